@@ -1,0 +1,41 @@
+package com.example.footballlovers2.activities
+
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import com.google.firebase.analytics.FirebaseAnalytics
+import javax.inject.Inject
+import unnamed.PlayerBinding
+
+class PlayerActivity : Hilt_PlayerActivity() {
+
+    private val binding by lazy { PlayerBinding.inflate(layoutInflater) }
+
+    private lateinit var myFirebaseAnalytics: FirebaseAnalytics
+
+    @Inject
+    lateinit var backupAnalytics: FirebaseAnalytics
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.updatePadding(
+                left = systemBars.left,
+                top = systemBars.top,
+                right = systemBars.right,
+                bottom = systemBars.bottom
+            )
+            insets
+        }
+
+    }
+
+
+}

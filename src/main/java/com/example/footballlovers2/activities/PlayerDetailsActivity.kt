@@ -1,0 +1,56 @@
+package com.example.footballlovers2.activities
+
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import com.google.firebase.analytics.FirebaseAnalytics
+import unnamed.BundleBuilder
+import unnamed.PlayerDetailsBinding
+
+class PlayerDetailsActivity : Hilt_PlayerDetailsActivity() {
+
+    private val binding by lazy { PlayerDetailsBinding.inflate(layoutInflater) }
+
+    private lateinit var myFirebaseAnalytics: FirebaseAnalytics
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+
+        setContentView(binding.root)
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.updatePadding(
+                left = systemBars.left,
+                top = systemBars.top,
+                right = systemBars.right,
+                bottom = systemBars.bottom
+            )
+            insets
+        }
+
+        myFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+
+    }
+
+    fun postAnalytic(event: String) {
+
+        val analytic = BundleBuilder.create(event, event)
+
+        if (::myFirebaseAnalytics.isInitialized) {
+            Log.i("ANAL_TAG", "postAnalytic: logged $event")
+            myFirebaseAnalytics.logEvent(event, analytic)
+        } else {
+            myFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+            myFirebaseAnalytics.logEvent(event, analytic)
+            Log.i("ANAL_TAG", "postAnalytic: not initialized")
+        }
+
+
+    }
+
+}

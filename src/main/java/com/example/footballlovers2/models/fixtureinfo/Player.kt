@@ -1,0 +1,8 @@
+package com.example.footballlovers2.models.fixtureinfo
+
+import androidx.annotation.Keep
+
+@Keep
+data class Player(
+    val `data`: DataXXXXXXXX?
+)

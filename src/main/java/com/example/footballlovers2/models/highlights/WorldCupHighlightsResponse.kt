@@ -1,0 +1,1 @@
+package com.example.footballlovers2.models.highlights

@@ -1,0 +1,246 @@
+package com.example.footballlovers2.ui.shorts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.models.reels.ShortsFeedItem
+import com.soccer.football.livescores.news.R
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import unnamed.AdsConfig
+import unnamed.FileUtils
+import unnamed.FragmentShortsBinding
+import unnamed.InterstitialAds
+import unnamed.NativeAdsLoader
+import unnamed.PremiumStatus
+import unnamed.ShortsAdapter
+import unnamed.ShortsNativeAdCallback
+import unnamed.ShortsPlayerManager
+import unnamed.ShortsViewModel
+import unnamed.toReelsFeed
+
+@AndroidEntryPoint
+class ShortsFragment : Fragment() {
+
+    /**
+     * The binding is inflated once per fragment instance, so every onCreateView returns the same
+     * view tree for as long as this instance lives.
+     */
+    private val binding by lazy { FragmentShortsBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<ShortsViewModel>()
+    private val adapter by lazy { ShortsAdapter(this) }
+
+    /**
+     * Holds only Video entries, accumulated across every fetched page. Ad slots are added later by
+     * toReelsFeed, which rebuilds the full feed from this list.
+     */
+    private val feedItems = arrayListOf<ShortsFeedItem>()
+
+    private val pageCallback = ShortsNativeAdCallback(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val hostActivity = activity
+        if (hostActivity is MainActivity) {
+            InterstitialAds.load(
+                hostActivity,
+                getString(R.string.admob_interstitial),
+                true,
+                "shorts_fragment"
+            ) { }
+        }
+
+        (activity as? MainActivity)?.run {
+            firebaseEvent("shorts_screen_created")
+            firebaseEvent("fetch_shorts_from_api")
+            screenName("shorts_screen")
+        }
+
+        injectDependencies()
+
+        viewModel.fetchShorts(viewModel.currentPage)
+        lifecycleScope.launch {
+            // Each emission appends to the existing list rather than replacing it, so earlier
+            // pages stay in the feed.
+            viewModel.shortsFlow.collectLatest {
+                it.map { item ->
+                    feedItems.add(
+                        ShortsFeedItem.Video(item)
+                    )
+                }
+                updateFeed()
+            }
+        }
+    }
+
+    private fun injectDependencies() {
+        if (!AdsConfig.adsRemoved && !PremiumStatus.isPremium()) {
+            NativeAdsLoader.loadNativeAd(
+                requireContext().applicationContext,
+                getString(R.string.shorts_native),
+                "shorts_feed"
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered here and cleared in onDestroyView, but only if the loader still holds this
+        // same callback.
+        NativeAdsLoader.pageCallback = pageCallback
+        updateNativeAdPosition()
+
+        binding.btnBack.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+
+            override fun onPageSelected(position: Int) {
+                // Both players pause while a native ad page is showing. An index outside the list
+                // gives null, which counts as a video, so playback resumes.
+                if (adapter.items.getOrNull(position) is ShortsFeedItem.Native) {
+                    adapter.player?.setPlayWhenReady(false)
+                    adapter.preloadPlayer?.setPlayWhenReady(false)
+                } else {
+                    adapter.player?.setPlayWhenReady(true)
+                    adapter.preloadPlayer?.setPlayWhenReady(true)
+                }
+            }
+        })
+    }
+
+    private fun updateFeed() {
+        // The first call attaches the adapter and its page hook. Later calls only resubmit the
+        // rebuilt feed.
+        if (binding.viewPager.adapter == null) {
+            adapter.submitItems(feedItems.toReelsFeed())
+            binding.viewPager.adapter = adapter
+            adapter.onPageRequested = {
+                if (PremiumStatus.isPremium()) {
+                    // Premium users get -1 and false, so no next position is set up.
+                    ShortsPlayerManager.setNextPosition(-1, false)
+                } else {
+                    ShortsPlayerManager.setNextPosition(it, true)
+                }
+            }
+        } else {
+            adapter.submitItems(feedItems.toReelsFeed())
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adapter.player?.setPlayWhenReady(false)
+        adapter.player?.setPlayWhenReady(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        injectDependencies()
+        val currentItem = binding.viewPager.currentItem
+        // Matches onPageSelected, so returning to an ad page does not restart playback.
+        if (adapter.items.getOrNull(currentItem) !is ShortsFeedItem.Native) {
+            adapter.player?.setPlayWhenReady(true)
+            adapter.player?.setPlayWhenReady(true)
+        }
+    }
+
+
+    private fun updateNativeAdPosition() {
+        if (!isAdded || feedItems.isEmpty() || binding.viewPager.adapter == null)
+            return
+        if (NativeAdsLoader.dummyNativeAd == null) {
+            return
+        }
+
+        // Ads are inserted at most once. This skips the insert if the adapter already shows a
+        // native item, or if the rebuilt feed has none to add.
+        val hasNativeInAdapter = adapter.items.any {
+            it is ShortsFeedItem.Native
+        }
+        val reelsFeed = feedItems.toReelsFeed()
+        if (
+            hasNativeInAdapter
+            ||
+            reelsFeed.any { it is ShortsFeedItem.Native }.not()
+        ) {
+            return
+        }
+
+        // Number of videos before the current page, so the same video stays shown after ads are inserted
+        val position = binding.viewPager.currentItem
+        // Example: items [V, V, N, V] with position 3 count 3 videos, minus 1 because the current
+        // item is a video, giving 2. For [V, N] with position 1 the count stays 1.
+        var videoCount = 0
+        adapter.items.also {
+            if (position >= 0 && position < it.size) {
+                it.take(position + 1).forEach { item ->
+                    if (item is ShortsFeedItem.Video)
+                        // The count only grows by one per item, so a negative value can only mean
+                        // it wrapped past Int.MAX_VALUE.
+                        if (++videoCount < 0) {
+                            throw ArithmeticException("Count overflow has happened.")
+                        }
+                }
+                if (it[position] is ShortsFeedItem.Video) {
+                    videoCount--
+                }
+            }
+        }
+        adapter.submitItems(reelsFeed)
+        // Posted so the page change runs after the pager has taken the new list. The index is
+        // clamped to feedItems.size - 1.
+        binding.viewPager.post {
+            if (videoCount < feedItems.size) {
+                binding.viewPager.setCurrentItem(videoCount, false)
+            } else {
+                binding.viewPager.setCurrentItem(feedItems.size - 1, false)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        if (NativeAdsLoader.pageCallback === pageCallback) {
+            NativeAdsLoader.pageCallback = null
+        }
+        super.onDestroyView()
+        // Initializes the view model if it wasn't yet
+        viewModel
+        (activity as? MainActivity)?.firebaseEvent("shorts_screen_destroyed")
+        with(adapter) {
+            ShortsPlayerManager.preloader?.release()
+            ShortsPlayerManager.preloader = null
+            val adapterContext = context
+            ShortsPlayerManager.preloader?.release()
+            // Cached media is deleted only when this directory exists under the adapter context's
+            // cache dir.
+            val mediaCacheDir = File(adapterContext.cacheDir, "media")
+            if (mediaCacheDir.exists()) {
+                FileUtils.deleteDir(mediaCacheDir)
+            }
+            ShortsPlayerManager.preloader = null
+            player?.release()
+            preloadPlayer?.release()
+        }
+        // Dropping the player and items ensures a later view does not reuse released players or
+        // stale pages.
+        adapter.player = null
+        adapter.items.clear()
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed
+
+import com.example.footballlovers2.models.HomeChildFx
+import com.example.footballlovers2.models.TeamFixture
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Only the UI calls switch to Main; everything else runs on the caller's dispatcher.
+ */
+suspend fun scheduleHomeAlarm(
+    adapter: FixturesExpandableAdapter,
+    fx: HomeChildFx,
+    minutes: String,
+    callback: MatchAlarmCallback
+) {
+    val alarm = adapter.createFixtureItem(fx, true)
+    // The lead time is in milliseconds, so "15" becomes 900000. If triggerMillis is below that,
+    // nothing is scheduled and the list is refreshed. A null triggerMillis or non-numeric minutes
+    // throws NumberFormatException.
+    if (alarm.triggerMillis.toString().toLong() < minutes.toLong() * 60000L) {
+        withContext(Dispatchers.Main) {
+            adapter.notifyDataSetChanged()
+        }
+        return
+    }
+    val triggerAtMillis = alarm.triggerMillis!!.toLong()
+    // The alarm fires `minutes` before the trigger time; the last argument is that time in whole
+    // seconds.
+    val triggerTime = TimeZoneUtils.minusMinutesMillis(minutes.toInt(), triggerAtMillis)
+    val notificationId = TimeZoneUtils.setAlarm(
+        adapter.context, triggerTime.toString(), alarm, (triggerTime / 1000L).toString()
+    )
+    // The id is set before saving so that it is persisted with the entry.
+    alarm.notificationId = notificationId
+    adapter.fixtureDao.saveEntry(alarm)
+    withContext(Dispatchers.Main) {
+        callback.onAlarmSet(true)
+    }
+}
+
+/**
+ * Same flow as scheduleHomeAlarm, but success updates the row's alarm icon directly.
+ */
+suspend fun scheduleLeagueAlarm(
+    adapter: FixtureExpandableAdapter,
+    fx: HomeChildFx,
+    minutes: String,
+    viewHolder: ChildViewHolder
+) {
+    val alarm = adapter.createFixtureItem(fx, true)
+    if (alarm.triggerMillis.toString().toLong() < minutes.toLong() * 60000L) {
+        withContext(Dispatchers.Main) {
+            adapter.notifyDataSetChanged()
+        }
+        return
+    }
+    val triggerAtMillis = alarm.triggerMillis!!.toLong()
+    val triggerTime = TimeZoneUtils.minusMinutesMillis(minutes.toInt(), triggerAtMillis)
+    val notificationId = TimeZoneUtils.setAlarm(
+        adapter.context, triggerTime.toString(), alarm, (triggerTime / 1000L).toString()
+    )
+    alarm.notificationId = notificationId
+    adapter.fixtureDao.saveEntry(alarm)
+    withContext(Dispatchers.Main) {
+        viewHolder.updateAlarmIcon(true)
+    }
+}
+
+/**
+ * Same flow for a TeamFixture, built with createFixtureItemTeam.
+ */
+suspend fun scheduleTeamAlarm(
+    adapter: FixturesExpandableAdapter,
+    fixture: TeamFixture,
+    minutes: String,
+    callback: TeamFixtureAlarmCallback
+) {
+    val alarm = adapter.createFixtureItemTeam(fixture, true)
+    if (alarm.triggerMillis.toString().toLong() < minutes.toLong() * 60000L) {
+        withContext(Dispatchers.Main) {
+            adapter.notifyDataSetChanged()
+        }
+        return
+    }
+    val triggerAtMillis = alarm.triggerMillis!!.toLong()
+    val triggerTime = TimeZoneUtils.minusMinutesMillis(minutes.toInt(), triggerAtMillis)
+    val notificationId = TimeZoneUtils.setAlarm(
+        adapter.context, triggerTime.toString(), alarm, (triggerTime / 1000L).toString()
+    )
+    alarm.notificationId = notificationId
+    adapter.fixtureDao.saveEntry(alarm)
+    withContext(Dispatchers.Main) {
+        callback.onAlarmSet(true)
+    }
+}

@@ -1,0 +1,321 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+
+import androidx.lifecycle.viewModelScope
+import com.example.footballlovers2.database.appdb.PollData
+import com.example.footballlovers2.models.search.Search
+import com.example.footballlovers2.ui.alarm.AlarmFragment
+import com.example.footballlovers2.ui.search.SearchFragment
+import com.inmobi.ads.AdMetaInfo
+import com.inmobi.ads.InMobiAdRequestStatus
+import com.inmobi.ads.InMobiNative
+import com.inmobi.media.Ff
+import com.inmobi.media.Hc
+import com.inmobi.media.ci
+import com.inmobi.media.gk
+import com.inmobi.media.va
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
+/**
+ * A single callable whose kind selects one of many unrelated callbacks. owner, payload and arg are
+ * cast to the types that kind expects, so a mismatched combination throws ClassCastException when
+ * invoked. Most branches return Unit; kinds 10–12, 15 and the default return a value.
+ */
+class AlarmUpdateTask(
+    private val kind: Int,
+    private val owner: Any,
+    private val payload: Any?
+) : (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> {
+            val owner = owner as FixtureFragment
+            val payload = payload as AlarmFragment
+            // Nothing happens unless arg is true.
+            if (arg as Boolean) {
+                owner.fixtureIds = ""
+                // fixtureIds is reset above, then rebuilt as a comma-separated list from at most
+                // the first 50 alarms. For example, ids 7 and 9 give "7,9".
+                payload.viewModel.matchAlarms.forEachIndexed { index, alarmModel ->
+                    if (index == 0) {
+                        owner.fixtureIds += alarmModel.fixtureId
+                    } else if (index < 50) {
+                        owner.fixtureIds += "," + alarmModel.fixtureId
+                    }
+                }
+
+                Log.i("fixtuer_id_checker2", "fixture_ids: ${owner.fixtureIds}")
+                Log.i("fixtuer_id_checker2", "call_data: ")
+
+                val viewModel = owner.fixtureViewModel.value as LeagueFixturesViewModel
+                // The coroutine uses this captured string, not whatever fixtureIds holds when it
+                // runs.
+                val ids = owner.fixtureIds
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.loadSpecificLeagueFixtureData(ids)
+                }
+                // The fetch runs asynchronously, so this flag is cleared before the fetch
+                // finishes.
+                payload.viewModel.alarmsLoaded.value = false
+            }
+            Unit
+        }
+
+        1 -> {
+            val owner = owner as LeagueAlarmsFragment
+            val payload = payload as AlarmFragment
+            if (arg as Boolean) {
+                val d = payload.viewModel.leagueAlarms
+                val adapter = owner.adapter
+                // Existing items are replaced, not merged, and the whole list is redrawn.
+                adapter.items.clear()
+                adapter.items.addAll(d)
+                adapter.notifyDataSetChanged()
+                owner.adapter.listener = owner
+                owner.binding.recyclerView.adapter = owner.adapter
+                // An empty result swaps the list for the empty view.
+                if (d.isEmpty()) {
+                    owner.binding.recyclerView.visibility = View.GONE
+                    owner.binding.emptyView.visibility = View.VISIBLE
+                }
+            }
+            Unit
+        }
+
+        // Kinds 2–8 and 16 pass the connection from arg and the payload entity to the owner's
+        // matching adapter.
+        2 -> {
+            val owner = owner as AppDataStore
+            val payload = payload as PollData
+            val txn = arg as DbConnection
+            owner.pollDataAdapter.execute(txn, payload)
+            Unit
+        }
+
+        3 -> {
+            val owner = owner as AppDataStore
+            val payload = payload as FixtureItem
+            val txn2 = arg as DbConnection
+            owner.fixtureItemAdapter.execute(txn2, payload)
+            Unit
+        }
+
+        4 -> {
+            val owner = owner as AppDataStore
+            val payload = payload as BlacklistedFixtureEntity
+            val txn3 = arg as DbConnection
+            owner.blacklistedFixtureAdapter.execute(txn3, payload)
+            Unit
+        }
+
+        5 -> {
+            val owner = owner as AppDataStore
+            val payload = payload as Search
+            val txn4 = arg as DbConnection
+            owner.searchAdapter.execute(txn4, payload)
+            Unit
+        }
+
+        6 -> {
+            val owner = owner as AppDataStore
+            val payload = payload as FilterState
+            val txn5 = arg as DbConnection
+            owner.filterStateAdapter.execute(txn5, payload)
+            Unit
+        }
+
+        7 -> {
+            val owner = owner as AppDataStore
+            val payload = payload as LeagueRequestState
+            val txn6 = arg as DbConnection
+            owner.leagueRequestStateAdapter.execute(txn6, payload)
+            Unit
+        }
+
+        8 -> {
+            val owner = owner as AppDataStore
+            val payload = payload as AlarmEntity
+            val txn7 = arg as DbConnection
+            owner.alarmAdapter.execute(txn7, payload)
+            Unit
+        }
+
+        // Cancels pending runs of this Runnable on the owner's handler.
+        9 -> {
+            (owner as HandlerDispatcher).handler.removeCallbacks(payload as Runnable)
+            Unit
+        }
+
+        // Kinds 10–12 and the default branch return whatever the static call returns.
+        10 -> {
+            val owner = owner as Hc
+            val payload = payload as AdMetaInfo
+            val ad = arg as InMobiNative
+
+            Hc.a(owner, payload, ad)
+        }
+
+        11 -> {
+            val owner = owner as Hc
+            val payload = payload as InMobiAdRequestStatus
+            val ad = arg as InMobiNative
+
+            Hc.a(owner, payload, ad)
+        }
+
+        12 -> {
+            val owner = owner as Hc
+            val payload = payload as gk
+            val ad = arg as InMobiNative
+
+            Hc.a(owner, payload, ad)
+        }
+
+        13 -> {
+            val owner = owner as KSerializer<*>
+            val payload = payload as KSerializer<*>
+            val builder = arg as ClassSerialDescriptorBuilder
+            // Elements are added in order, "key" first and "value" second. This order sets their
+            // indices in the descriptor.
+            builder.element("key", owner.descriptor)
+            builder.element("value", payload.descriptor)
+            Unit
+        }
+
+        14 -> {
+            val owner = owner as NavDestinationNode
+            val payload = payload as NavigationController
+            val builder = arg as NavOptionsSpec
+            val stateHolder = payload.state
+            val stack = builder.animations
+            // Both animations are cleared, so this navigation has no transition.
+            stack.enterAnim = 0
+            stack.exitAnim = 0
+            if (owner is NavGraphNode) {
+                // Pop to the start destination only when no node in the target's hierarchy is the current destination's parent
+                if (generateSequence<NavDestinationNode>(owner) { it.parent }
+                        .none { it == stateHolder.currentDestination()?.parent }) {
+                    builder.popUpToId = NavGraphUtils.findStartDestination(stateHolder.graph()).core.id
+                    builder.popUpToSet = true
+                }
+            }
+            Unit
+        }
+
+        // Returns the same row when navigate resolves to the same node. A different node gets a
+        // new entry built with that node's default arguments. A missing node or a null navigate
+        // result gives null.
+        15 -> {
+            val owner = owner as DestinationNavigator
+            val payload = payload as NavigationOptions
+            val replacementSource = arg as GroupRow
+            val currentGroup = replacementSource.node
+            val currentRow = replacementSource.entryState
+            if (currentGroup != null) {
+                val replacementGroup = owner.navigate(currentGroup, currentRow.arguments(), payload)
+                if (replacementGroup != null) {
+                    if (replacementGroup == currentGroup) {
+                        replacementSource
+                    } else {
+                        owner.state().createEntry(replacementGroup, replacementGroup.withDefaultArguments(currentRow.arguments()))
+                    }
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+        }
+
+        16 -> {
+            val owner = owner as EntityStore
+            val payload = payload as StoredEntity
+            val txn8 = arg as DbConnection
+            owner.adapter.execute(txn8, payload)
+            Unit
+        }
+
+        17 -> {
+            val owner = owner as SearchFragment
+            val payload = payload as FirstTabFragment
+            // The refresh runs only when arg is true and isSearching is exactly false. A null
+            // value also blocks it.
+            if (arg as Boolean && owner.isSearching.value == false) {
+                payload.refresh()
+            }
+            Unit
+        }
+
+        18 -> {
+            val owner = owner as SearchFragment
+            val payload = payload as SecondTabFragment
+            if (arg as Boolean && owner.isSearching.value == false) {
+                payload.refresh()
+            }
+            Unit
+        }
+
+        19 -> {
+            val owner = owner as AdManagerState
+            val payload = payload as Context
+            val revenue = arg as Double
+            // NaN, infinite, zero or negative revenue is ignored before any stored sum is read.
+            if (!revenue.isFinite() || revenue <= 0.0) {
+                Unit
+            } else {
+                // The three read-modify-write updates share one lock, so concurrent callers
+                // holding the same lock cannot lose each other's increments.
+                synchronized(NavControllerFinder.lock) {
+                    // Sums are computed as Double but stored as Float, so stored totals round to
+                    // float precision.
+                    val oneSum = owner.prefs.getFloat("TAICHAI_KEY_1", 0.0f) + revenue
+                    val twoSum = owner.prefs.getFloat("TAICHAI_KEY_2", 0.0f) + revenue
+                    val impressions = owner.prefs.getInt("TAICHAI_AD_COUNT", 0) + 1
+                    owner.prefs.edit().putFloat("TAICHAI_KEY_1", oneSum.toFloat()).apply()
+                    owner.prefs.edit().putFloat("TAICHAI_KEY_2", twoSum.toFloat()).apply()
+                    // Once the running sum reaches the threshold, the whole sum is reported and
+                    // reset to 0. For example, with a threshold of 0.1, revenues of 0.06 then 0.05
+                    // report 0.11 on the second call.
+                    if (oneSum >= AppConfig.taichiOneThreshold) {
+                        val bundle = Bundle().apply {
+                            putDouble("value", oneSum)
+                            putString("currency", "USD")
+                        }
+                        NavControllerFinder.logEvent(payload, "taichi_one", bundle)
+                        owner.prefs.edit().putFloat("TAICHAI_KEY_1", 0.0f).apply()
+                    }
+                    // Every taichiTwoAdCount impressions, the accumulated sum is reported and both
+                    // the count and the sum are reset. Otherwise only the new count is saved,
+                    // since the sum was already saved above.
+                    if (impressions >= AppConfig.taichiTwoAdCount) {
+                        val bundle = Bundle().apply {
+                            putDouble("value", twoSum)
+                            putString("currency", "USD")
+                        }
+                        NavControllerFinder.logEvent(payload, "taichi_two", bundle)
+                        owner.prefs.edit().putInt("TAICHAI_AD_COUNT", 0).apply()
+                        owner.prefs.edit().putFloat("TAICHAI_KEY_2", 0.0f).apply()
+                    } else {
+                        owner.prefs.edit().putInt("TAICHAI_AD_COUNT", impressions).apply()
+                    }
+                }
+                Unit
+            }
+        }
+
+        else -> {
+            val owner = owner as va
+            val payload = payload as Ff
+            val response2 = arg as ci
+
+            va.a(owner, payload, response2)
+        }
+    }
+}

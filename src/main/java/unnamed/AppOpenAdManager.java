@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.example.footballlovers2.application.FootballApplication;
+import com.soccer.football.livescores.news.R;
+import com.yandex.mobile.ads.appopenad.AppOpenAd;
+import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener;
+import com.yandex.mobile.ads.appopenad.AppOpenAdLoader;
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+import com.yandex.mobile.ads.common.AdRequestError;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class AppOpenAdManager implements AppOpenAdLoadListener {
+
+    public WeakReference activityRef;
+    public AppOpenAd appOpenAd;
+    public final Context appContext;
+    public final AppOpenAdLoader loader;
+    public final AdRequestConfiguration requestConfig;
+    public final AtomicBoolean loading;
+    public final ScopeCallback callback;
+
+    /**
+     * Each instance adds its own lifecycle observer and activity callbacks, so every extra
+     * instance registers again.
+     */
+    public AppOpenAdManager(FootballApplication application) {
+
+        // The application context is kept rather than an activity, so no activity is held here.
+        appContext = application.getApplicationContext();
+
+        /*
+         * Наблюдатель жизненного цикла приложения, вызывающий showAppOpenAd
+         **/
+        LifecycleObserverAdapter wrapper = new LifecycleObserverAdapter(new MethodReference(0, this, AppOpenAdManager.class,
+                "showAppOpenAd", "showAppOpenAd()V", 0, 0));
+
+        ActivityLifeCycleCallback lifecycleCallbacks = new ActivityLifeCycleCallback(this);
+
+        loader = new AppOpenAdLoader(application);
+
+        // The ad unit id comes from resources; requireNonNull fails at construction if it is null.
+        requestConfig = new AdRequestConfiguration
+                .Builder(Objects.requireNonNull(appContext.getString(R.string.yandex_app_open_ad)))
+                .build();
+
+        // Флаг для отслеживания состояния загрузки
+        loading = new AtomicBoolean(false);
+
+        callback = new ScopeCallback(this);
+
+        // Registration comes last, after every field is set, so a callback never sees a half-built
+        // manager.
+        tc5.j.g.addObserver(wrapper);
+        application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+    }
+
+    /**
+     * Загрузка app open ad
+     */
+    public final void loadAppOpenAd() {
+        // If a load is already in progress, then exit
+        if (!loading.compareAndSet(false, true)) {
+            return;
+        }
+        Log.i("AppOpenManager", "loadAppOpenAd: Loading Yandex app open ad");
+        loader.loadAd(requestConfig);
+    }
+
+    @Override
+    public void onAdLoaded(AppOpenAd openAd) {}
+
+    @Override
+    public void onAdFailedToLoad(AdRequestError adRequestError) {}
+}

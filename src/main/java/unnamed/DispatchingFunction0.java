@@ -1,0 +1,449 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.footballlovers2.activities.FixtureDetailsActivity;
+import com.example.footballlovers2.activities.HighlightsViewActivity;
+import com.example.footballlovers2.activities.LeagueDetailActivity;
+import com.example.footballlovers2.database.appdb.DatabaseApp_Impl;
+import com.example.footballlovers2.database.onboardingdb.DatabaseOnBoarding_Impl;
+import com.example.footballlovers2.ui.fifa_world_cup_detail.overview.SpinnerBracketView;
+import com.example.footballlovers2.ui.premium.FifaSubscriptionPaywallFragment;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.inmobi.media.A0;
+import com.inmobi.media.Ed;
+import com.inmobi.media.Ic;
+import com.inmobi.media.L0;
+import com.soccer.football.livescores.news.R;
+
+import java.io.File;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Function0 that picks its work by kind: inflates view bindings, opens helpers and runs small callbacks.
+public final class DispatchingFunction0 implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Takes target first and kind second, the reverse of the field order. Nothing is checked here,
+     * so any int is accepted.
+     */
+    public DispatchingFunction0(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Runs the branch chosen by kind. Each branch casts target to the type it expects, so a
+     * mismatched pair of target and kind throws ClassCastException here and not at construction.
+     * Callback branches return Unit.INSTANCE; binding branches return the binding, or null after
+     * logging the first view id that could not be found.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int selector = this.kind;
+        // Stays null. The binding branches return it when a required view is absent, so callers of
+        // those kinds must handle a null result.
+        Object obj = null;
+        switch (selector) {
+            case 0:
+                return A0.b((A0) this.target);
+            case 1:
+                FixtureFragment fixtureFragment = (FixtureFragment) this.target;
+                // Inflated with no parent and attachToRoot false, so the root is detached and its
+                // own layout params are ignored until the caller attaches it.
+                View fixturesView = fixtureFragment.getLayoutInflater().inflate(R.layout.fragment_alarm_fixtures, null, false);
+
+                // The missing id is set before each lookup, so the logged name is always the first
+                // view that was not found. If the shimmer lookup fails, it already holds
+                // alarm_progress.
+                int fixturesMissingId = R.id.alarm_expandable_list;
+                ExpandableListView expandableListView = (ExpandableListView) ViewFinder.find(R.id.alarm_expandable_list, fixturesView);
+                if (expandableListView != null) {
+                    fixturesMissingId = R.id.alarm_progress;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.find(R.id.alarm_progress, fixturesView);
+                    if (shimmerFrameLayout != null) {
+                        TextView leaguesPlaceholder = (TextView) ViewFinder.find(R.id.leagues_placeholder, fixturesView);
+                        if (leaguesPlaceholder != null) {
+                            int noInternetId = R.id.no_internet_placeholder;
+                            TextView noInternetPlaceholder = (TextView) ViewFinder.find(R.id.no_internet_placeholder, fixturesView);
+                            if (noInternetPlaceholder != null) {
+                                return new AlarmFixturesBinding((ConstraintLayout) fixturesView, expandableListView, shimmerFrameLayout, leaguesPlaceholder, noInternetPlaceholder);
+                            }
+                            fixturesMissingId = noInternetId;
+                        } else {
+                            fixturesMissingId = R.id.leagues_placeholder;
+                        }
+                    }
+                }
+                // getResourceName turns the numeric id into its readable resource name for the
+                // log, and the branch then returns null instead of throwing.
+                ErrorLogger.log("Missing required view with ID: ".concat(fixturesView.getResources().getResourceName(fixturesMissingId)));
+                return obj;
+            case 2:
+                LeagueAlarmsFragment leagueAlarmsFragment = (LeagueAlarmsFragment) this.target;
+                View leagueAlarmsView = leagueAlarmsFragment.getLayoutInflater().inflate(R.layout.fragment_alarm_leagues, null, false);
+
+                // Views are checked in this order, and only the first missing one is reported.
+                int leagueAlarmsMissingId = R.id.leagues_placeholder;
+                TextView leagueAlarmsPlaceholder = (TextView) ViewFinder.find(R.id.leagues_placeholder, leagueAlarmsView);
+                if (leagueAlarmsPlaceholder != null) {
+                    leagueAlarmsMissingId = R.id.rv_alarm_leagues;
+                    RecyclerView leagueAlarmsList = (RecyclerView) ViewFinder.find(R.id.rv_alarm_leagues, leagueAlarmsView);
+                    if (leagueAlarmsList != null) {
+                        return new AlarmBinding(leagueAlarmsPlaceholder, (ConstraintLayout) leagueAlarmsView, leagueAlarmsList);
+                    }
+                }
+                ErrorLogger.log("Missing required view with ID: ".concat(leagueAlarmsView.getResources().getResourceName(leagueAlarmsMissingId)));
+                return obj;
+            case 3:
+                AlarmTeamsFragment alarmTeamsFragment = (AlarmTeamsFragment) this.target;
+                View alarmTeamsView = alarmTeamsFragment.getLayoutInflater().inflate(R.layout.fragment_alarm_teams, null, false);
+
+                int alarmTeamsMissingId = R.id.rv_alarm_teams;
+                RecyclerView alarmTeamsList = (RecyclerView) ViewFinder.find(R.id.rv_alarm_teams, alarmTeamsView);
+                if (alarmTeamsList != null) {
+                    alarmTeamsMissingId = R.id.teams_placeholder;
+                    TextView teamsPlaceholder = (TextView) ViewFinder.find(R.id.teams_placeholder, alarmTeamsView);
+                    if (teamsPlaceholder != null) {
+                        return new AlarmTeamsBinding(teamsPlaceholder, (ConstraintLayout) alarmTeamsView, alarmTeamsList);
+                    }
+                }
+                ErrorLogger.log("Missing required view with ID: ".concat(alarmTeamsView.getResources().getResourceName(alarmTeamsMissingId)));
+                return obj;
+            case 4:
+                // Each call wraps the same array in a new iterable, so changes to the array show
+                // through later iteration.
+                return new ArrayIterable((Object[]) this.target);
+            case 5:
+                // Each call returns a new iterator from the same Iterable.
+                return ((Iterable) this.target).iterator();
+            case 6:
+                // ":memory:" is SQLite's name for an in-memory database with no backing file, so
+                // whatever is opened here is lost when it closes.
+                return ((HomeAdCallback) this.target).open(":memory:");
+            case 7:
+                return new AppDataStore((DatabaseApp_Impl) this.target);
+            case 8:
+                return new OnboardingDao((DatabaseOnBoarding_Impl) this.target);
+            case 9:
+                return Ed.a((Ed) this.target);
+            case 10:
+                AppCompatActivity activity = (AppCompatActivity) this.target;
+                BillingHelper.launchPlanPurchase(activity, PlanType.FIFA_PLAN);
+                return Unit.INSTANCE;
+            // Runs the wrapped DispatchingFunction0 for its effect and drops its result, so
+            // callers always get Unit whatever that kind returns.
+            case 11:
+                ((DispatchingFunction0) this.target).invoke();
+                return Unit.INSTANCE;
+            // The callback field must hold a Function0, or the cast fails at call time; its result
+            // is dropped.
+            case 12:
+                ((Function0) ((FragmentDependencies) this.target).callback).invoke();
+                return Unit.INSTANCE;
+            // requireActivity throws IllegalStateException if the fragment is not attached when
+            // this runs.
+            case 13:
+                ((FifaSubscriptionPaywallFragment) this.target).requireActivity().finish();
+                return Unit.INSTANCE;
+            case 14:
+                ProgressHost progressHost = (ProgressHost) this.target;
+                ProgressState state = progressHost.progressState();
+                // Both fields are set to 1 before update(1), so the update runs with the new
+                // values already in place.
+                state.visibility = 1;
+                state.progress = 1;
+                state.update(1);
+                return Unit.INSTANCE;
+            case 15:
+                KnockoutFragment knockoutFragment = (KnockoutFragment) this.target;
+                View knockoutView = knockoutFragment.getLayoutInflater().inflate(R.layout.fragment_fifa_world_cup_knockout, null, false);
+
+                int knockoutMissingId = R.id.knockout_container;
+                FrameLayout knockoutContainer = (FrameLayout) ViewFinder.find(R.id.knockout_container, knockoutView);
+                if (knockoutContainer != null) {
+                    knockoutMissingId = R.id.knockout_error;
+                    TextView knockoutError = (TextView) ViewFinder.find(R.id.knockout_error, knockoutView);
+                    if (knockoutError != null) {
+                        knockoutMissingId = R.id.knockout_loading;
+                        CircularProgressIndicator knockoutLoading = (CircularProgressIndicator) ViewFinder.find(R.id.knockout_loading, knockoutView);
+                        if (knockoutLoading != null) {
+                            return new KnockoutBinding((ConstraintLayout) knockoutView, knockoutContainer, knockoutError, knockoutLoading);
+                        }
+                    }
+                }
+                ErrorLogger.log("Missing required view with ID: ".concat(knockoutView.getResources().getResourceName(knockoutMissingId)));
+                return obj;
+            case 16:
+                FifaWorldCupOverviewFragment overviewFragment = (FifaWorldCupOverviewFragment) this.target;
+                View overviewView = overviewFragment.getLayoutInflater().inflate(R.layout.fragment_fifa_world_cup_overview, null, false);
+
+                // The overview layout needs eleven views. The four stat entries are bound through
+                // ScopeCallback.bind as included layouts, not kept as plain views.
+                int overviewMissingId = R.id.overview_error;
+                TextView overviewError = (TextView) ViewFinder.find(R.id.overview_error, overviewView);
+                if (overviewError != null) {
+                    overviewMissingId = R.id.overview_loading;
+                    CircularProgressIndicator overviewLoading = (CircularProgressIndicator) ViewFinder.find(R.id.overview_loading, overviewView);
+                    if (overviewLoading != null) {
+                        overviewMissingId = R.id.overview_scroll;
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.find(R.id.overview_scroll, overviewView);
+                        if (nestedScrollView != null) {
+                            overviewMissingId = R.id.spinner;
+                            SpinnerBracketView spinnerBracketView = (SpinnerBracketView) ViewFinder.find(R.id.spinner, overviewView);
+                            if (spinnerBracketView != null) {
+                                overviewMissingId = R.id.stat_cities;
+                                View statCitiesView = ViewFinder.find(R.id.stat_cities, overviewView);
+                                if (statCitiesView != null) {
+                                    // If this lookup fails, overviewMissingId still holds
+                                    // stat_cities from the line above. The lookups after this one
+                                    // use their own id locals and write the missing id only in
+                                    // their else branches.
+                                    ScopeCallback statCities = ScopeCallback.bind(statCitiesView);
+
+                                    int statGroupsId = R.id.stat_groups;
+                                    View statGroupsView = ViewFinder.find(R.id.stat_groups, overviewView);
+                                    if (statGroupsView != null) {
+                                        ScopeCallback statGroups = ScopeCallback.bind(statGroupsView);
+
+                                        int statMatchesId = R.id.stat_matches;
+                                        View statMatchesView = ViewFinder.find(R.id.stat_matches, overviewView);
+                                        if (statMatchesView != null) {
+                                            ScopeCallback statMatches = ScopeCallback.bind(statMatchesView);
+
+                                            int statTeamsId = R.id.stat_teams;
+                                            View statTeamsView = ViewFinder.find(R.id.stat_teams, overviewView);
+                                            if (statTeamsView != null) {
+                                                ScopeCallback statTeams = ScopeCallback.bind(statTeamsView);
+
+                                                int statsContainerId = R.id.stats_container;
+                                                LinearLayout statsContainer = (LinearLayout) ViewFinder.find(R.id.stats_container, overviewView);
+                                                if (statsContainer != null) {
+                                                    int topStatsId = R.id.top_stats_card;
+                                                    LinearLayout topStatsCard = (LinearLayout) ViewFinder.find(R.id.top_stats_card, overviewView);
+                                                    if (topStatsCard != null) {
+                                                        return new OverviewBinding((ConstraintLayout) overviewView, overviewError, overviewLoading, nestedScrollView, spinnerBracketView, statCities, statGroups, statMatches, statTeams, statsContainer, topStatsCard);
+                                                    } else {
+                                                        overviewMissingId = topStatsId;
+                                                    }
+                                                } else {
+                                                    overviewMissingId = statsContainerId;
+                                                }
+                                            } else {
+                                                overviewMissingId = statTeamsId;
+                                            }
+                                        } else {
+                                            overviewMissingId = statMatchesId;
+                                        }
+                                    } else {
+                                        overviewMissingId = statGroupsId;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                ErrorLogger.log("Missing required view with ID: ".concat(overviewView.getResources().getResourceName(overviewMissingId)));
+                return obj;
+            case 17:
+                FixtureDetailsActivity fixtureDetailsActivity = (FixtureDetailsActivity) this.target;
+
+                View detailsView = fixtureDetailsActivity.getLayoutInflater().inflate(R.layout.activity_fixture_details, null, false);
+
+                int detailsMissingId = R.id.bottom_layout;
+                ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.find(R.id.bottom_layout, detailsView);
+                if (bottomLayout != null) {
+                    ConstraintLayout root = (ConstraintLayout) detailsView;
+                    int llBottomId = R.id.ll_bottom;
+                    View llBottomView = ViewFinder.find(R.id.ll_bottom, detailsView);
+                    if (llBottomView != null) {
+                        LlBottomBinding llBottom = LlBottomBinding.bind(llBottomView);
+                        // The root ConstraintLayout is passed twice, once as the root and once as
+                        // a child slot, so both fields point to the same view.
+                        return new FixtureDetailsBinding(root, bottomLayout, root, llBottom);
+                    } else {
+                        detailsMissingId = llBottomId;
+                    }
+                }
+                ErrorLogger.log("Missing required view with ID: ".concat(detailsView.getResources().getResourceName(detailsMissingId)));
+                return obj;
+            case 18:
+                Fragment fragment = ((LeagueRepository) this.target).fragment;
+                // A null fragment skips the dialog without error. A fragment that is set but
+                // detached makes requireContext throw.
+                if (fragment != null) {
+                    Context context = fragment.requireContext();
+                    TimeZoneUtils.createNotificationDialog(context).show();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                // Reads the adapter's lastBinding as a FollowingTeamsFragment. Null skips the
+                // dialog, and a detached fragment makes requireContext throw.
+                Fragment teamsFragment = (FollowingTeamsFragment) ((FixturesExpandableAdapter) this.target).lastBinding;
+                if (teamsFragment != null) {
+                    Context teamsContext = teamsFragment.requireContext();
+                    TimeZoneUtils.createNotificationDialog(teamsContext).show();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                DatabaseConfig databaseConfig = (DatabaseConfig) this.target;
+                String dbName = databaseConfig.name;
+                // The file goes under the no-backup directory only when a name is given and
+                // noBackup is set. A null name is passed through unchanged, which SQLiteOpenHelper
+                // treats as an in-memory database. requireNonNull throws NullPointerException if
+                // the platform returns no no-backup directory.
+                SQLiteOpenHelper databaseHelper = (dbName == null || !databaseConfig.noBackup) ? new DatabaseHelper(databaseConfig.context, databaseConfig.name, new ScopeCallback(15, false), databaseConfig.callback, databaseConfig.multiInstance) : new DatabaseHelper(databaseConfig.context, new File((File) Objects.requireNonNull(databaseConfig.context.getNoBackupFilesDir()), dbName).getAbsolutePath(), new ScopeCallback(15, false), databaseConfig.callback, databaseConfig.multiInstance);
+                // Must be applied before the helper opens the database. The helper is returned
+                // here unopened, so the setting takes effect on first use.
+                databaseHelper.setWriteAheadLoggingEnabled(databaseConfig.walEnabled);
+                return databaseHelper;
+            case 21:
+                BaseDialog dialog = (BaseDialog) ((DialogHost) this.target).dialog;
+                // A null dialog means none is showing, so nothing is dismissed.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                HighlightsViewActivity highlightsActivity = (HighlightsViewActivity) this.target;
+
+                View highlightsView = highlightsActivity.getLayoutInflater().inflate(R.layout.activity_highlights_view, null, false);
+
+                int highlightsMissingId = R.id.btnOpenYoutube;
+                MaterialButton openYoutubeButton = (MaterialButton) ViewFinder.find(R.id.btnOpenYoutube, highlightsView);
+                if (openYoutubeButton != null) {
+                    highlightsMissingId = R.id.loading;
+                    ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.loading, highlightsView);
+                    if (progressBar != null) {
+                        ConstraintLayout highlightsRoot = (ConstraintLayout) highlightsView;
+                        highlightsMissingId = R.id.placeholder;
+                        ConstraintLayout placeholder = (ConstraintLayout) ViewFinder.find(R.id.placeholder, highlightsView);
+                        if (placeholder != null) {
+                            highlightsMissingId = R.id.retry;
+                            // retry, tv_placeholder and tv_placeholder_sub must exist in the
+                            // layout, but none of them is kept in the binding.
+                            if (((MaterialButton) ViewFinder.find(R.id.retry, highlightsView)) != null) {
+                                highlightsMissingId = R.id.tv_placeholder;
+                                if (((TextView) ViewFinder.find(R.id.tv_placeholder, highlightsView)) != null) {
+                                    highlightsMissingId = R.id.tv_placeholder_sub;
+                                    if (((TextView) ViewFinder.find(R.id.tv_placeholder_sub, highlightsView)) != null) {
+                                        highlightsMissingId = R.id.webview;
+                                        WebView webView = (WebView) ViewFinder.find(R.id.webview, highlightsView);
+                                        if (webView != null) {
+                                            return new HighlightsBinding(highlightsRoot, openYoutubeButton, progressBar, placeholder, webView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                ErrorLogger.log("Missing required view with ID: ".concat(highlightsView.getResources().getResourceName(highlightsMissingId)));
+                return obj;
+            case 23:
+                return Ic.a((Ic) this.target);
+            case 24:
+                ((InterstitialCallback) this.target).onDismissed();
+                return Unit.INSTANCE;
+            case 25:
+                TeamState teamState = ((TeamCache) this.target).state;
+                // Reports true when the team data was never loaded or has gone stale. For example,
+                // a loaded and fresh state gives false.
+                return Boolean.valueOf(!teamState.isLoaded() || teamState.isStale());
+            case 26:
+                return L0.a((L0) this.target);
+            case 27:
+                LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) this.target;
+
+                View leagueDetailView = leagueDetailActivity.getLayoutInflater().inflate(R.layout.activity_league_detail, null, false);
+
+                ConstraintLayout leagueDetailRoot = (ConstraintLayout) leagueDetailView;
+
+                int containerId = R.id.fragmentContainerView4;
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.find(R.id.fragmentContainerView4, leagueDetailView);
+                // The container view is required to exist but is not stored. The binding gets the
+                // root twice.
+                if (fragmentContainerView != null) {
+                    return new LeagueDetailBinding(leagueDetailRoot, leagueDetailRoot);
+                } else {
+                    ErrorLogger.log("Missing required view with ID: ".concat(leagueDetailView.getResources().getResourceName(containerId)));
+                    return obj;
+                }
+            case 28:
+                DetailFragment detailFragment = (DetailFragment) this.target;
+                View leagueFixturesView = detailFragment.getLayoutInflater().inflate(R.layout.fragment_league_fixtures, null, false);
+
+                int leagueFixturesMissingId = R.id.leagues_expandable_list;
+                ExpandableListView fixturesList = (ExpandableListView) ViewFinder.find(R.id.leagues_expandable_list, leagueFixturesView);
+                if (fixturesList != null) {
+                    leagueFixturesMissingId = R.id.leagues_fixture_placeholder;
+                    TextView fixturesPlaceholder = (TextView) ViewFinder.find(R.id.leagues_fixture_placeholder, leagueFixturesView);
+                    if (fixturesPlaceholder != null) {
+                        leagueFixturesMissingId = R.id.leagues_fixtures_loading;
+                        ShimmerFrameLayout fixturesLoading = (ShimmerFrameLayout) ViewFinder.find(R.id.leagues_fixtures_loading, leagueFixturesView);
+                        if (fixturesLoading != null) {
+                            return new LeagueFixturesBinding(fixturesList, fixturesPlaceholder, (ConstraintLayout) leagueFixturesView, fixturesLoading);
+                        }
+                    }
+                }
+                ErrorLogger.log("Missing required view with ID: ".concat(leagueFixturesView.getResources().getResourceName(leagueFixturesMissingId)));
+                return obj;
+            // Every kind not matched above, including negative values and anything above 28, lands
+            // here and needs a LeagueTableFragment target.
+            default:
+                LeagueTableFragment leagueTableFragment = (LeagueTableFragment) this.target;
+                View tableView = leagueTableFragment.getLayoutInflater().inflate(R.layout.fragment_league_table, null, false);
+
+                int tableMissingId = R.id.div;
+                MaterialDivider materialDivider = (MaterialDivider) ViewFinder.find(R.id.div, tableView);
+                if (materialDivider != null) {
+                    tableMissingId = R.id.league_header;
+                    ConstraintLayout leagueHeader = (ConstraintLayout) ViewFinder.find(R.id.league_header, tableView);
+                    if (leagueHeader != null) {
+                        tableMissingId = R.id.leagues_table_placeholder;
+                        TextView tablePlaceholder = (TextView) ViewFinder.find(R.id.leagues_table_placeholder, tableView);
+                        if (tablePlaceholder != null) {
+                            tableMissingId = R.id.rv_league_table;
+                            RecyclerView tableList = (RecyclerView) ViewFinder.find(R.id.rv_league_table, tableView);
+                            if (tableList != null) {
+                                tableMissingId = R.id.table_progress;
+                                ShimmerFrameLayout tableProgress = (ShimmerFrameLayout) ViewFinder.find(R.id.table_progress, tableView);
+                                if (tableProgress != null) {
+                                    tableMissingId = R.id.textView16;
+                                    // textView16 must be present, but it is not passed to the
+                                    // binding.
+                                    if (((TextView) ViewFinder.find(R.id.textView16, tableView)) != null) {
+                                        return new LeagueTableBinding((ConstraintLayout) tableView, materialDivider, leagueHeader, tablePlaceholder, tableList, tableProgress);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                ErrorLogger.log("Missing required view with ID: ".concat(tableView.getResources().getResourceName(tableMissingId)));
+                return obj;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.yandex.div.json.expressions.Expression
+
+object ExpressionDefaults5 {
+
+    /**
+     * Shared constant expression that always evaluates to true.
+     */
+    val trueExpression: Expression<Boolean> = Expression.constant(true)
+
+}

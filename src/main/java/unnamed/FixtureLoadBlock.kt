@@ -1,0 +1,778 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.Log
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.activities.SearchActivity
+import com.example.footballlovers2.activities.TeamDetailsActivity
+import com.example.footballlovers2.database.appdb.DatabaseApp
+import com.example.footballlovers2.models.fixturesResponseNew.DataFx
+import com.example.footballlovers2.models.search.Search
+import com.example.footballlovers2.ui.feedback.FeedbackFragment
+import com.example.footballlovers2.ui.fixturedetails.InfoFragment
+import com.example.footballlovers2.ui.fixturedetails.MainFragment
+import com.example.footballlovers2.ui.highlights.HighlightsFragment
+import com.example.footballlovers2.ui.highlights.PriorityTeamsHighlightsFragment
+import com.example.footballlovers2.ui.highlights.SearchHighlightsFragment
+import com.example.footballlovers2.ui.leaguedetails.LeagueDetailsFragment
+import com.example.footballlovers2.ui.news.NewsFragment
+import com.example.footballlovers2.ui.teamdetails.BaseTeamFragment
+import com.funsol.iap.billing.model.ErrorType
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.soccer.football.livescores.news.R
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Intrinsics
+
+// Suspend block shared by several screens; [kind] selects which body runs.
+class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+    val kind: Int
+    var receiver: Any? = null
+    val argument: Any?
+
+    constructor(receiver: Any?, argument: Any?, completion: Continuation2<Any?>?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.receiver = receiver
+        this.argument = argument
+    }
+
+    /**
+     * The receiver stays null here; create sets it afterwards from the value it receives.
+     */
+    constructor(argument: Any?, completion: Continuation2<Any?>?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.argument = argument
+    }
+
+    /**
+     * This constructor is used by the analytics kind and stores the text as the argument and the
+     * activity as the receiver.
+     */
+    constructor(text: String, activity: Activity, completion: Continuation2<Any?>?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.argument = text
+        this.receiver = activity
+    }
+
+    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+        // Each kind must rebuild itself with the same kind number and argument types that
+        // invokeSuspend casts to. A mismatch fails with a ClassCastException only when the block
+        // runs.
+        return when (kind) {
+            0 -> FixtureLoadBlock(receiver as BaseTeamFragment, argument as String, completion, 0)
+            1 -> FixtureLoadBlock(receiver as FeedbackFragment, argument as String, completion, 1)
+            // For this kind and the other kinds using also, the value passed to create becomes the
+            // receiver. It is the state just emitted or the scope the block runs in.
+            2 -> FixtureLoadBlock(argument as WorldCupHighlightsFragment, completion, 2).also { it.receiver = value }
+            3 -> FixtureLoadBlock(argument as NewsState, completion, 3).also { it.receiver = value }
+            4 -> FixtureLoadBlock(receiver as LeagueRepository, argument as LeagueRequestState, completion, 4)
+            5 -> FixtureLoadBlock(receiver as BillingClientWrapper, argument as CompletionSignal, completion, 5)
+            6 -> FixtureLoadBlock(argument as NewsHolder, completion, 6).also { it.receiver = value }
+            7 -> FixtureLoadBlock(argument as HeadToHeadFragment, completion, 7).also { it.receiver = value }
+            8 -> FixtureLoadBlock(argument as HighlightsFragment, completion, 8).also { it.receiver = value }
+            9 -> FixtureLoadBlock(receiver as InfoFragment, argument as DatabaseOwner, completion, 9)
+            10 -> FixtureLoadBlock(argument as String, receiver as Activity, completion, 10)
+            11 -> FixtureLoadBlock(receiver as LeagueDetailsFragment, argument as String, completion, 11)
+            12 -> FixtureLoadBlock(argument as RegistrationObserver, completion, 12).also { it.receiver = value }
+            13 -> FixtureLoadBlock(argument as String, receiver as MainActivity, completion, 13)
+            14 -> FixtureLoadBlock(receiver as Activity, argument as Function0Callback, completion, 14)
+            15 -> FixtureLoadBlock(argument as PriorityTeamsHighlightsFragment, completion, 15).also { it.receiver = value }
+            16 -> FixtureLoadBlock(receiver as FragmentActivity, argument as RewardListener, completion, 16)
+            17 -> FixtureLoadBlock(argument as Function2<*, *, *>, completion, 17).also { it.receiver = value }
+            18 -> FixtureLoadBlock(argument as SearchHighlightsFragment, completion, 18).also { it.receiver = value }
+            19 -> FixtureLoadBlock(receiver as SearchBinder, argument as Search, completion, 19)
+            20 -> FixtureLoadBlock(argument as LiveDataHolder, completion, 20).also { it.receiver = value }
+            21 -> FixtureLoadBlock(argument as AdSlotState, completion, 21).also { it.receiver = value }
+            22 -> FixtureLoadBlock(argument as TransferFragment, completion, 22).also { it.receiver = value }
+            else -> FixtureLoadBlock(argument as WorldCupFragment, completion, 23).also { it.receiver = value }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Every call builds a fresh block through create, so state stored on this instance never
+        // carries over from one run to the next, and the first argument reaches the new block only
+        // through create.
+        return (create(p1, p2 as Continuation2<Any?>) as FixtureLoadBlock).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var unitResult: Any? = null
+        var flag = true
+        var analytics: FirebaseAnalytics? = null
+        val arg = argument
+        when (kind) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                val fragment = receiver as BaseTeamFragment
+                // The title is set before ensureContext runs.
+                fragment.binding.title.text = arg as String
+                fragment.ensureContext()
+                return Unit
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(result)
+                // Length 0 is Toast.LENGTH_SHORT.
+                Toast.makeText((receiver as FeedbackFragment).context, arg as String, 0).show()
+                return Unit
+            }
+            2 -> {
+                val state = arg as WorldCupHighlightsFragment
+                val fixtureViewModel = state.fixtureViewModel
+                val t = receiver as HighlightsUiState
+                ResultChecks.throwOnFailure(result)
+                if (t !is SuccessStateMarker) {
+                    if (t is LoadingMarker) {
+                        val h = state.holder
+                        // Visibility 8 is View.GONE and 0 is View.VISIBLE. This state shows only
+                        // the container layout.
+                        h.indicator.visibility = 8
+                        h.container.layout.visibility = 0
+                        h.panel.visibility = 8
+                        h.list.visibility = 8
+                        h.spinner.visibility = 8
+                    } else if (t is IdleMarker) {
+                        state.holder.spinner.visibility = 0
+                    } else if (t is EmptyMarker) {
+                        // An empty result shows the empty panel only when the view model has no
+                        // highlights. Otherwise the adapter list is replaced with the current
+                        // highlights.
+                        if (state.viewModel().highlights.isEmpty()) {
+                            state.holder.container.layout.visibility = 8
+                            state.holder.indicator.visibility = 8
+                            state.holder.list.visibility = 8
+                            state.holder.spinner.visibility = 8
+                            state.holder.panel.visibility = 0
+                            state.holder.title.setText(R.string.world_cup_highlights_empty_title)
+                            state.holder.message.setText(R.string.world_cup_highlights_empty_message)
+                            state.holder.button.visibility = 0
+                        } else {
+                            WorldCupHighlightsFragment.showResults(state)
+                            val value = fixtureViewModel.value
+                            val d1 = state.viewModel().highlights
+                            val i2 = value.items
+                            // The adapter list is cleared and refilled in place, then fully
+                            // redrawn. No per-item change is reported.
+                            i2.clear()
+                            i2.addAll(d1)
+                            value.notifyDataSetChanged()
+                        }
+                    } else {
+                        if (t !is ErrorMarker) {
+                            WhenChecks.noBranchMatched()
+                            return unitResult
+                        }
+                        // An error with highlights already loaded keeps the list on screen and
+                        // only shows a toast. Without highlights, the error panel with its button
+                        // replaces the list.
+                        if (!state.viewModel().highlights.isEmpty()) {
+                            WorldCupHighlightsFragment.showResults(state)
+                            val value = fixtureViewModel.value
+                            val d1 = state.viewModel().highlights
+                            val i2 = value.items
+                            i2.clear()
+                            i2.addAll(d1)
+                            value.notifyDataSetChanged()
+                            Toast.makeText(state.requireContext(),
+                                R.string.world_cup_highlights_error_message, 0).show()
+                        } else {
+                            state.holder.container.layout.visibility = 8
+                            state.holder.indicator.visibility = 8
+                            state.holder.list.visibility = 8
+                            state.holder.spinner.visibility = 8
+                            state.holder.panel.visibility = 0
+                            state.holder.title.setText(R.string.world_cup_highlights_error_title)
+                            state.holder.message.setText(R.string.world_cup_highlights_error_message)
+                            state.holder.button.visibility = 0
+                        }
+                    }
+                }
+                unitResult = Unit
+                return unitResult
+            }
+            3 -> {
+                val state = arg as NewsState
+                val t = receiver as NewsResult
+                ResultChecks.throwOnFailure(result)
+                if (t is LoadingNews) {
+                    Log.d("fifa_wc_news_fragment", "News: Loading")
+                    NewsState.update(state, t)
+                } else if (t is IdleNews) {
+                    NewsState.update(state, t)
+                } else if (t is FailureNews) {
+                    // On failure with cached items, the cached list is shown as a success instead
+                    // of the error state.
+                    if (!state.viewModel().items.isEmpty()) {
+                        val d1 = state.viewModel().items
+                        NewsState.update(state, SuccessNews(d1))
+                        NewsState.refresh(state)
+                    } else {
+                        NewsState.update(state, t)
+                    }
+                } else {
+                    if (t !is SuccessNews) {
+                        WhenChecks.noBranchMatched()
+                        return unitResult
+                    }
+                    NewsState.update(state, t)
+                    if (!state.viewModel().items.isEmpty()) {
+                        NewsState.refresh(state)
+                    }
+                }
+                unitResult = Unit
+                return unitResult
+            }
+            4 -> {
+                val request = arg as LeagueRequestState
+                val repo = receiver as LeagueRepository
+                ResultChecks.throwOnFailure(result)
+                // Any exception here is swallowed, so a failed follow update leaves the list as it
+                // was without an error.
+                try {
+                    val list = repo.cache["Following"] as MutableList<Any?>?
+                    list?.add(request)
+                    val following = repo.following
+                    // The banner is shown only when a following view exists. The adapter is
+                    // notified either way.
+                    if (following != null) {
+                        val mode = SeeAllEnums.SET_FAV
+                        val h = repo.suggestionItemBinding
+                        following.showBannerAd(request, mode, h.root)
+                    }
+                    repo.notifyDataSetChanged()
+                } catch (e: Exception) {
+                }
+                return Unit
+            }
+            5 -> {
+                ResultChecks.throwOnFailure(result)
+                val wrapper = receiver as BillingClientWrapper
+                val done = arg as CompletionSignal
+                val client: BillingClient? = BillingState.client
+                // Without a client, the error is reported and done is resumed at once, so whoever
+                // waits on it is never left suspended.
+                if (client == null) {
+                    BillingLogger.e("Billing client is null while fetching active purchases")
+                    val updater: BillingStateUpdater? = BillingState.updater
+                    updater?.onError(ErrorType.SERVICE_DISCONNECTED)
+                    done.resume(Unit)
+                } else {
+                    // The count starts at 2, one for each purchase query below. Both listeners
+                    // share this counter and the same completion signal.
+                    val counter = AtomicInteger(2)
+                    val params = QueryPurchasesParams.newBuilder().setProductType("subs").build()
+                    client.queryPurchasesAsync(params, ResponseListener("subs", counter, done, wrapper))
+                    val params1 = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
+                    client.queryPurchasesAsync(params1, ResponseListener("inapp", counter, done, wrapper))
+                }
+                return Unit
+            }
+            6 -> {
+                val x = arg as NewsHolder
+                val t = receiver as NewsResult
+                ResultChecks.throwOnFailure(result)
+                if (t is LoadingNews) {
+                    Log.d("g_n_fragment", "News: Loading")
+                    NewsHolder.update(x, t)
+                } else if (t is IdleNews) {
+                    Log.d("g_n_fragment", "News: Idle")
+                    NewsHolder.update(x, t)
+                } else if (t is FailureNews) {
+                    Log.d("g_n_fragment", "News: Failure")
+                    // parentFragment is forced non-null and cast to NewsFragment. This block only
+                    // works for a fragment hosted directly by NewsFragment.
+                    val parent = x.parentFragment!!
+                    if (!(parent as NewsFragment).viewModel().items.isEmpty()) {
+                        val parent1 = x.parentFragment!!
+                        val n = (parent1 as NewsFragment).viewModel().items
+                        NewsHolder.update(x, SuccessNews(n))
+                        val parent2 = x.parentFragment!!
+                        x.refresh((parent2 as NewsFragment).viewModel().items)
+                    } else {
+                        NewsHolder.update(x, t)
+                    }
+                } else {
+                    if (t !is SuccessNews) {
+                        WhenChecks.noBranchMatched()
+                        return unitResult
+                    }
+                    Log.d("g_n_fragment", "News: Success")
+                    NewsHolder.update(x, t)
+                    x.refresh(t.items)
+                }
+                unitResult = Unit
+                return unitResult
+            }
+            7 -> {
+                val ge = arg as HeadToHeadFragment
+                val t = receiver as FixtureState
+                ResultChecks.throwOnFailure(result)
+                if (t !is LoadingState) {
+                    if (t is SuccessState) {
+                        val g = ge.binding
+                        g.list.visibility = 8
+                        // A null response is treated as an empty list, which also leads to the
+                        // premium card.
+                        val data: List<DataFx> = t.response.data ?: emptyList()
+                        if (data.isEmpty()) {
+                            HeadToHeadFragment.showPremiumCard(ge)
+                            return Unit
+                        }
+                        val parent = ge.parentFragment!!
+                        val fragment = parent as MainFragment
+                        val ie = MatchStats.compute(data, fragment.fixtureId, fragment.stadiumName, null)
+                        val ie1 = MatchStats.compute(data, fragment.fixtureId, fragment.stadiumName, 5)
+                        // Head-to-head results are counted over all matches (null limit) and over
+                        // the last 5 (limit 5). With no home wins, draws or away wins overall, the
+                        // premium card replaces the stats. For example, 0 + 0 + 0 gives the card,
+                        // while 2 + 1 + 0 shows the stats.
+                        if (ie.homeWins + ie.draws + ie.awayWins <= 0) {
+                            HeadToHeadFragment.showPremiumCard(ge)
+                            return Unit
+                        }
+                        val g1 = ge.binding
+                        g1.emptyView.visibility = 8
+                        val g2 = ge.binding
+                        g2.statsLayout.visibility = 0
+                        ge.showBannerAd()
+                        val g3 = ge.binding
+                        // Recent form stays hidden when the last five matches hold no result, even
+                        // though the overall stats are shown.
+                        g3.recentFormLayout.visibility = if (ie1.homeWins + ie1.draws + ie1.awayWins > 0) 0 else 8
+                        val g4 = ge.binding
+                        // The bars are filled through post, so they are drawn after the views have
+                        // been laid out and have a size.
+                        g4.overallBar.post(StatsBarRunnable(ge, ie, 0))
+                        val g5 = ge.binding
+                        g5.recentFormBar.post(StatsBarRunnable(ge, ie1, 1))
+                    } else if (t is FailedState) {
+                        val g = ge.binding
+                        g.list.visibility = 8
+                        HeadToHeadFragment.showPremiumCard(ge)
+                        CloseableHelper.log(Log.i("head_value_checker", "Failure: "))
+                    } else if (t !is EmptyState) {
+                        WhenChecks.noBranchMatched()
+                        return unitResult
+                    }
+                }
+                unitResult = Unit
+                return unitResult
+            }
+            8 -> {
+                val fragment = arg as HighlightsFragment
+                val t = receiver as HighlightLoadingState
+                ResultChecks.throwOnFailure(result)
+                if (t is HighlightSuccessState) {
+                    HighlightsFragment.applyUiState(fragment, t)
+                    if (fragment.getHighlightsViewModel().items.isEmpty()) {
+                        fragment.getBinding().empty.visibility = 0
+                        fragment.getBinding().list.visibility = 8
+                        fragment.getBinding().sliderLayout.visibility = 8
+                        fragment.getBinding().highlightsList.visibility = 8
+                    } else {
+                        fragment.getBinding().empty.visibility = 8
+                        fragment.getBinding().list.visibility = 0
+                        fragment.getBinding().sliderTitle.visibility = if (fragment.getHighlightsViewModel().headers.isEmpty()) 8 else 0
+                        fragment.getBinding().pager.visibility = if (fragment.getHighlightsViewModel().headers.isEmpty()) 8 else 0
+                        fragment.getBinding().sliderLayout.visibility = if (fragment.getHighlightsViewModel().headers.isEmpty()) 8 else 0
+                        // The page indicator appears only with more than one header. For example,
+                        // 1 header means no indicator and 2 headers show it.
+                        fragment.getBinding().indicator.visibility = if (fragment.getHighlightsViewModel().headers.size > 1) 0 else 8
+                        fragment.getBinding().previousButton.visibility =
+                            if (fragment.getBinding().pager.currentItem != 0 && !fragment.getHighlightsViewModel().headers.isEmpty()) 0 else 8
+                        if (!fragment.getHighlightsViewModel().headers.isEmpty()) {
+                            val value = fragment.headerAdapter.value
+                            val list = fragment.getHighlightsViewModel().headers.toMutableList()
+                            Log.d("SLIDING_VP_ADAPTER", "setData: setting data")
+                            val i2 = value.items
+                            i2.clear()
+                            i2.addAll(list)
+                            value.notifyDataSetChanged()
+                        }
+                        val value = fragment.videoAdapter.value
+                        val i2 = fragment.getHighlightsViewModel().videos
+                        Log.d("HIGHLIGHTS_RV_ADAPTER", "setData: setting data")
+                        val i3 = value.teams
+                        i3.clear()
+                        i3.addAll(i2)
+                        value.notifyDataSetChanged()
+                        fragment.getBinding().highlightsTitle.visibility = 0
+                        fragment.getBinding().highlightsList.visibility = if (fragment.getHighlightsViewModel().videos.isEmpty()) 8 else 0
+                        fragment.getBinding().progress.visibility = 8
+                        // Loading starts only if highlights are not yet loaded and no job is
+                        // active, so repeated success states never start a second load.
+                        if (!fragment.getHighlightsViewModel().loaded) {
+                            val m = fragment.loadJob
+                            if (m == null || !m.isActive()) {
+                                fragment.loadHighlightsIfNeeded()
+                            }
+                        }
+                    }
+                } else if (t is HighlightFailureState) {
+                    Log.d("HIGHLIGHTS_FRAGMENT", "Highlights Failure")
+                    HighlightsFragment.applyUiState(fragment, t)
+                } else if (t is HighlightPageFirst) {
+                    // A first-page load cancels any running job and clears the loaded flag. That
+                    // lets the next success state start loading highlights again.
+                    val m = fragment.loadJob
+                    m?.cancel(null)
+                    fragment.loadJob = null
+                    fragment.getHighlightsViewModel().loaded = false
+                    HighlightsFragment.applyUiState(fragment, t)
+                } else if (t is HighlightPageNext) {
+                    fragment.getBinding().progress.visibility = 8
+                } else if (t !is HighlightIdleState) {
+                    WhenChecks.noBranchMatched()
+                    return unitResult
+                }
+                unitResult = Unit
+                return unitResult
+            }
+            9 -> {
+                ResultChecks.throwOnFailure(result)
+                (receiver as InfoFragment).dataJob = DatabaseApp.Companion.getInstance(arg as DatabaseOwner).dao()
+                return Unit
+            }
+            10 -> {
+                ResultChecks.throwOnFailure(result)
+                val s2 = arg as String
+                // The event name is used as both the key and the value of the bundle.
+                val bundle: Bundle = BundleHelper.bundleOf(s2, s2)
+                // The analytics instance is cached on first use. When it is missing, it is created
+                // from the activity, stored, and used for this same event, so no event is dropped.
+                if (AdStateHelper.analytics != null) {
+                    Log.i("ANAL_TAG", "postAnalytic: logged ".plus(s2))
+                    val e = AdStateHelper.analytics
+                    if (e == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("myFirebaseAnalytics")
+                    } else {
+                        analytics = e
+                        unitResult = analytics
+                    }
+                    analytics!!.logEvent(s2, bundle)
+                } else {
+                    // The receiver must be an Activity here; it is the one set by the (text,
+                    // activity) constructor.
+                    val instance = FirebaseAnalytics.getInstance(receiver as Activity)
+                    AdStateHelper.analytics = instance
+                    instance.logEvent(s2, bundle)
+                    CloseableHelper.log(Log.i("ANAL_TAG", "postAnalytic: not initialized"))
+                }
+                return Unit
+            }
+            11 -> {
+                ResultChecks.throwOnFailure(result)
+                val t = receiver as LeagueDetailsFragment
+                t.getBinding().title.text = arg as String
+                t.getDetailsViewModel()
+                return Unit
+            }
+            12 -> {
+                ResultChecks.throwOnFailure(result)
+                val t = receiver as CoroutineScope2
+                val r1 = arg as RegistrationObserver
+                val b = r1.lifecycle
+                // The observer is added only when the lifecycle has reached at least INITIALIZED.
+                // Otherwise the job of the surrounding scope is cancelled, so no further work runs
+                // in it.
+                if (b.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    b.addObserver(r1)
+                } else {
+                    val eu = t.coroutineContext.get(JobKeys.JOB) as ScopeJob?
+                    eu?.cancel(null)
+                }
+                return Unit
+            }
+            13 -> {
+                val t = receiver as MainActivity
+                ResultChecks.throwOnFailure(result)
+                val s2 = arg as String
+                val bundle: Bundle = BundleHelper.bundleOf(s2, s2)
+                // Same caching as above, but the instance is kept on the MainActivity itself.
+                if (t.analytics != null) {
+                    Log.i("ANAL_TAG", "postAnalytic: logged ".plus(s2))
+                    val l = t.analytics
+                    if (l == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("myFirebaseAnalytics")
+                    } else {
+                        analytics = l
+                        unitResult = analytics
+                    }
+                    analytics!!.logEvent(s2, bundle)
+                } else {
+                    val instance = FirebaseAnalytics.getInstance(t)
+                    t.analytics = instance
+                    instance.logEvent(s2, bundle)
+                    CloseableHelper.log(Log.i("ANAL_TAG", "postAnalytic: not initialized"))
+                }
+                return Unit
+            }
+            14 -> {
+                val c1 = arg as Function0Callback
+                val t = receiver as Activity
+                ResultChecks.throwOnFailure(result)
+                try {
+                    // The dialog fills the screen (-1 is MATCH_PARENT), with a transparent
+                    // background, no dimming, and centred content (17 is Gravity.CENTER).
+                    val dialog = Dialog(t)
+                    dialog.setContentView(R.layout.layout_native_ads_interstitial)
+                    dialog.setCancelable(true)
+                    dialog.window?.setLayout(-1, -1)
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                    dialog.window?.setDimAmount(0.0f)
+                    dialog.window?.setGravity(17)
+                    val layout = dialog.findViewById<ConstraintLayout>(R.id.parent_native_container)
+                    val layout1 = dialog.findViewById<FrameLayout>(R.id.admob_native_container)
+                    val view = dialog.findViewById<CardView>(R.id.ic_close)
+                    view?.visibility = 0
+                    view?.setOnClickListener(DialogDismissListener(dialog, 1))
+                    val primaryAd = AdHolder.primaryNativeAd
+                    val e = AdHolder.backfillAd
+                    // Both containers are forced non-null. A layout without these ids throws and
+                    // falls through to the catch.
+                    AdHolder.load(e, t, layout!!, layout1!!, NativeAdType.NATIVE_INTER_BACKFILL)
+                    // The callback runs when the dialog is dismissed. If anything throws while
+                    // building or showing it, the catch below runs the callback at once so the
+                    // caller still continues.
+                    dialog.setOnDismissListener(DismissCallback(t, c1))
+                    // The showing flag is set before dialog.show(), so it is already true while
+                    // the dialog appears.
+                    AdDisplayState.isAdShowing = true
+                    AdHolder.show(t, "inter_back_fill_displayed")
+                    dialog.show()
+                    Log.i("native_ad_log", "showAppOpenBackfillNativeAd: Showing inter backfill native ad")
+                } catch (e: Exception) {
+                    c1.invoke()
+                    Log.e("native_ad_log", "showAppOpenBackfillNativeAd: Error showing native ad", e)
+                }
+                return Unit
+            }
+            15 -> {
+                val fragment = arg as PriorityTeamsHighlightsFragment
+                val e = fragment.adapter
+                val t = receiver as HighlightLoadingState
+                ResultChecks.throwOnFailure(result)
+                if (t is HighlightPageFirst) {
+                    fragment.getBinding().progress.visibility = 0
+                } else if (t is HighlightPageNext) {
+                    fragment.getBinding().progress.visibility = 0
+                } else if (t is HighlightSuccessState) {
+                    // Success replaces the adapter contents with a copy of the priority items.
+                    fragment.getBinding().progress.visibility = 8
+                    e.submit(fragment.getViewModel().priorityItems.toMutableList())
+                } else if (t is HighlightFailureState) {
+                    fragment.getBinding().progress.visibility = 8
+                    // On failure the adapter is cleared only when there are no priority items, so
+                    // a list already on screen stays.
+                    if (fragment.getViewModel().priorityItems.isEmpty()) {
+                        e.submit(ArrayList())
+                    }
+                } else if (t !is HighlightIdleState) {
+                    WhenChecks.noBranchMatched()
+                    return unitResult
+                }
+                unitResult = Unit
+                return unitResult
+            }
+            16 -> {
+                val t = receiver as FragmentActivity
+                ResultChecks.throwOnFailure(result)
+                // Failures while dismissing the loading dialog are only logged, so the rewarded ad
+                // step below still runs.
+                try {
+                    val g = LoadingDialogHolder.dialog
+                    g?.dismiss()
+                } catch (e: IllegalArgumentException) {
+                    Log.i("myTestt", "hideLoadingDialog 1: ", e)
+                } catch (e: Exception) {
+                    Log.i("myTestt", "hideLoadingDialog 2: ", e)
+                }
+                // The rewarded ad is shown only when the activity is still alive and an ad is
+                // loaded. Otherwise nothing is shown and the listener is not called here.
+                if (!t.isDestroyed && !t.isFinishing) {
+                    val a: RewardedAd? = RewardedAdHolder.ad
+                    if (a != null) {
+                        val op = arg as RewardListener
+                        a.show(t, RewardCallback(op, 6))
+                    }
+                }
+                return Unit
+            }
+            17 -> {
+                ResultChecks.throwOnFailure(result)
+                // Starts the block undispatched and waits on the caller's interceptor until it completes.
+                val element = (receiver as CoroutineScope2).coroutineContext.get(kotlin.coroutines.ContinuationInterceptor.Key)
+                val d1 = element as kotlin.coroutines.ContinuationInterceptor
+                var o2: Any? = d1
+                val tu = CompletionSignal()
+                val pl = LaunchStart.UNDISPATCHED
+                val function = arg as Function2<*, *, *>
+                val v = TaskCoroutine(tu, function, null, 20)
+                CoroutineLauncher.launch(AppScope.instance, d1, pl, v)
+                while (!tu.isCompleted()) {
+                    try {
+                        o2 = CoroutineLauncher.run(d1, TaskCoroutineMarker(tu, null, 15))
+                    } catch (e: InterruptedException) {
+                        continue
+                    }
+                    return o2
+                }
+                o2 = tu.result()
+                return o2
+            }
+            18 -> {
+                val fragment = arg as SearchHighlightsFragment
+                val t = receiver as HighlightLoadingState
+                ResultChecks.throwOnFailure(result)
+                if (t is HighlightPageFirst) {
+                    fragment.getBinding().progress.visibility = 0
+                } else if (t is HighlightPageNext) {
+                    fragment.getBinding().progress.visibility = 0
+                } else if (t is HighlightSuccessState) {
+                    // Both success and failure hide the progress bar and reload all items.
+                    fragment.getBinding().progress.visibility = 8
+                    fragment.loadAllItems()
+                } else if (t is HighlightFailureState) {
+                    fragment.getBinding().progress.visibility = 8
+                    fragment.loadAllItems()
+                } else if (t !is HighlightIdleState) {
+                    WhenChecks.noBranchMatched()
+                    return unitResult
+                }
+                unitResult = Unit
+                return unitResult
+            }
+            19 -> {
+                ResultChecks.throwOnFailure(result)
+                val t = receiver as SearchBinder
+                val activity = t.activity
+                if (activity != null) {
+                    val search = arg as Search
+                    // Navigation happens only from a SearchActivity. Any other host activity does
+                    // nothing here.
+                    if (activity is SearchActivity) {
+                        // The keyboard is hidden only while the results panel is visible (0),
+                        // before the team screen opens.
+                        if (t.getBinding().resultsPanel.visibility == 0) {
+                            t.hideKeyboard()
+                        }
+                        val intent = Intent(activity, TeamDetailsActivity::class.java)
+                        // The team details screen reads these four extras; countryId is passed
+                        // under the key "teamCountryName".
+                        intent.putExtra("teamId", search.id)
+                        intent.putExtra("teamName", search.name)
+                        intent.putExtra("teamLogo", search.logo)
+                        intent.putExtra("teamCountryName", search.countryId)
+                        Log.i("search_team_result_c",
+                            "ID: " + search.id + "\nName: " + search.name + "\nLogo: "
+                                + search.logo + "\nCountry ID: " + search.countryId)
+                        t.startActivity(intent)
+                    }
+                }
+                return Unit
+            }
+            20 -> {
+                val t = receiver as CoroutineScope2
+                ResultChecks.throwOnFailure(result)
+                val ww = arg as LiveDataHolder
+                // The three steps are launched side by side in the same scope and are not awaited.
+                // Only the last launch's result is returned.
+                CoroutineLauncher.launchDefault(t, null, OnboardingStep(ww, null, 0), 3)
+                CoroutineLauncher.launchDefault(t, null, OnboardingStep(ww, null, 1), 3)
+                return CoroutineLauncher.launchDefault(t, null, OnboardingStep2(ww, null, 0), 3)
+            }
+            21 -> {
+                ResultChecks.throwOnFailure(result)
+                val t = receiver as AdSlotState
+                val ea = arg as AdSlotState
+                // This is true only when both states are the same instance and the argument is
+                // neither of the two marker types. Equal but separate instances give false.
+                return if (ea is AdCacheMarker || ea is AdLoaderMarker || t !== ea) false else flag
+            }
+            22 -> {
+                val so = arg as TransferFragment
+                val t = receiver as NewsResult
+                ResultChecks.throwOnFailure(result)
+                if (t is LoadingNews) {
+                    Log.d("transfer_fragment", "News: Loading")
+                    TransferFragment.update(so, t)
+                } else if (t is IdleNews) {
+                    Log.d("transfer_fragment", "News: Idle")
+                    TransferFragment.update(so, t)
+                } else if (t is FailureNews) {
+                    Log.d("transfer_fragment", "News: Failure")
+                    val parent = so.parentFragment!!
+                    // On failure the cached transfers are shown as a success, so an earlier list
+                    // is never replaced by an error screen.
+                    if (!(parent as NewsFragment).viewModel().transfers.isEmpty()) {
+                        val parent1 = so.parentFragment!!
+                        val o2 = (parent1 as NewsFragment).viewModel().transfers
+                        TransferFragment.update(so, SuccessNews(o2))
+                        val parent2 = so.parentFragment!!
+                        so.refresh((parent2 as NewsFragment).viewModel().transfers)
+                    } else {
+                        TransferFragment.update(so, t)
+                    }
+                } else {
+                    if (t !is SuccessNews) {
+                        WhenChecks.noBranchMatched()
+                        return unitResult
+                    }
+                    Log.d("transfer_fragment", "News: Success")
+                    TransferFragment.update(so, t)
+                    so.refresh(t.items)
+                }
+                unitResult = Unit
+                return unitResult
+            }
+            else -> {
+                val ma = arg as WorldCupFragment
+                val t = receiver as NewsResult
+                ResultChecks.throwOnFailure(result)
+                if (t is LoadingNews) {
+                    Log.d("world_cup_news_fragment", "News: Loading")
+                    WorldCupFragment.update(ma, t)
+                } else if (t is IdleNews) {
+                    WorldCupFragment.update(ma, t)
+                } else if (t is FailureNews) {
+                    Log.d("world_cup_news_fragment", "News: Failure")
+                    val parent = ma.parentFragment!!
+                    // A failure with pending items still shows them as a success. Only an empty
+                    // pending list shows the failure state.
+                    val p = (parent as NewsFragment).viewModel().pending
+                    if (!p.isEmpty()) {
+                        WorldCupFragment.update(ma, SuccessNews(p))
+                        WorldCupFragment.refresh(ma, p)
+                    } else {
+                        WorldCupFragment.update(ma, t)
+                    }
+                } else {
+                    if (t !is SuccessNews) {
+                        WhenChecks.noBranchMatched()
+                        return unitResult
+                    }
+                    Log.d("world_cup_news_fragment", "News: Success")
+                    WorldCupFragment.update(ma, t)
+                    val list = t.items
+                    // An empty success list updates the state but skips the refresh.
+                    if (!list.isEmpty()) {
+                        WorldCupFragment.refresh(ma, list)
+                    }
+                }
+                unitResult = Unit
+                return unitResult
+            }
+        }
+    }
+}

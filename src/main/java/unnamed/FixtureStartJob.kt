@@ -1,0 +1,43 @@
+package unnamed
+
+import com.example.footballlovers2.models.Fixtures
+
+class FixtureStartJob(
+    private val owner: FixturesListAdapter,
+    private val fixtures: Fixtures,
+    private val minutesBefore: String,
+    private val callback: ReminderCallback
+) {
+
+    suspend fun run() {
+        val dao = owner.dao
+        val alarmItem = owner.toAlarmItem(fixtures, true)
+        // minutesBefore must be numeric or toLong throws. For example, "15" gives 900000 ms.
+        val offsetMillis = minutesBefore.toLong() * 60_000L
+        // When the start time is below the offset, no alarm is set and the user is told the
+        // reminder is unavailable.
+        if (alarmItem.startTime.toString().toLong() < offsetMillis) {
+            CoroutineLauncher.withContext(IoDispatchers.dispatcher) {
+                owner.showReminderUnavailable()
+            }
+            return
+        }
+        val triggerTime = TimeZoneUtils.reminderTriggerTime(minutesBefore.toInt(),
+            alarmItem.startTime!!.toLong())
+        // The last argument is the trigger time in whole seconds, e.g. 90500 ms gives "90".
+        val alarmTimestamp = TimeZoneUtils.scheduleAlarm(
+            owner.activity,
+            triggerTime.toString(),
+            alarmItem,
+            (triggerTime / 1000L).toString()
+        )
+        alarmItem.alarmId = alarmTimestamp
+        // Clear the stored entry for this fixture before saving the new one.
+        RoomSuspend.perform(dao.database, FixtureQueryBlock(fixtures.fixtureId, 14), false, true)
+        dao.saveEntry(alarmItem)
+        CoroutineLauncher.withContext(IoDispatchers.dispatcher) {
+            // The callback runs only after the entry is saved.
+            owner.onReminderScheduled(callback)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+
+/**
+ * Exposes input content info untyped, alongside its URIs and description.
+ */
+public interface InputContentWrapper {
+    Object getInputContentInfo();
+    Uri getLinkUri();
+    ClipDescription getDescription();
+    void releasePermission();
+    Uri getContentUri();
+}

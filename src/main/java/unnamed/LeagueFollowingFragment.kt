@@ -1,0 +1,346 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.example.footballlovers2.activities.FifaWorldCupDetailActivity
+import com.example.footballlovers2.activities.LeagueDetailActivity
+import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.database.appdb.DatabaseApp
+import com.example.footballlovers2.models.SeeAllEnums
+import com.example.footballlovers2.models.notificationApiRequest.DeleteRequest
+import com.example.footballlovers2.models.notificationApiRequest.FollowUpRequest
+import com.example.footballlovers2.ui.following.FollowingFragment
+import com.example.footballlovers2.ui.following.SeeAllLeaguesActivity
+import com.soccer.football.livescores.news.R
+import java.util.UUID
+import kotlin.math.min
+
+/**
+ * Fragment that shows followed leagues. Its context and layout inflater are wrapped so views and
+ * injection use the component context.
+ */
+class LeagueFollowingFragment : Fragment(), ComponentProvider {
+    private var componentContext: ComponentContextWrapper? = null
+
+    /**
+     * Volatile so the double-checked locking in provideComponent never sees a partly published
+     * holder.
+     */
+    @Volatile
+    private var componentManager: FragmentComponentHolder? = null
+    var marked = false
+    private lateinit var backPressedCallback: FragmentBackCallback
+    var pending = false
+    var handled = false
+    private var disableGetContextFix = false
+    private val componentManagerLock = Any()
+    private var injected = false
+    /**
+     * Created once per fragment instance, so the same root view is returned again when the view is
+     * recreated.
+     */
+    private val binding: LeagueFollowingBinding by lazy { LeagueFollowingBinding.inflate(layoutInflater) }
+    private val leagueAdapter by lazy { LeagueAdapter() }
+
+    override fun getContext(): Context? {
+        // While detached this returns null as the platform does, unless the context fix is
+        // disabled for this context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override fun getDefaultViewModelProviderFactory() =
+        ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+
+    // Creates the fragment component once, guarded by double-checked locking
+    override fun provideComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentHolder(this)
+                }
+            }
+        }
+        // Not null here: the block above assigns the holder, and nothing clears it.
+        return componentManager!!.provideComponent()
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val context = componentContext
+        // Reattaching is allowed only to the same activity the wrapper was first built for.
+        StateChecks.checkState(
+            context == null || FragmentComponentHolder.activityOf(context) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        // Both onAttach overloads can run, so the flag makes injection happen only once.
+        if (!injected) {
+            injected = true
+            // The component must implement this fragment's injector
+            provideComponent() as LeagueFollowingFragmentInjector
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            provideComponent() as LeagueFollowingFragmentInjector
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated through this inflater get the wrapper as their context.
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    private fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = ComponentContextWrapper(super.getContext(), this)
+            // Read once, from the raw context, when the wrapper is first built.
+            disableGetContextFix = ViewFinder.isContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding outlives the view, so the search text and focus are reset here.
+        binding.following4homeSearchEt.text.clear()
+        binding.following4homeSearchEt.clearFocus()
+        // onCreateView may not have run, and then the callback was never assigned.
+        if (::backPressedCallback.isInitialized) {
+            backPressedCallback.isEnabled = false
+            backPressedCallback.remove()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The cast throws unless this fragment is hosted by a FollowingFragment.
+        val parent = parentFragment as FollowingFragment
+        Log.i("LEAGUE_TAG", "onViewCreated: called")
+        parent.leagueFragment = this
+        // Observed with the parent's view lifecycle, so updates stop when the parent's view is
+        // destroyed.
+        parent.getFollowingViewModel().onboardingDao.observe(
+            parent.viewLifecycleOwner,
+            ObserverBridge(FollowingActions(this, 10), 6)
+        )
+
+        if (BillingHelper.isPremium) {
+            binding.following4homeSearchBar.isVisible = false
+        }
+
+        // Clicks on the empty-state view are debounced by 700 ms.
+        binding.noDataHere.setOnClickListener(DebouncedClickListener(700L, LeagueFragmentActions(this, 2)))
+        binding.following4homeSearchEt.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+                binding.following4homeSearchEt.text.clear()
+                binding.following4homeSearchEt.clearFocus()
+                true // Consume the event
+            } else {
+                false // Handle other key events
+            }
+        }
+
+        binding.following4homeSearchEt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            }
+
+            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+
+            }
+        })
+    }
+
+    fun setupExpandableList() {
+        val currentActivity = activity
+        // Does nothing unless hosted by MainActivity.
+        if (currentActivity !is MainActivity) return
+        val vm = (parentFragment as FollowingFragment).getFollowingViewModel()
+        binding.expandableListView.setGroupIndicator(null)
+        binding.expandableListView.setDivider(CompatResources.getDrawable(currentActivity, android.R.color.transparent))
+        binding.expandableListView.setChildDivider(CompatResources.getDrawable(currentActivity, R.color.toolbar))
+        leagueAdapter.submitData(vm.fixturesByDate, vm.teamItems, vm.scores)
+        leagueAdapter.listener = this
+        binding.expandableListView.setAdapter(leagueAdapter)
+        // Only the first few groups start expanded
+        val limit = min(3, leagueAdapter.groups.size)
+        for (i in 0 until limit) {
+            binding.expandableListView.expandGroup(i)
+        }
+    }
+
+    fun hideSearchBar() {
+        binding.following4homeSearchBar.visibility = View.GONE
+    }
+
+    fun openSeeAll(param: SeeAllEnums) {
+        val parent = parentFragment as FollowingFragment
+        val viewModel = parent.getFollowingViewModel()
+        viewModel.selectedFilter = param
+        parent.shouldReload = false
+        activity?.let {
+            startActivity(Intent(it, SeeAllLeaguesActivity::class.java))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Log.i("LEAGUE_TAG", "onCreate: called")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // A new callback is created each time the view is created. It is registered with the view
+        // lifecycle, so it is scoped to this view.
+        backPressedCallback = FragmentBackCallback(this, 1)
+        activity?.onBackPressedDispatcher?.let { dispatcher ->
+            dispatcher.a(viewLifecycleOwner, backPressedCallback)
+        }
+        return binding.root
+    }
+
+    fun onTeamClicked(team: Team<Any>, state: FollowingState, view: View) {
+        val leagueId = team.id
+        val homeFragment = parentFragment as FollowingFragment
+        when (state) {
+            FollowingState.SET_FAV -> {
+                Log.i("TAG___1", "onTeamClicked: SET FAV")
+                val scores =
+                    homeFragment.getFollowingViewModel().scores["Following"] as MutableList<Team<Any>>?
+                if (scores != null && !scores.contains(team)) {
+                    (homeFragment.getFollowingViewModel().scores["Following"] as MutableList<Team<Any>>?)
+                        ?.add(team)
+                }
+                val alarmLeagueId = team.id
+                Log.i("TAG___1", "setAlarmForLeague: $alarmLeagueId")
+                val alarmFragment = parentFragment as FollowingFragment
+                (alarmFragment.activity as? MainActivity)?.let { mainActivity ->
+                    val dao = DatabaseApp.getInstance(mainActivity).getDao()
+                    // A null value counts as unavailable and shows the error toast.
+                    if (alarmFragment.getFollowingViewModel().syncAvailable.latestValue() == true) {
+                        CoroutineLauncher.launchTask(
+                            ScopeHolder.appScope, qv0.c,
+                            AddAlarmCoroutine(alarmFragment, alarmLeagueId, mainActivity, dao, null), 2
+                        )
+                    } else {
+                        Toast.makeText(mainActivity, "An error occurred, please try again.", Toast.LENGTH_SHORT)
+                            .show()
+                    }
+                }
+                (homeFragment.activity as? MainActivity)?.logEvent("following_league_added")
+
+                val sharedPf = homeFragment.requireContext().getSharedPreferences(
+                    "FOOTBALL_V3", Context.MODE_PRIVATE
+                )
+                val followingVM = homeFragment.getFollowingViewModel()
+                val pushId = ViewFinder.pushId
+                var userId = sharedPf.getString("userUUID_", null)
+                // A missing or empty id is replaced by a random UUID and stored, so later follow
+                // requests reuse it.
+                if (userId.isNullOrEmpty()) {
+                    userId = UUID.randomUUID().toString()
+                    sharedPf.edit().putString("userUUID_", userId).apply()
+                }
+                followingVM.sendFollowUp(
+                    FollowUpRequest(listOf(leagueId), emptyList(), emptyList(), pushId, "ONE_SIGNAL_DELETED", userId)
+                )
+                // The "noti" flag is set before the dialog is shown, so the dialog appears only
+                // once for these preferences.
+                if (!sharedPf.getBoolean("noti", false)) {
+                    val editor = sharedPf.edit()
+                    editor.putBoolean("noti", true)
+                    editor.apply()
+                    AlarmConfig.buildNotificationDialog(
+                        homeFragment.requireContext()
+                    ).show()
+                }
+            }
+
+            FollowingState.REMOVE_FAV -> {
+                Log.i("TAG___1", "onTeamClicked: REMOVE FAV")
+                val scores =
+                    homeFragment.getFollowingViewModel().scores["Following"] as MutableList<Team<Any>>?
+                scores?.remove(team)
+                (activity as? MainActivity)?.let { mainActivity ->
+                    val dao = DatabaseApp.getInstance(mainActivity).getDao()
+                    // Unlike adding, removal runs in a newly created scope rather than the app
+                    // scope.
+                    CoroutineLauncher.launchTask(
+                        CoroutineScopeFactory.create(qv0.c), null, RemoveAlarmCoroutine(
+                            dao, leagueId, mainActivity, null
+                        ), 3
+                    )
+                }
+                (homeFragment.activity as? MainActivity)?.logEvent("following_league_unfollow")
+                homeFragment.getFollowingViewModel().sendDelete(
+                    DeleteRequest(listOf(leagueId), emptyList(), emptyList())
+                )
+            }
+        }
+    }
+
+    fun onLeagueClicked(
+        leagueId: Int,
+        leagueLogo: String,
+        countryName: Int,
+        name: String,
+        leagueType: Int,
+        currentSeason: Int?
+    ) {
+        // Only leagueType 3 opens a detail screen; every other type is ignored.
+        if (leagueType != 3) return
+
+        activity?.let { activity ->
+            if (activity is MainActivity) {
+                binding.following4homeSearchEt.text.clear()
+                binding.following4homeSearchEt.clearFocus()
+                // League 28 uses a different screen, and it sends the country name as a string
+                // under "countryName" instead of the int under "leagueCountryName".
+                val intent = if (leagueId == 28) {
+                    Intent(activity, FifaWorldCupDetailActivity::class.java).apply {
+                        putExtra("leagueId", leagueId)
+                        putExtra("leagueName", name)
+                        putExtra("leagueLogo", leagueLogo)
+                        putExtra("countryName", getString(R.string.international))
+                        putExtra("seasonId", currentSeason)
+                    }
+                } else {
+                    Intent(activity, LeagueDetailActivity::class.java).apply {
+                        putExtra("leagueId", leagueId)
+                        putExtra("leagueName", name)
+                        putExtra("leagueLogo", leagueLogo)
+                        putExtra("leagueCountryName", countryName)
+                        putExtra("seasonId", currentSeason)
+                    }
+                }
+                startActivity(intent)
+            }
+        }
+    }
+}

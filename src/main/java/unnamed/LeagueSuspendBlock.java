@@ -1,0 +1,317 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.example.footballlovers2.activities.LeagueDetailActivity;
+import com.example.footballlovers2.models.HomeChildFx;
+import com.example.footballlovers2.models.HomeHeaderFx;
+import com.example.footballlovers2.models.TeamFixture;
+import com.example.footballlovers2.models.search.Search;
+import com.example.footballlovers2.ui.search.SearchFragment;
+import com.example.footballlovers2.widgets.LiveWidget;
+import com.funsol.iap.billing.model.ErrorType;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One lambda class serving nine coroutine bodies selected by caseId. Cases 0 to 7 are explicit and
+ * any other id runs case 8. receiver, arg1 and arg2 hold different types in each case, so the
+ * casts in create and invokeSuspend must stay in step with the constructors.
+ */
+public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
+    public final int caseId;
+    public final Object arg1;
+    public final Object arg2;
+    public Object receiver;
+
+    public LeagueSuspendBlock(Object receiver, Object first, Object second, Continuation2 continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.receiver = receiver;
+        this.arg1 = first;
+        this.arg2 = second;
+    }
+
+    /**
+     * This constructor leaves receiver unset. create fills it with the scope value before the body
+     * runs.
+     */
+    public LeagueSuspendBlock(SearchFragment fragment, CharSequence query, Continuation2 continuation) {
+        super(2, continuation);
+        this.caseId = 6;
+        this.arg1 = fragment;
+        this.arg2 = query;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // Each call builds a fresh block from the captured fields, so every run starts from clean
+        // state. The default branch rebuilds case 8.
+        switch (this.caseId) {
+            case 0:
+                return new LeagueSuspendBlock((LeagueRepository) this.receiver, (AlarmItem) this.arg1, (LeagueItemHolder) this.arg2, continuation, 0);
+            case 1:
+                return new LeagueSuspendBlock((BillingManager) this.receiver, (CompletionSignal) this.arg1, (CompletionSignal) this.arg2, continuation, 1);
+            case 2:
+                return new LeagueSuspendBlock((FixturesExpandableAdapter) this.receiver, (HomeChildFx) this.arg1, (MatchAlarmCallback) this.arg2, continuation, 2);
+            case 3:
+                return new LeagueSuspendBlock((HomeIssueViewModel) this.receiver, (ArrayList) this.arg1, (ArrayList) this.arg2, continuation, 3);
+            case 4:
+                return new LeagueSuspendBlock((FixtureExpandableAdapter) this.receiver, (HomeChildFx) this.arg1, (ChildViewHolder) this.arg2, continuation, 4);
+            case 5:
+                return new LeagueSuspendBlock((Intent) this.receiver, (LiveWidget) this.arg1, (Context) this.arg2, continuation, 5);
+            case 6:
+                // Only case 6 keeps the incoming value. It stores the scope as receiver so the
+                // body can launch children in it.
+                LeagueSuspendBlock leagueSuspendBlock = new LeagueSuspendBlock((SearchFragment) this.arg1, (CharSequence) this.arg2, continuation);
+                leagueSuspendBlock.receiver = value;
+                return leagueSuspendBlock;
+            case 7:
+                return new LeagueSuspendBlock((SecondTabFragment) this.receiver, (FragmentActivity) this.arg1, (Search) this.arg2, continuation, 7);
+            default:
+                return new LeagueSuspendBlock((FixturesExpandableAdapter) this.receiver, (TeamFixture) this.arg1, (TeamFixtureAlarmCallback) this.arg2, continuation, 8);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Every branch does the same thing: it builds a fresh block for the scope and runs it with
+        // Unit. scope must be a CoroutineScope2 or the cast fails.
+        switch (this.caseId) {
+            case 0:
+                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 3:
+                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 4:
+                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 5:
+                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 6:
+                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 7:
+                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.caseId) {
+            case 0:
+                LeagueItemHolder holder = (LeagueItemHolder) this.arg2;
+                AlarmItem alarmItem = (AlarmItem) this.arg1;
+                LeagueRepository leagueRepository = (LeagueRepository) this.receiver;
+                nl0 suspended = nl0.COROUTINE_SUSPENDED;
+                // Rethrows when resumed with a failure, before any work is done.
+                ResultUtils.throwOnFailure(result);
+                // Any exception from the updates is swallowed, and the block still returns Unit.
+                try {
+                    List list = (List) leagueRepository.sections.get("Following");
+                    // Without a "Following" section the item is not stored, but the icon and
+                    // listener are still updated.
+                    if (list != null) {
+                        list.add(alarmItem);
+                    }
+                    ImageView imageView = holder.favoriteIcon;
+                    if (imageView != null) {
+                        imageView.setSelected(true);
+                    }
+                    ImageView imageView2 = holder.favoriteIcon;
+                    // The listener call needs a view, so it is skipped when the holder has no
+                    // favourite icon.
+                    if (imageView2 != null) {
+                        LeagueFollowingFragment leagueFollowingFragment = leagueRepository.listener;
+                        if (leagueFollowingFragment != null) {
+                            leagueFollowingFragment.onLeagueFollowClicked(alarmItem, FollowAction.SET_FAV, imageView2);
+                        }
+                    }
+                    leagueRepository.notifyDataSetChanged();
+                } catch (Exception ignored) {
+                }
+                return Unit.INSTANCE;
+            case 1:
+                CompletionSignal inAppSignal = (CompletionSignal) this.arg2;
+                CompletionSignal subscriptionSignal = (CompletionSignal) this.arg1;
+                nl0 suspended1 = nl0.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                AlarmConfig alarmConfig = BillingState.subscriptionProductIds;
+                // An empty subscription list completes the signal at once, so anything waiting on
+                // it can proceed.
+                if (!((List) alarmConfig.getValue()).isEmpty()) {
+                    List list2 = (List) alarmConfig.getValue();
+                    BillingClient billingClient = BillingState.client;
+                    if (billingClient != null) {
+                        Iterable iterable = (Iterable) list2;
+                        ArrayList arrayList = new ArrayList(CollectionsSizeHelper.collectionSizeOrDefault(iterable, 10));
+                        Iterator it = iterable.iterator();
+                        while (it.hasNext()) {
+                            String str = (String) it.next();
+                            AtomicUpdaterBase.log("Subscription ProductId: " + str);
+                            // "subs" marks a subscription product for the billing query.
+                            arrayList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(str).setProductType("subs").build());
+                        }
+                        QueryProductDetailsParams build = QueryProductDetailsParams.newBuilder().setProductList(arrayList).build();
+                        build.getClass();
+                        // On this path the signal goes to the callback instead of being completed
+                        // here.
+                        billingClient.queryProductDetailsAsync(build, new ProductDetailsCallback(subscriptionSignal, 1));
+                    } else {
+                        AtomicUpdaterBase.log("Billing client null while fetching All ".concat("Subscription Products"));
+                        BillingStateUpdater stateUpdater = BillingState.listener;
+                        if (stateUpdater != null) {
+                            stateUpdater.onError(ErrorType.SERVICE_DISCONNECTED);
+                        }
+                        subscriptionSignal.complete(Unit.INSTANCE);
+                    }
+                } else {
+                    subscriptionSignal.complete(Unit.INSTANCE);
+                }
+                // In-app products are queried after subscriptions, whatever happened on the
+                // subscription path.
+                AlarmConfig alarmConfig2 = BillingState.inAppProductIds;
+                if (((List) alarmConfig2.getValue()).isEmpty()) {
+                    // This path returns the result of complete rather than Unit.
+                    return inAppSignal.complete(Unit.INSTANCE);
+                }
+                List list3 = (List) alarmConfig2.getValue();
+                BillingClient billingClient2 = BillingState.client;
+                if (billingClient2 != null) {
+                    Iterable iterable2 = (Iterable) list3;
+                    ArrayList arrayList2 = new ArrayList(CollectionsSizeHelper.collectionSizeOrDefault(iterable2, 10));
+                    Iterator it2 = iterable2.iterator();
+                    while (it2.hasNext()) {
+                        String str2 = (String) it2.next();
+                        AtomicUpdaterBase.log("In-App Product Id: " + str2);
+                        // "inapp" marks a one-time product for the billing query.
+                        arrayList2.add(QueryProductDetailsParams.Product.newBuilder().setProductId(str2).setProductType("inapp").build());
+                    }
+                    QueryProductDetailsParams build2 = QueryProductDetailsParams.newBuilder().setProductList(arrayList2).build();
+                    build2.getClass();
+                    billingClient2.queryProductDetailsAsync(build2, new ProductDetailsCallback(inAppSignal, 0));
+                } else {
+                    AtomicUpdaterBase.log("Billing client null while fetching All ".concat("In-App Products"));
+                    BillingStateUpdater stateUpdater2 = BillingState.listener;
+                    if (stateUpdater2 != null) {
+                        stateUpdater2.onError(ErrorType.SERVICE_DISCONNECTED);
+                    }
+                    inAppSignal.complete(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                nl0 suspended2 = nl0.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                AlarmConfig alarmConfig3 = TimeZoneUtils.zoneParts;
+                FixturesExpandableAdapter fixturesExpandableAdapter = (FixturesExpandableAdapter) this.receiver;
+                Dialog createAlarmDialog = TimeZoneUtils.createAlarmDialog(fixturesExpandableAdapter.context, 0, new AlarmResultHandler(fixturesExpandableAdapter, (HomeChildFx) this.arg1, (MatchAlarmCallback) this.arg2, 0));
+                // createAlarmDialog may return null, and then no dialog is shown.
+                if (createAlarmDialog != null) {
+                    createAlarmDialog.show();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ArrayList buffer = (ArrayList) this.arg1;
+                nl0 suspended3 = nl0.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                HomeIssueViewModel homeIssueViewModel = (HomeIssueViewModel) this.receiver;
+                ArrayList arrayList3 = homeIssueViewModel.buffer;
+                // The buffer is cleared first. With no events or an empty argument list, it ends
+                // empty.
+                arrayList3.clear();
+                if (!((List) homeIssueViewModel.events).isEmpty() && !buffer.isEmpty()) {
+                    // The "Following" header is added only when both lists have entries. It maps
+                    // to the argument buffer.
+                    HomeHeaderFx homeHeaderFx = new HomeHeaderFx("", "", "Following", true, null, 16, null);
+                    arrayList3.add(homeHeaderFx);
+                    homeIssueViewModel.statusByKey.put(homeHeaderFx, buffer);
+                }
+                // Returns the boxed int from Log.i, not Unit.
+                return new Integer(Log.i("my_fav_leagues_chck", "populateData: " + ((ArrayList) this.arg2)));
+            case 4:
+                nl0 suspended4 = nl0.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                AlarmConfig alarmConfig4 = TimeZoneUtils.zoneParts;
+                FixtureExpandableAdapter fixtureExpandableAdapter = (FixtureExpandableAdapter) this.receiver;
+                // Handler variant 1 serves this adapter. Case 2 uses 0 and case 8 uses 2.
+                Dialog createAlarmDialog2 = TimeZoneUtils.createAlarmDialog(fixtureExpandableAdapter.context, 0, new AlarmResultHandler(fixtureExpandableAdapter, (HomeChildFx) this.arg1, (ChildViewHolder) this.arg2, 1));
+                if (createAlarmDialog2 != null) {
+                    createAlarmDialog2.show();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                nl0 suspended5 = nl0.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                // A missing extra gives widget id 0.
+                int intExtra = ((Intent) this.receiver).getIntExtra("appWidgetId", 0);
+                LiveWidget liveWidget = (LiveWidget) this.arg1;
+                Log.i(liveWidget.logTag, "onReceive: " + intExtra);
+                Context context = (Context) this.arg2;
+                RemoteViews remoteViews = new RemoteViews(context.getPackageName(), com.soccer.football.livescores.news.R.layout.live_widget);
+                ArrayList items = SettingsHolder.items;
+                remoteViews.setTextViewText(com.soccer.football.livescores.news.R.id.live_widget_time, PlayerStatsMapper.formattedTime());
+                // The new time is pushed to this widget before the full refresh below.
+                AppWidgetManager.getInstance(context).updateAppWidget(intExtra, remoteViews);
+                AlarmConfig alarmConfig5 = TimeZoneUtils.zoneParts;
+                TimeZoneUtils.refreshLiveWidget(context);
+                return Unit.INSTANCE;
+            case 6:
+                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.receiver;
+                nl0 suspended6 = nl0.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                SearchFragment searchFragment = (SearchFragment) this.arg1;
+                CharSequence charSequence = (CharSequence) this.arg2;
+                // Two children, variants 0 and 1, launch in the scope stored by create and share
+                // the same query.
+                CoroutineLauncher.launch(coroutineScope2, null, new SearchQueryBlock(searchFragment, charSequence, null, 0), 3);
+                return CoroutineLauncher.launch(coroutineScope2, null, new SearchQueryBlock(searchFragment, charSequence, null, 1), 3);
+            case 7:
+                Search search = (Search) this.arg2;
+                nl0 suspended7 = nl0.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                SecondTabFragment secondTabFragment = (SecondTabFragment) this.receiver;
+                // 0 is View.VISIBLE, so an open panel is closed before leaving.
+                if (secondTabFragment.getBinding().panel.getVisibility() == 0) {
+                    secondTabFragment.closePanel();
+                }
+                Intent intent = new Intent((FragmentActivity) this.arg1, (Class<?>) LeagueDetailActivity.class);
+                intent.putExtra("leagueId", search.getId());
+                intent.putExtra("leagueName", search.getName());
+                intent.putExtra("leagueLogo", search.getLogo());
+                // The "leagueCountryName" extra carries the country id.
+                intent.putExtra("leagueCountryName", search.getCountryId());
+                intent.putExtra("seasonId", search.getSeasonId());
+                secondTabFragment.startActivity(intent);
+                return Unit.INSTANCE;
+            default:
+                nl0 suspended8 = nl0.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                AlarmConfig alarmConfig6 = TimeZoneUtils.zoneParts;
+                FixturesExpandableAdapter fixturesExpandableAdapter2 = (FixturesExpandableAdapter) this.receiver;
+                // Handler variant 2 takes a team fixture in place of a HomeChildFx.
+                Dialog createAlarmDialog3 = TimeZoneUtils.createAlarmDialog(fixturesExpandableAdapter2.context, 0, new AlarmResultHandler(fixturesExpandableAdapter2, (TeamFixture) this.arg1, (TeamFixtureAlarmCallback) this.arg2, 2));
+                if (createAlarmDialog3 != null) {
+                    createAlarmDialog3.show();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * UI action that carries the link of the highlight video to open.
+ */
+data class OpenHighlightVideo(val videoLink: String): UiAction()

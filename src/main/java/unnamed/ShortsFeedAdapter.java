@@ -1,0 +1,438 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.footballlovers2.models.reels.Data;
+import com.example.footballlovers2.models.reels.ShortsFeedItem;
+import com.example.footballlovers2.ui.shorts.ShortsFragment;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.soccer.football.livescores.news.R;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Feed adapter mixing video rows (type 0) and native ad slots (type 1). It keeps the playing
+ * player in currentPlayer and a muted, paused player for the next video in nextPlayer.
+ */
+public final class ShortsFeedAdapter extends RecyclerView.Adapter {
+   public final Context context;
+   public final ArrayList items;
+   public FragmentHolder fragmentHolder;
+   public final AlarmConfig dataSourceFactory;
+   public lo2 currentPlayer;
+   public lo2 nextPlayer;
+
+   public ShortsFeedAdapter(Context context) {
+      super();
+      context.getClass();
+      this.context = context;
+      this.items = new ArrayList();
+      this.dataSourceFactory = t14.b(new CaseDispatchFunction(this, 25));
+   }
+
+   /**
+    * The adapter keeps its own list. The given items are copied in, so later changes to the
+    * caller's list are not seen until setItems runs again.
+    */
+   public void setItems(ArrayList items) {
+      this.items.clear();
+      this.items.addAll(items);
+      this.notifyDataSetChanged();
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.items.size();
+   }
+
+   @Override
+   public int getItemViewType(int position) {
+      ShortsFeedItem item = (ShortsFeedItem)this.items.get(position);
+      if (item instanceof ShortsFeedItem.Video) {
+         return 0;
+      } else if (item instanceof ShortsFeedItem.Native) {
+         return 1;
+      } else {
+         h87.o();
+         return 0;
+      }
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      holder.getClass();
+
+      TextView likeTextView;
+      FrameLayout nativeAdContainer;
+      if (holder instanceof ShortsViewHolder) {
+         Object item = this.items.get(position);
+         item.getClass();
+         Data video = ((ShortsFeedItem.Video)item).data;
+         CardFifaPremiumBinding binding = ((ShortsViewHolder)holder).binding;
+         TextView titleView = (TextView)binding.title;
+         titleView.setText(video.getCaption());
+
+         // Like count, shortened to K / M
+         likeTextView = (TextView)binding.likes;
+         // A null like count shows as 0. Division truncates rather than rounds: 1,999 shows "1K"
+         // and 2,500,000 shows "2M".
+         int likesCount = video.getLike_count() != null ? video.getLike_count().intValue() : 0;
+         String formattedLikes;
+         if (likesCount < 1000) {
+            formattedLikes = String.valueOf(likesCount);
+         } else if (likesCount < 1000000) {
+            formattedLikes = (likesCount / 1000) + "K";
+         } else {
+            formattedLikes = (likesCount / 1000000) + "M";
+         }
+         likeTextView.setText(formattedLikes);
+
+         CardView cardShare = (CardView)binding.cardShare;
+         cardShare.setOnClickListener(new TaggedClickListener(8, video, this));
+
+         ((PlayerView)binding.playerView).setOnTouchListener(new TaggedTouchListener(this, 7));
+      } else if (holder instanceof NativeAdViewHolder) {
+         NativeAdViewHolder adHolder = (NativeAdViewHolder)holder;
+         MatchSubstitutionsBinding binding = adHolder.binding;
+         ProgressBar progressBar = (ProgressBar)binding.progressBar;
+         nativeAdContainer = (FrameLayout)binding.container;
+         progressBar.setVisibility(0);
+         // A recycled slot may still hold an earlier ad view. The slot starts empty with the
+         // spinner shown, and the spinner stays until an ad is attached.
+         nativeAdContainer.removeAllViews();
+
+         // Promote the prefetched ad to the cached ad.
+         if (AdHolder.prefetchAd != null) {
+            NativeAd old = AdHolder.nextAd;
+            // The ad being replaced is destroyed before the prefetched one takes its place.
+            // prefetchAd is left null, so the same ad is never promoted twice.
+            if (old != null) {
+               old.destroy();
+            }
+            AdHolder.nextAd = AdHolder.prefetchAd;
+            AdHolder.prefetchAd = null;
+         }
+
+         // nextAd is not cleared after use. Every slot bound before the next prefetch shows this
+         // same ad.
+         NativeAd nativeAd = AdHolder.nextAd;
+
+
+         // With no ad, the slot stays on the spinner. A task is posted for the position after this
+         // one, but only if that position exists. For slot 4 of 10 items it posts for 5; for the
+         // last slot it posts nothing.
+         if (nativeAd == null) {
+            FragmentHolder holderRef = this.fragmentHolder;
+            if (holderRef != null) {
+               int nextPosition = adHolder.getBindingAdapterPosition() + 1;
+               ShortsFragment fragment = (ShortsFragment)holderRef.fragment;
+               if (nextPosition < fragment.getAdapter().items.size()) {
+                  fragment.getBinding().contentView.post(new ShortsFragmentTask(fragment, nextPosition, 1));
+               }
+            }
+         } else {
+            Context inflaterContext = this.context;
+            inflaterContext.getClass();
+            LayoutInflater inflater = LayoutInflater.from(inflaterContext);
+            // The view is inflated without a parent. It gets MATCH_PARENT params when it is added
+            // to the container below.
+            NativeAdView adView = (NativeAdView)inflater.inflate(R.layout.admob_shorts_fullscreen_native, null);
+            adView.getClass();
+            View mediaView = adView.findViewById(R.id.ad_media);
+            mediaView.getClass();
+            adView.setMediaView((MediaView)mediaView);
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+            // A missing headline, body or call to action is hidden with INVISIBLE (4), so it keeps
+            // its space. A missing icon uses GONE (8), which frees the space.
+            View child = adView.getHeadlineView();
+            child.getClass();
+            TextView headlineView = (TextView)child;
+            if (nativeAd.getHeadline() != null) {
+               headlineView.setVisibility(0);
+               headlineView.setText(nativeAd.getHeadline());
+            } else {
+               headlineView.setVisibility(4);
+            }
+
+            child = adView.getBodyView();
+            child.getClass();
+            TextView bodyView = (TextView)child;
+            if (nativeAd.getBody() != null) {
+               bodyView.setVisibility(0);
+               bodyView.setText(nativeAd.getBody());
+            } else {
+               bodyView.setVisibility(4);
+            }
+
+            child = adView.getCallToActionView();
+            child.getClass();
+            TextView callToActionView = (TextView)child;
+            if (nativeAd.getCallToAction() != null) {
+               callToActionView.setVisibility(0);
+               callToActionView.setText(nativeAd.getCallToAction());
+            } else {
+               callToActionView.setVisibility(4);
+            }
+
+            View iconView = adView.getIconView();
+            iconView.getClass();
+            ImageView imageIcon = (ImageView)iconView;
+            if (nativeAd.getIcon() != null) {
+               NativeAd.Image icon = nativeAd.getIcon();
+               imageIcon.setImageDrawable(icon != null ? icon.getDrawable() : null);
+               imageIcon.setVisibility(0);
+            } else {
+               imageIcon.setVisibility(8);
+            }
+
+            // Cleared again so the container holds only this one ad view.
+            nativeAdContainer.removeAllViews();
+            nativeAdContainer.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            // Every asset view is registered and filled before the ad is bound to the view.
+            adView.setNativeAd(nativeAd);
+            ((ProgressBar)binding.progressBar).setVisibility(8);
+         }
+      }
+
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      parent.getClass();
+      View view;
+      if (viewType == 1) {
+         view = LogBuilders.inflate(parent, R.layout.item_shorts_native, parent, false);
+         // missingViewId is advanced before each lookup, so it always names the child that was not
+         // found.
+         int missingViewId = R.id.shorts_native_container;
+         FrameLayout container = (FrameLayout)c25.i(R.id.shorts_native_container, view);
+         if (container != null) {
+            missingViewId = R.id.shorts_native_progress;
+            ProgressBar progress = (ProgressBar)c25.i(R.id.shorts_native_progress, view);
+            if (progress != null) {
+               Object sharedState = MatchSubstitutionsBinding.sharedState;
+               return new NativeAdViewHolder(new MatchSubstitutionsBinding((FrameLayout)view, container, progress, 7));
+            }
+         }
+
+         String missingId = view.getResources().getResourceName(missingViewId);
+         ErrorLogger.report("Missing required view with ID: " + missingId);
+      } else {
+         view = LogBuilders.inflate(parent, R.layout.item_shorts, parent, false);
+         int missingViewId = R.id.card_likes;
+         CardView cardLikes = (CardView)c25.i(R.id.card_likes, view);
+         if (cardLikes != null) {
+            missingViewId = R.id.card_share;
+            CardView cardShare = (CardView)c25.i(R.id.card_share, view);
+            if (cardShare != null) {
+               missingViewId = R.id.exoplayerview;
+               PlayerView playerView = (PlayerView)c25.i(R.id.exoplayerview, view);
+               if (playerView != null) {
+                  missingViewId = R.id.progress_bar;
+                  ProgressBar progressBar = (ProgressBar)c25.i(R.id.progress_bar, view);
+                  if (progressBar != null) {
+                     missingViewId = R.id.shorts_content;
+                     ConstraintLayout content = (ConstraintLayout)c25.i(R.id.shorts_content, view);
+                     if (content != null) {
+                        missingViewId = R.id.shorts_title;
+                        TextView title = (TextView)c25.i(R.id.shorts_title, view);
+                        if (title != null) {
+                           missingViewId = R.id.tv_likes;
+                           TextView tvLikes = (TextView)c25.i(R.id.tv_likes, view);
+                           if (tvLikes != null) {
+                              CardFifaPremiumBinding binding = new CardFifaPremiumBinding();
+                              binding.root = (ConstraintLayout)view;
+                              binding.cardShare = cardShare;
+                              binding.playerView = playerView;
+                              binding.progressBar = progressBar;
+                              binding.content = content;
+                              binding.title = title;
+                              binding.likes = tvLikes;
+                              return new ShortsViewHolder(binding);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+
+         String missingId = view.getResources().getResourceName(missingViewId);
+         ErrorLogger.report("Missing required view with ID: " + missingId);
+      }
+
+      return null;
+   }
+
+   @Override
+   public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+      holder.getClass();
+      super.onViewAttachedToWindow(holder);
+      if (holder instanceof ShortsViewHolder) {
+         ShortsViewHolder shortsHolder = (ShortsViewHolder)holder;
+         int bindingAdapterPosition = shortsHolder.getBindingAdapterPosition();
+         // -1 means the holder has no adapter position. getOrNull also covers a position past the
+         // end of the list.
+         if (bindingAdapterPosition != -1) {
+            ArrayList items = this.items;
+            Object item = CollectionsKt.getOrNull(items, bindingAdapterPosition);
+            ShortsFeedItem.Video videoItem;
+            if (item instanceof ShortsFeedItem.Video) {
+               videoItem = (ShortsFeedItem.Video)item;
+            } else {
+               videoItem = null;
+            }
+
+            if (videoItem != null) {
+               CardFifaPremiumBinding binding = shortsHolder.binding;
+               Data videoData = videoItem.data;
+
+               // Release the current player first
+               lo2 oldPlayer = this.currentPlayer;
+               if (oldPlayer != null) {
+                  oldPlayer.J();
+               }
+               lo2 playerToRelease = this.currentPlayer;
+               if (playerToRelease != null) {
+                  playerToRelease.w();
+               }
+               // Cleared so the released player is no longer referenced if setup stops early
+               // below.
+               this.currentPlayer = null;
+
+               // Show loading, hide content
+               ((ProgressBar)binding.progressBar).setVisibility(0);
+               ((ConstraintLayout)binding.content).setVisibility(8);
+
+               String fullVideoUrl = AppConfig.videoBaseUrl + videoData.getVideo_url();
+
+               // With no URL the row stays on the spinner with its content hidden. No player is
+               // created, and currentPlayer stays null.
+               if (videoData.getVideo_url() == null || videoData.getVideo_url().length() == 0) {
+                  return;
+               }
+
+               nn2 builder = new nn2(shortsHolder.itemView.getContext());
+               ScopeFactory.requireState(!builder.r);
+               builder.r = true;
+               lo2 player = new lo2(builder);
+               ((PlayerView)binding.playerView).setPlayer(player);
+
+               AlarmConfig factory = this.dataSourceFactory;
+
+               yd5 mediaSource = new do6((h20)factory.getValue()).f(sh4.a(fullVideoUrl));
+               player.E(mediaSource);
+
+               player.H(2);
+               player.G(true);
+
+               // The listener captures the holder and the position as they were at attach time.
+               ShortsPlayerListener listener = new ShortsPlayerListener(shortsHolder, this, bindingAdapterPosition);
+               player.l.a(listener);
+               player.v();
+
+               // Stored only once setup is complete. The next attach then releases it.
+               this.currentPlayer = player;
+
+               int size = items.size();
+
+               // Searches forward for the next video, skipping ad slots. At position 3 with
+               // [V,V,V,V,Ad,V], it finds 5. -1 means no later video.
+               int nextVideoIndex = -1;
+               if (bindingAdapterPosition + 1 < size) {
+                  for(int index = bindingAdapterPosition + 1; index < size; ++index) {
+                     if (items.get(index) instanceof ShortsFeedItem.Video) {
+                        nextVideoIndex = index;
+                        break;
+                     }
+                  }
+               }
+
+               if (nextVideoIndex >= 0) {
+                  Object nextItemObj = items.get(nextVideoIndex);
+                  nextItemObj.getClass();
+                  Data nextData = ((ShortsFeedItem.Video)nextItemObj).data;
+                  String nextVideoUrl = AppConfig.videoBaseUrl + nextData.getVideo_url();
+
+                  // Prepare the next video's player, paused and muted, so it buffers ahead
+                  do6 nextFactory = new do6((h20)factory.getValue());
+                  yd5 nextSource = nextFactory.f(sh4.a(nextVideoUrl));
+
+                  // Built on the adapter's context, whereas the row player uses the item view's
+                  // context.
+                  nn2 nextBuilder = new nn2(this.context);
+                  ScopeFactory.requireState(!nextBuilder.r);
+                  nextBuilder.r = true;
+                  lo2 nextPlayer = new lo2(nextBuilder);
+                  nextPlayer.E(nextSource);
+                  nextPlayer.G(false); // Ensure paused
+                  nextPlayer.P();
+
+                  // Mute preload player
+                  float volume = yv6.g(0.0F, 0.0F, 1.0F);
+                  float currentVolume = nextPlayer.Z;
+                  t64 listeners = nextPlayer.l;
+                  // The player is changed and listeners are notified only when the volume actually
+                  // differs.
+                  if (currentVolume != volume) {
+                     nextPlayer.Z = volume;
+                     nextPlayer.D(1, 2, nextPlayer.z.d * volume);
+                     listeners.f(22, new vn2(volume, 1));
+                  }
+                  nextPlayer.v();
+
+                  listeners.a(new PreloadPlayerListener(nextPlayer));
+
+                  // Set only when a later video exists; otherwise the previous value stays.
+                  this.nextPlayer = nextPlayer;
+               }
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+      holder.getClass();
+      super.onViewDetachedFromWindow(holder);
+      if (holder instanceof ShortsViewHolder) {
+         ShortsViewHolder shortsHolder = (ShortsViewHolder)holder;
+         CardFifaPremiumBinding binding = shortsHolder.binding;
+         PlayerView playerView = (PlayerView)binding.playerView;
+         // Both locals refer to the same view.
+         PlayerView samePlayerView = (PlayerView)binding.playerView;
+         l85 player = playerView.getPlayer();
+         if (player != null) {
+            ((lo2)player).J();
+         }
+
+         player = samePlayerView.getPlayer();
+         if (player != null) {
+            ((lo2)player).w();
+         }
+
+         samePlayerView.setPlayer(null);
+      }
+
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.example.footballlovers2.ui.SplashFragment
+import com.soccer.football.livescores.news.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class SplashProgressCoroutine(val fragment: SplashFragment) {
+    /**
+     * Adds one step per tick, so 100 steps take about timeoutMillis in total, and stops early once
+     * an ad is loaded. A 5000 ms timeout gives 50 ms per step.
+     */
+    suspend fun animateProgress() {
+        while (true) {
+            val progress = fragment.progress
+            if (progress >= 100 || AdStateHelper.loadedAd != null) {
+                break
+            }
+            fragment.progress = progress + 1
+            withContext(AppJobs.mainDispatcher) {
+                SplashFragment.updateProgress(fragment)
+            }
+            val delayMillis = fragment.timeoutMillis / 100
+            delay(delayMillis)
+        }
+        // Finishing runs on the main dispatcher because it updates views.
+        withContext(AppJobs.mainDispatcher) {
+            finishProgress()
+        }
+    }
+
+    suspend fun finishProgress() {
+        fragment.progress = 100
+        fragment.binding.progressIndicator.setProgressAnimated(100, true)
+        fragment.binding.progressText.setText("100%")
+        fragment.binding.progressText.setTextColor(ContextColors.getColor(fragment.requireContext(), R.color.white))
+        // Holds the full bar for 900 ms before leaving the splash.
+        delay(900L)
+        fragment.continueFromSplash()
+    }
+
+    suspend fun runAdWait() {
+        withContext(AppJobs.mainDispatcher) {
+            SplashFragment.adWait()
+        }
+    }
+}
