@@ -1,0 +1,75 @@
+package com.example.footballlovers2
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command: launches the manifest's launcher activity the way a user does,
+ * follows each activity it starts, runs the main looper until the screen settles, then saves a
+ * PNG of the screen and prints the texts shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        if (intent == null) {
+            println("The manifest names no launcher activity in the build yet.")
+            return
+        }
+        var activity: Activity? = null
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(type, intent).setup().get()
+            intent = settle(activity)
+        }
+        val screen = activity!!.window.decorView.rootView
+        val png = File(System.getProperty("app.screenshot", "target/app-start.png")).absoluteFile
+        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
+        png.parentFile.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: ${activity.javaClass.name}")
+        texts(screen).forEach { println("  text: $it") }
+        println("Screenshot: $png")
+    }
+
+    /** Runs the looper for a while; returns the next activity started, if any. */
+    private fun settle(activity: Activity): Intent? {
+        repeat(SETTLE_STEPS) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        const val SETTLE_STEPS = 20
+    }
+}
