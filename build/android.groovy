@@ -2,9 +2,11 @@
 // 1. each AAR's classes.jar takes the AAR's place on the class path;
 // 2. the app's sources, less those on build/out-of-build.txt, are copied to target/app-src;
 // 3. Debian's aapt merges the app's and the AARs' resources into target/resources.ap_ and R
-//    (the app's R, an R for each library package with the real ids, R.navigation);
+//    (the app's R, an R for each library package with the real ids, R.navigation), and the
+//    layouts' view-binding classes;
 // 4. Robolectric's test_config.properties points at that APK; app.path is PATH without su.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import groovy.xml.XmlSlurper
 import java.util.zip.ZipFile
 
 def base = project.basedir
@@ -167,6 +169,70 @@ byPackage.each { pkg, names ->
     def f = new File(rOut, pkg.replace('.', '/') + '/R.java')
     f.parentFile.mkdirs()
     f.text = sb.toString()
+}
+
+// view bindings, as AGP makes them: layout foo_bar.xml -> FooBarBinding, in the package that the
+// code imports it from (the flat package unnamed when only its own files name it)
+def bindingPackages = [:]
+javaRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def t = f.text
+    (t =~ /import ([a-z][\w.]*)\.(\w+Binding)\b/).each { bindingPackages[it[2]] = it[1] }
+    if (f.parentFile.name == 'unnamed') (t =~ /\b(\w+Binding)\b/).each { bindingPackages.putIfAbsent(it[1], 'unnamed') }
+}
+def camel = { String n -> n.replaceAll(/_(\w)/) { it[1].toUpperCase() } }
+def viewType = { String tag ->
+    if (tag.contains('.')) return tag
+    if (tag in ['View', 'ViewGroup', 'ViewStub', 'SurfaceView', 'TextureView']) return "android.view.$tag"
+    if (tag == 'WebView') return 'android.webkit.WebView'
+    return "android.widget.$tag"
+}
+def layoutDir = new File(stage, 'app/layout')
+if (layoutDir.exists()) layoutDir.eachFile { lf ->
+    def name = lf.name - '.xml'
+    def cls = camel('_' + name) + 'Binding'
+    def pkg = bindingPackages[cls] ?: "${appPackage}.databinding"
+    def xml = new XmlSlurper(false, false).parse(lf)
+    def rootType = xml.name() == 'merge' ? 'android.view.View' : viewType(xml.name())
+    def fields = []
+    def walk
+    walk = { node ->
+        def id = node.attributes()['android:id']
+        if (id) {
+            def field = camel(id.toString().replaceAll(/^@\+?id\//, ''))
+            def type = node.name() == 'include'
+                    ? camel('_' + node.attributes()['layout'].toString().replaceAll(/^@layout\//, '')) + 'Binding'
+                    : viewType(node.name())
+            fields << [field, type, id.toString().replaceAll(/^@\+?id\//, ''), node.name() == 'include']
+        }
+        node.children().each { walk(it) }
+    }
+    walk(xml)
+    def src = new StringBuilder("package $pkg;\n\n")
+    src << "import ${appPackage}.R;\n\n"
+    src << "public final class $cls {\n    private final $rootType rootView;\n"
+    fields.each { src << "    public final ${it[1]} ${it[0]};\n" }
+    src << "\n    private $cls($rootType rootView${fields.collect { ", ${it[1]} ${it[0]}" }.join('')}) {\n"
+    src << "        this.rootView = rootView;\n"
+    fields.each { src << "        this.${it[0]} = ${it[0]};\n" }
+    src << "    }\n\n    public $rootType getRoot() { return rootView; }\n\n"
+    if (xml.name() == 'merge') {
+        src << "    public static $cls inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {\n"
+        src << "        inflater.inflate(R.layout.$name, parent);\n        return bind(parent);\n    }\n\n"
+    } else {
+        src << "    public static $cls inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }\n\n"
+        src << "    public static $cls inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {\n"
+        src << "        android.view.View root = inflater.inflate(R.layout.$name, parent, false);\n"
+        src << "        if (attachToParent) parent.addView(root);\n        return bind(root);\n    }\n\n"
+    }
+    src << "    public static $cls bind(android.view.View rootView) {\n"
+    fields.each {
+        if (it[3]) src << "        ${it[1]} ${it[0]} = ${it[1]}.bind(rootView.findViewById(R.id.${it[2]}));\n"
+        else src << "        ${it[1]} ${it[0]} = rootView.findViewById(R.id.${it[2]});\n"
+    }
+    src << "        return new $cls(($rootType) rootView${fields.collect { ', ' + it[0] }.join('')});\n    }\n}\n"
+    def out = new File(rOut, pkg.replace('.', '/') + "/${cls}.java")
+    out.parentFile.mkdirs()
+    out.text = src.toString()
 }
 
 // 4. Robolectric's resource config and the host's PATH
