@@ -4,16 +4,19 @@ import android.app.Application;
 
 import com.example.footballlovers2.application.FootballApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Injects dependencies into the application once, before the framework onCreate runs.
  */
-public abstract class InjectableApplication extends Application implements GeneratedComponentSource {
+public abstract class InjectableApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final ComponentManager component = new ComponentManager(new FragmentDependencies(this));
+    public final ApplicationComponentManager component = new ApplicationComponentManager(new FragmentDependencies(this));
 
     @Override
-    public final Object getComponent() {
-        return component.getComponent();
+    public final Object generatedComponent() {
+        return component.generatedComponent();
     }
 
     @Override
@@ -22,8 +25,8 @@ public abstract class InjectableApplication extends Application implements Gener
         // FootballApplication.
         if (!injected) {
             injected = true;
-            ((FootballApplication) this).themePrefs = (ThemePreferences) ((ApplicationComponentImpl) 
-                ((AppComponent) component.getComponent())).themePrefsProvider.get();
+            ((FootballApplication) this).themePrefs = (AdManagerState) ((ApplicationComponentImpl) 
+                ((AppComponent) component.generatedComponent())).themePrefsProvider.get();
         }
         super.onCreate();
     }

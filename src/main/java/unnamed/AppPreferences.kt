@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings store under the name the settings, home and league screens give it. */
+typealias AppPreferences = AdManagerState

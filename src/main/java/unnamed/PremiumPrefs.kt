@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings store under the name the splash and onboarding screens give it. */
+typealias PremiumPrefs = AdManagerState
