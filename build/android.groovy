@@ -186,6 +186,10 @@ def viewType = { String tag ->
     if (tag == 'WebView') return 'android.webkit.WebView'
     return "android.widget.$tag"
 }
+def bindingClass = { String layout ->
+    def cls = camel('_' + layout) + 'Binding'
+    (bindingPackages[cls] ?: "${appPackage}.databinding") + '.' + cls
+}
 def layoutDir = new File(stage, 'app/layout')
 if (layoutDir.exists()) layoutDir.eachFile { lf ->
     def name = lf.name - '.xml'
@@ -200,7 +204,7 @@ if (layoutDir.exists()) layoutDir.eachFile { lf ->
         if (id) {
             def field = camel(id.toString().replaceAll(/^@\+?id\//, ''))
             def type = node.name() == 'include'
-                    ? camel('_' + node.attributes()['layout'].toString().replaceAll(/^@layout\//, '')) + 'Binding'
+                    ? bindingClass(node.attributes()['layout'].toString().replaceAll(/^@layout\//, ''))
                     : viewType(node.name())
             fields << [field, type, id.toString().replaceAll(/^@\+?id\//, ''), node.name() == 'include']
         }

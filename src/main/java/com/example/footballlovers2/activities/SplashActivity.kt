@@ -371,6 +371,9 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private var pendingExtraData: String? = null
 
+    /** Set once the splash has started moving on, so navigation runs only once. */
+    var isReady = false
+
     fun navigateToNextScreen() {
         val fragment =
             supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as? NavHostFragment

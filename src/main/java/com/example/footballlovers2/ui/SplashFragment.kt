@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivitySplashBinding
+import unnamed.FragmentSplashBinding
 import unnamed.AdHolder
 import unnamed.AdManagerState
 import unnamed.AdStateHelper
@@ -44,7 +44,7 @@ class SplashFragment : Fragment() {
      * is 30 ms per percent.
      */
     private var timeoutMillis = 20000
-    private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
+    private val binding by lazy { FragmentSplashBinding.inflate(layoutInflater) }
     private var loadingDone = false
     private var navigationStarted = false
     private var normalProgressShown = false

@@ -139,7 +139,7 @@ class OnBoardingFragment : Fragment() {
         super.onResume()
         val currentActivity = activity
         if (currentActivity is SplashActivity) {
-            currentActivity.postAnalytic("onboarding_fragment_onresume")
+            currentActivity.logAnalyticsEvent("onboarding_fragment_onresume")
         }
     }
 
@@ -276,7 +276,7 @@ class OnBoardingFragment : Fragment() {
         }
         currentActivity?.let { act ->
             if (act is SplashActivity) {
-                act.screenView("onboarding_fragment")
+                act.logScreenView("onboarding_fragment")
             }
         }
         binding.loadingOverlay.visibility = View.GONE
