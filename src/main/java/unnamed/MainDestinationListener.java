@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.example.footballlovers2.activities.MainActivity;
 import com.soccer.football.livescores.news.R;
 
 /**
  * Updates the main activity whenever the navigation destination changes.
  */
-public final class MainDestinationListener implements DestinationChangeListener {
+public final class MainDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public MainDestinationListener(MainActivity activity) {
@@ -14,9 +19,9 @@ public final class MainDestinationListener implements DestinationChangeListener 
     }
 
     @Override
-    public final void onDestinationChanged(NavigationController controller, BackStackEntry destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int i = MainActivity.NO_VALUE;
-        int id = destination.destination.id;
+        int id = destination.getId();
         MainActivity mainActivity = activity;
         // Top-level tab destinations clear the secondary-screen flag. Every other destination,
         // listed below or not, sets it.
