@@ -36,7 +36,7 @@ public final class RemoteConfigFetchCallback implements SuccessContinuation, Con
       PriorityLeagues.load(rc.getString("priority_leagues"));
 
       Log.i("FootballApi", "Active football API: API-Football | baseUrl=" + "https://apiv3.apifootball.com" + " | source=RemoteConfig-fallback");
-      AppConfig.configReady.i(true);
+      AppConfig.configReady.postValue(true);
    }
 
    @Override

@@ -679,8 +679,8 @@ class TaggedLambda(
                     }
                 }
                 RemoteSettings.currencyThreshold = currencyThreshold
-                RemoteSettings.paywallVariant = Variants.fromIndex(hiltViewModel5.getLong("paywall_variant").toInt())
-                RemoteSettings.inAppPremiumVariant = Variants.fromIndex(hiltViewModel5.getLong("in_app_premium_variant").toInt())
+                RemoteSettings.paywallVariant = FlagConverter.fromValue(hiltViewModel5.getLong("paywall_variant").toInt())
+                RemoteSettings.inAppPremiumVariant = FlagConverter.fromValue(hiltViewModel5.getLong("in_app_premium_variant").toInt())
                 val show_exit_native = hiltViewModel5.getBoolean("show_exit_native")
                 val interstitialCapping = hiltViewModel5.getLong("interstitial_capping")
                 // Capping is forced to 10 when AdPolicy.isRestricted() holds, whatever the remote
@@ -701,7 +701,7 @@ class TaggedLambda(
                 val setup = RemoteSettings.configReady
                 // Published only after every RemoteSettings field above is assigned, so observers
                 // of configReady read the fetched values rather than earlier ones.
-                setup.publish(true)
+                setup.postValue(true)
                 Log.d("remote_tag", "Remote Config initialized")
                 Log.i("FootballApi", "Active football API: API-Football | baseUrl=https://apiv3.apifootball.com | source=RemoteConfig")
                 Unit
