@@ -317,8 +317,8 @@ object BillingHelper {
         AdHolder.isAppOpenLoaded = false
         AdHolder.isOnboardingLoaded = false
         AdHolder.isExitLoaded = false
-        ViewBindings.isBound = false
-        ViewBindings.isShown = false
+        ViewFinder.isBound = false
+        ViewFinder.isShown = false
 
         // The listener's activity must be a PremiumActivity, or this cast throws before the
         // restart below.

@@ -57,13 +57,13 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0 {
                     rootView = ((TeamFixtureFragment) target).getLayoutInflater().inflate(R.layout.fragment_team_fixure, null, false);
                     // id of the view checked last, reported when it is missing
                     int num = R.id.team_fixture_placeholder;
-                    TextView placeholder = (TextView) ViewLookup.findView(R.id.team_fixture_placeholder, rootView);
+                    TextView placeholder = (TextView) ViewFinder.findChildViewById(R.id.team_fixture_placeholder, rootView);
                     if (placeholder != null) {
                             num = R.id.teams_expandable_list;
-                            ExpandableListView teams_expandable_list = (ExpandableListView) ViewLookup.findView(R.id.teams_expandable_list, rootView);
+                            ExpandableListView teams_expandable_list = (ExpandableListView) ViewFinder.findChildViewById(R.id.teams_expandable_list, rootView);
                             if (teams_expandable_list != null) {
                                     num = R.id.teams_fixtures_loading;
-                                    ShimmerFrameLayout teams_fixtures_loading = (ShimmerFrameLayout) ViewLookup.findView(R.id.teams_fixtures_loading, rootView);
+                                    ShimmerFrameLayout teams_fixtures_loading = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.teams_fixtures_loading, rootView);
                                     if (teams_fixtures_loading != null) {
                                             return new FixtureBinding(teams_expandable_list, placeholder, (ConstraintLayout) rootView, teams_fixtures_loading);
                                     }

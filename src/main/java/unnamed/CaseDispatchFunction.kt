@@ -73,16 +73,16 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 val layout = view as ConstraintLayout
                 // The guidelines are optional: a null result is passed through, while the three
                 // views checked below are required.
-                val guideline3 = ViewFinder.findChildView(R.id.guideline3, view) as Guideline?
-                val guideline5 = ViewFinder.findChildView(R.id.guideline5, view) as Guideline?
+                val guideline3 = ViewFinder.findChildViewById(R.id.guideline3, view) as Guideline?
+                val guideline5 = ViewFinder.findChildViewById(R.id.guideline5, view) as Guideline?
                 var missing = R.id.matchPlayerback
-                val playerBack = ViewFinder.findChildView(R.id.matchPlayerback, view) as ImageFilterView?
+                val playerBack = ViewFinder.findChildViewById(R.id.matchPlayerback, view) as ImageFilterView?
                 if (playerBack != null) {
                     missing = R.id.matchVideoView
-                    val videoView = ViewFinder.findChildView(R.id.matchVideoView, view) as PlayerView?
+                    val videoView = ViewFinder.findChildViewById(R.id.matchVideoView, view) as PlayerView?
                     if (videoView != null) {
                         missing = R.id.worldCupLogo
-                        val worldCupLogo = ViewFinder.findChildView(R.id.worldCupLogo, view) as ImageFilterView?
+                        val worldCupLogo = ViewFinder.findChildViewById(R.id.worldCupLogo, view) as ImageFilterView?
                         if (worldCupLogo != null) {
                             // The root layout is passed twice, as the root and as its own id-bound
                             // field.
@@ -355,7 +355,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 val view = activity.layoutInflater.inflate(R.layout.activity_player, null, false)
                 val layout = view as ConstraintLayout
                 // The container is only checked for presence and is not stored in the binding.
-                if ((ViewFinder.findChildView(R.id.fragmentContainerView5, view) as FrameLayout?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.fragmentContainerView5, view) as FrameLayout?) != null) {
                     result = ActivityPlayerBinding(layout, layout)
                 } else {
                     BindingError.throwNullPointer(
@@ -403,61 +403,61 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     .inflate(R.layout.fragment_players_profile, null, false)
                 // The first four lookups do not preset missingId. Their else branches assign it,
                 // and a missing loading_ad relies on the initial value set at the top.
-                if ((ViewFinder.findChildView(R.id.admob_native_container, view) as FrameLayout?) != null) {
-                    if ((ViewFinder.findChildView(R.id.admob_parent_container, view) as ConstraintLayout?) != null) {
-                        val imgClub = ViewFinder.findChildView(R.id.img_club, view) as ImageView?
+                if ((ViewFinder.findChildViewById(R.id.admob_native_container, view) as FrameLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.admob_parent_container, view) as ConstraintLayout?) != null) {
+                        val imgClub = ViewFinder.findChildViewById(R.id.img_club, view) as ImageView?
                         if (imgClub != null) {
-                            if ((ViewFinder.findChildView(R.id.loading_ad, view) as ShimmerFrameLayout?) != null) {
+                            if ((ViewFinder.findChildViewById(R.id.loading_ad, view) as ShimmerFrameLayout?) != null) {
                                 // Several text views are required to exist even though the binding
                                 // does not keep them. Removing one from the layout still fails
                                 // this check.
                                 missingId = R.id.textView17
-                                if ((ViewFinder.findChildView(R.id.textView17, view) as TextView?) != null) {
+                                if ((ViewFinder.findChildViewById(R.id.textView17, view) as TextView?) != null) {
                                     missingId = R.id.textView18
-                                    if ((ViewFinder.findChildView(R.id.textView18, view) as TextView?) != null) {
+                                    if ((ViewFinder.findChildViewById(R.id.textView18, view) as TextView?) != null) {
                                         missingId = R.id.textView19
-                                        if ((ViewFinder.findChildView(R.id.textView19, view) as TextView?) != null) {
+                                        if ((ViewFinder.findChildViewById(R.id.textView19, view) as TextView?) != null) {
                                             missingId = R.id.textView191
-                                            if ((ViewFinder.findChildView(R.id.textView191, view) as TextView?) != null) {
+                                            if ((ViewFinder.findChildViewById(R.id.textView191, view) as TextView?) != null) {
                                                 missingId = R.id.textView2
-                                                if ((ViewFinder.findChildView(R.id.textView2, view) as TextView?) != null) {
+                                                if ((ViewFinder.findChildViewById(R.id.textView2, view) as TextView?) != null) {
                                                     missingId = R.id.textView20
-                                                    if ((ViewFinder.findChildView(R.id.textView20, view) as TextView?) != null) {
+                                                    if ((ViewFinder.findChildViewById(R.id.textView20, view) as TextView?) != null) {
                                                         missingId = R.id.textView3
-                                                        if ((ViewFinder.findChildView(R.id.textView3, view) as TextView?) != null) {
+                                                        if ((ViewFinder.findChildViewById(R.id.textView3, view) as TextView?) != null) {
                                                             missingId = R.id.textView4
-                                                            if ((ViewFinder.findChildView(R.id.textView4, view) as TextView?) != null) {
+                                                            if ((ViewFinder.findChildViewById(R.id.textView4, view) as TextView?) != null) {
                                                                 missingId = R.id.textView5
-                                                                if ((ViewFinder.findChildView(R.id.textView5, view) as TextView?) != null) {
+                                                                if ((ViewFinder.findChildViewById(R.id.textView5, view) as TextView?) != null) {
                                                                     missingId = R.id.tv_age
-                                                                    val tvAge = ViewFinder.findChildView(R.id.tv_age, view) as TextView?
+                                                                    val tvAge = ViewFinder.findChildViewById(R.id.tv_age, view) as TextView?
                                                                     if (tvAge != null) {
                                                                         missingId = R.id.tv_club
-                                                                        val tvClub = ViewFinder.findChildView(R.id.tv_club, view) as TextView?
+                                                                        val tvClub = ViewFinder.findChildViewById(R.id.tv_club, view) as TextView?
                                                                         if (tvClub != null) {
                                                                             missingId = R.id.tv_height
-                                                                            val tvHeight = ViewFinder.findChildView(R.id.tv_height, view) as TextView?
+                                                                            val tvHeight = ViewFinder.findChildViewById(R.id.tv_height, view) as TextView?
                                                                             if (tvHeight != null) {
                                                                                 missingId = R.id.tv_nationality
-                                                                                val tvNationality = ViewFinder.findChildView(R.id.tv_nationality, view) as TextView?
+                                                                                val tvNationality = ViewFinder.findChildViewById(R.id.tv_nationality, view) as TextView?
                                                                                 if (tvNationality != null) {
                                                                                     missingId = R.id.tv_perfer_foot
-                                                                                    val tvPreferredFoot = ViewFinder.findChildView(R.id.tv_perfer_foot, view) as TextView?
+                                                                                    val tvPreferredFoot = ViewFinder.findChildViewById(R.id.tv_perfer_foot, view) as TextView?
                                                                                     if (tvPreferredFoot != null) {
                                                                                         missingId = R.id.tv_position
-                                                                                        val tvPosition = ViewFinder.findChildView(R.id.tv_position, view) as TextView?
+                                                                                        val tvPosition = ViewFinder.findChildViewById(R.id.tv_position, view) as TextView?
                                                                                         if (tvPosition != null) {
                                                                                             missingId = R.id.tv_shirt
-                                                                                            val tvShirt = ViewFinder.findChildView(R.id.tv_shirt, view) as TextView?
+                                                                                            val tvShirt = ViewFinder.findChildViewById(R.id.tv_shirt, view) as TextView?
                                                                                             if (tvShirt != null) {
                                                                                                 missingId = R.id.tv_weight
-                                                                                                val tvWeight = ViewFinder.findChildView(R.id.tv_weight, view) as TextView?
+                                                                                                val tvWeight = ViewFinder.findChildViewById(R.id.tv_weight, view) as TextView?
                                                                                                 if (tvWeight != null) {
                                                                                                     missingId = R.id.view3
-                                                                                                    val view3: View? = ViewFinder.findChildView(R.id.view3, view)
+                                                                                                    val view3: View? = ViewFinder.findChildViewById(R.id.view3, view)
                                                                                                     if (view3 != null) {
                                                                                                         missingId = R.id.view31
-                                                                                                        val view31: View? = ViewFinder.findChildView(R.id.view31, view)
+                                                                                                        val view31: View? = ViewFinder.findChildViewById(R.id.view31, view)
                                                                                                         if (view31 != null) {
                                                                                                             val layout = view as ConstraintLayout
                                                                                                             return FragmentPlayersProfileBinding(
@@ -530,20 +530,20 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 // Checked in layout order. Toolbar and section_3 are required but not kept in the
                 // binding.
                 var missing = R.id.home_toolbar
-                if ((ViewFinder.findChildView(R.id.home_toolbar, view) as Toolbar?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.home_toolbar, view) as Toolbar?) != null) {
                     missing = R.id.ic_back
-                    val icBack = ViewFinder.findChildView(R.id.ic_back, view) as ImageView?
+                    val icBack = ViewFinder.findChildViewById(R.id.ic_back, view) as ImageView?
                     if (icBack != null) {
                         missing = R.id.progress_bar
-                        val progressIndicator = ViewFinder.findChildView(R.id.progress_bar, view) as CircularProgressIndicator?
+                        val progressIndicator = ViewFinder.findChildViewById(R.id.progress_bar, view) as CircularProgressIndicator?
                         if (progressIndicator != null) {
                             missing = R.id.rv_highlights
-                            val rvHighlights = ViewFinder.findChildView(R.id.rv_highlights, view) as RecyclerView?
+                            val rvHighlights = ViewFinder.findChildViewById(R.id.rv_highlights, view) as RecyclerView?
                             if (rvHighlights != null) {
                                 missing = R.id.section_3
-                                if ((ViewFinder.findChildView(R.id.section_3, view) as ConstraintLayout?) != null) {
+                                if ((ViewFinder.findChildViewById(R.id.section_3, view) as ConstraintLayout?) != null) {
                                     missing = R.id.tv_toolbar_title
-                                    val tvToolbarTitle = ViewFinder.findChildView(R.id.tv_toolbar_title, view) as TextView?
+                                    val tvToolbarTitle = ViewFinder.findChildViewById(R.id.tv_toolbar_title, view) as TextView?
                                     if (tvToolbarTitle != null) {
                                         val layout = view as ConstraintLayout
                                         return FragmentPriorityTeamsHighlightsBinding(
@@ -576,7 +576,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 SearchActivity.stableMarker
                 val view = activity.layoutInflater.inflate(R.layout.activity_search, null, false)
                 val layout = view as ConstraintLayout
-                if ((ViewFinder.findChildView(R.id.fragmentContainerView6, view) as FragmentContainerView?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.fragmentContainerView6, view) as FragmentContainerView?) != null) {
                     result = ActivitySearchBinding(layout, layout)
                 } else {
                     BindingError.throwNullPointer(
@@ -590,11 +590,11 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     .inflate(R.layout.fragment_search_players, null, false)
                 // All three views are required, although the binding keeps only the root.
                 var missing = R.id.player_history_clear_all
-                if ((ViewFinder.findChildView(R.id.player_history_clear_all, view) as TextView?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.player_history_clear_all, view) as TextView?) != null) {
                     missing = R.id.player_history_layout
-                    if ((ViewFinder.findChildView(R.id.player_history_layout, view) as ConstraintLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.player_history_layout, view) as ConstraintLayout?) != null) {
                         missing = R.id.search_player_rv
-                        if ((ViewFinder.findChildView(R.id.search_player_rv, view) as RecyclerView?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.search_player_rv, view) as RecyclerView?) != null) {
                             val layout = view as ConstraintLayout
                             return FragmentSearchPlayersBinding(layout)
                         }
@@ -680,18 +680,18 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 // splash_image and textView41 are required, although only the root, blackView,
                 // progress indicator and start text are kept.
                 var missing = R.id.black_view
-                val blackView: View? = ViewFinder.findChildView(R.id.black_view, view)
+                val blackView: View? = ViewFinder.findChildViewById(R.id.black_view, view)
                 if (blackView != null) {
                     missing = R.id.progressBar
-                    val progressIndicator = ViewFinder.findChildView(R.id.progressBar, view) as LinearProgressIndicator?
+                    val progressIndicator = ViewFinder.findChildViewById(R.id.progressBar, view) as LinearProgressIndicator?
                     if (progressIndicator != null) {
                         missing = R.id.splash_image
-                        if ((ViewFinder.findChildView(R.id.splash_image, view) as ImageView?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.splash_image, view) as ImageView?) != null) {
                             missing = R.id.start
-                            val startText = ViewFinder.findChildView(R.id.start, view) as TextView?
+                            val startText = ViewFinder.findChildViewById(R.id.start, view) as TextView?
                             if (startText != null) {
                                 missing = R.id.textView41
-                                if ((ViewFinder.findChildView(R.id.textView41, view) as TextView?) != null) {
+                                if ((ViewFinder.findChildViewById(R.id.textView41, view) as TextView?) != null) {
                                     val layout = view as ConstraintLayout
                                     return FragmentSplashBinding(layout, blackView, progressIndicator, startText)
                                 }
@@ -710,30 +710,30 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
             else -> {
                 val view = (target as TableFragment).layoutInflater
                     .inflate(R.layout.fragment_table, null, false)
-                if ((ViewFinder.findChildView(R.id.admob_native_container, view) as FrameLayout?) != null) {
-                    if ((ViewFinder.findChildView(R.id.admob_parent_container, view) as ConstraintLayout?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.admob_native_container, view) as FrameLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.admob_parent_container, view) as ConstraintLayout?) != null) {
                         // The local missing covers div and league_header and is copied into
                         // missingId when either fails. From rv_league_table on, missingId is set
                         // directly.
                         var missing = R.id.div
-                        if ((ViewFinder.findChildView(R.id.div, view) as MaterialDivider?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.div, view) as MaterialDivider?) != null) {
                             missing = R.id.league_header
-                            val leagueHeader = ViewFinder.findChildView(R.id.league_header, view) as ConstraintLayout?
+                            val leagueHeader = ViewFinder.findChildViewById(R.id.league_header, view) as ConstraintLayout?
                             if (leagueHeader != null) {
                                 // A missing loading_ad leaves missingId at its initial loading_ad
                                 // value.
-                                if ((ViewFinder.findChildView(R.id.loading_ad, view) as ShimmerFrameLayout?) != null) {
+                                if ((ViewFinder.findChildViewById(R.id.loading_ad, view) as ShimmerFrameLayout?) != null) {
                                     missingId = R.id.rv_league_table
-                                    val rvLeagueTable = ViewFinder.findChildView(R.id.rv_league_table, view) as RecyclerView?
+                                    val rvLeagueTable = ViewFinder.findChildViewById(R.id.rv_league_table, view) as RecyclerView?
                                     if (rvLeagueTable != null) {
                                         missingId = R.id.table_placeholder
-                                        val tablePlaceholder = ViewFinder.findChildView(R.id.table_placeholder, view) as TextView?
+                                        val tablePlaceholder = ViewFinder.findChildViewById(R.id.table_placeholder, view) as TextView?
                                         if (tablePlaceholder != null) {
                                             missingId = R.id.table_progress
-                                            val tableProgress = ViewFinder.findChildView(R.id.table_progress, view) as ProgressBar?
+                                            val tableProgress = ViewFinder.findChildViewById(R.id.table_progress, view) as ProgressBar?
                                             if (tableProgress != null) {
                                                 missingId = R.id.textView16
-                                                if ((ViewFinder.findChildView(R.id.textView16, view) as TextView?) != null) {
+                                                if ((ViewFinder.findChildViewById(R.id.textView16, view) as TextView?) != null) {
                                                     val layout = view as ConstraintLayout
                                                     return FragmentTableBinding(
                                                         layout, leagueHeader, rvLeagueTable, tablePlaceholder, tableProgress

@@ -130,7 +130,7 @@ class ClickDispatcher3(
                     }
                 }
                 // Set on every click, even when no team matched.
-                ViewFinder.teamFollowChanged = true
+                ViewFinder.updateFollowedTeams = true
             }
             1 -> {
                 val holder = target as SearchFieldHolder
@@ -277,7 +277,7 @@ class ClickDispatcher3(
                 }
 
                 // Set on every click, whether or not a league matched.
-                ViewFinder.leagueFollowChanged = true
+                ViewFinder.updateFollowedLeagues = true
             }
 
             22 -> (target as PlayerDetailDialog).dismissSafely()

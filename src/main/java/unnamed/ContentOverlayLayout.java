@@ -39,6 +39,6 @@ public final class ContentOverlayLayout extends ContentFrameLayout {
 
     @Override // android.view.View
     public final void setBackgroundResource(int i) {
-        setBackgroundDrawable(ResourceUtils.getDrawable(getContext(), i));
+        setBackgroundDrawable(ReceiverRegistry.getDrawable(getContext(), i));
     }
 }

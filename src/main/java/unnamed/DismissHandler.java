@@ -32,7 +32,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 // This logs the backfill dismiss, then clears the showing flag and the backfill ad
                 // before loading a new native ad.
                 AdHolder.logEvent(context, "app_open_back_fill_dismissed");
-                ViewBindings.appOpenShowing = false;
+                ViewFinder.appOpenShowing = false;
                 AdHolder.backFillAd = null;
                 String string = context.getString(R.string.app_open_backfill_native);
                 AdHolder.loadNative(context, string, "app_open_native");

@@ -79,15 +79,15 @@ public final class DispatchingFunction0 implements Function0 {
                 // view that was not found. If the shimmer lookup fails, it already holds
                 // alarm_progress.
                 int fixturesMissingId = R.id.alarm_expandable_list;
-                ExpandableListView expandableListView = (ExpandableListView) ViewFinder.find(R.id.alarm_expandable_list, fixturesView);
+                ExpandableListView expandableListView = (ExpandableListView) ViewFinder.findChildViewById(R.id.alarm_expandable_list, fixturesView);
                 if (expandableListView != null) {
                     fixturesMissingId = R.id.alarm_progress;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.find(R.id.alarm_progress, fixturesView);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.alarm_progress, fixturesView);
                     if (shimmerFrameLayout != null) {
-                        TextView leaguesPlaceholder = (TextView) ViewFinder.find(R.id.leagues_placeholder, fixturesView);
+                        TextView leaguesPlaceholder = (TextView) ViewFinder.findChildViewById(R.id.leagues_placeholder, fixturesView);
                         if (leaguesPlaceholder != null) {
                             int noInternetId = R.id.no_internet_placeholder;
-                            TextView noInternetPlaceholder = (TextView) ViewFinder.find(R.id.no_internet_placeholder, fixturesView);
+                            TextView noInternetPlaceholder = (TextView) ViewFinder.findChildViewById(R.id.no_internet_placeholder, fixturesView);
                             if (noInternetPlaceholder != null) {
                                 return new AlarmFixturesBinding((ConstraintLayout) fixturesView, expandableListView, shimmerFrameLayout, leaguesPlaceholder, noInternetPlaceholder);
                             }
@@ -107,10 +107,10 @@ public final class DispatchingFunction0 implements Function0 {
 
                 // Views are checked in this order, and only the first missing one is reported.
                 int leagueAlarmsMissingId = R.id.leagues_placeholder;
-                TextView leagueAlarmsPlaceholder = (TextView) ViewFinder.find(R.id.leagues_placeholder, leagueAlarmsView);
+                TextView leagueAlarmsPlaceholder = (TextView) ViewFinder.findChildViewById(R.id.leagues_placeholder, leagueAlarmsView);
                 if (leagueAlarmsPlaceholder != null) {
                     leagueAlarmsMissingId = R.id.rv_alarm_leagues;
-                    RecyclerView leagueAlarmsList = (RecyclerView) ViewFinder.find(R.id.rv_alarm_leagues, leagueAlarmsView);
+                    RecyclerView leagueAlarmsList = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_alarm_leagues, leagueAlarmsView);
                     if (leagueAlarmsList != null) {
                         return new AlarmBinding(leagueAlarmsPlaceholder, (ConstraintLayout) leagueAlarmsView, leagueAlarmsList);
                     }
@@ -122,10 +122,10 @@ public final class DispatchingFunction0 implements Function0 {
                 View alarmTeamsView = alarmTeamsFragment.getLayoutInflater().inflate(R.layout.fragment_alarm_teams, null, false);
 
                 int alarmTeamsMissingId = R.id.rv_alarm_teams;
-                RecyclerView alarmTeamsList = (RecyclerView) ViewFinder.find(R.id.rv_alarm_teams, alarmTeamsView);
+                RecyclerView alarmTeamsList = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_alarm_teams, alarmTeamsView);
                 if (alarmTeamsList != null) {
                     alarmTeamsMissingId = R.id.teams_placeholder;
-                    TextView teamsPlaceholder = (TextView) ViewFinder.find(R.id.teams_placeholder, alarmTeamsView);
+                    TextView teamsPlaceholder = (TextView) ViewFinder.findChildViewById(R.id.teams_placeholder, alarmTeamsView);
                     if (teamsPlaceholder != null) {
                         return new AlarmTeamsBinding(teamsPlaceholder, (ConstraintLayout) alarmTeamsView, alarmTeamsList);
                     }
@@ -182,13 +182,13 @@ public final class DispatchingFunction0 implements Function0 {
                 View knockoutView = knockoutFragment.getLayoutInflater().inflate(R.layout.fragment_fifa_world_cup_knockout, null, false);
 
                 int knockoutMissingId = R.id.knockout_container;
-                FrameLayout knockoutContainer = (FrameLayout) ViewFinder.find(R.id.knockout_container, knockoutView);
+                FrameLayout knockoutContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.knockout_container, knockoutView);
                 if (knockoutContainer != null) {
                     knockoutMissingId = R.id.knockout_error;
-                    TextView knockoutError = (TextView) ViewFinder.find(R.id.knockout_error, knockoutView);
+                    TextView knockoutError = (TextView) ViewFinder.findChildViewById(R.id.knockout_error, knockoutView);
                     if (knockoutError != null) {
                         knockoutMissingId = R.id.knockout_loading;
-                        CircularProgressIndicator knockoutLoading = (CircularProgressIndicator) ViewFinder.find(R.id.knockout_loading, knockoutView);
+                        CircularProgressIndicator knockoutLoading = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.knockout_loading, knockoutView);
                         if (knockoutLoading != null) {
                             return new KnockoutBinding((ConstraintLayout) knockoutView, knockoutContainer, knockoutError, knockoutLoading);
                         }
@@ -203,19 +203,19 @@ public final class DispatchingFunction0 implements Function0 {
                 // The overview layout needs eleven views. The four stat entries are bound through
                 // ScopeCallback.bind as included layouts, not kept as plain views.
                 int overviewMissingId = R.id.overview_error;
-                TextView overviewError = (TextView) ViewFinder.find(R.id.overview_error, overviewView);
+                TextView overviewError = (TextView) ViewFinder.findChildViewById(R.id.overview_error, overviewView);
                 if (overviewError != null) {
                     overviewMissingId = R.id.overview_loading;
-                    CircularProgressIndicator overviewLoading = (CircularProgressIndicator) ViewFinder.find(R.id.overview_loading, overviewView);
+                    CircularProgressIndicator overviewLoading = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.overview_loading, overviewView);
                     if (overviewLoading != null) {
                         overviewMissingId = R.id.overview_scroll;
-                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.find(R.id.overview_scroll, overviewView);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(R.id.overview_scroll, overviewView);
                         if (nestedScrollView != null) {
                             overviewMissingId = R.id.spinner;
-                            SpinnerBracketView spinnerBracketView = (SpinnerBracketView) ViewFinder.find(R.id.spinner, overviewView);
+                            SpinnerBracketView spinnerBracketView = (SpinnerBracketView) ViewFinder.findChildViewById(R.id.spinner, overviewView);
                             if (spinnerBracketView != null) {
                                 overviewMissingId = R.id.stat_cities;
-                                View statCitiesView = ViewFinder.find(R.id.stat_cities, overviewView);
+                                View statCitiesView = ViewFinder.findChildViewById(R.id.stat_cities, overviewView);
                                 if (statCitiesView != null) {
                                     // If this lookup fails, overviewMissingId still holds
                                     // stat_cities from the line above. The lookups after this one
@@ -224,25 +224,25 @@ public final class DispatchingFunction0 implements Function0 {
                                     ScopeCallback statCities = ScopeCallback.bind(statCitiesView);
 
                                     int statGroupsId = R.id.stat_groups;
-                                    View statGroupsView = ViewFinder.find(R.id.stat_groups, overviewView);
+                                    View statGroupsView = ViewFinder.findChildViewById(R.id.stat_groups, overviewView);
                                     if (statGroupsView != null) {
                                         ScopeCallback statGroups = ScopeCallback.bind(statGroupsView);
 
                                         int statMatchesId = R.id.stat_matches;
-                                        View statMatchesView = ViewFinder.find(R.id.stat_matches, overviewView);
+                                        View statMatchesView = ViewFinder.findChildViewById(R.id.stat_matches, overviewView);
                                         if (statMatchesView != null) {
                                             ScopeCallback statMatches = ScopeCallback.bind(statMatchesView);
 
                                             int statTeamsId = R.id.stat_teams;
-                                            View statTeamsView = ViewFinder.find(R.id.stat_teams, overviewView);
+                                            View statTeamsView = ViewFinder.findChildViewById(R.id.stat_teams, overviewView);
                                             if (statTeamsView != null) {
                                                 ScopeCallback statTeams = ScopeCallback.bind(statTeamsView);
 
                                                 int statsContainerId = R.id.stats_container;
-                                                LinearLayout statsContainer = (LinearLayout) ViewFinder.find(R.id.stats_container, overviewView);
+                                                LinearLayout statsContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.stats_container, overviewView);
                                                 if (statsContainer != null) {
                                                     int topStatsId = R.id.top_stats_card;
-                                                    LinearLayout topStatsCard = (LinearLayout) ViewFinder.find(R.id.top_stats_card, overviewView);
+                                                    LinearLayout topStatsCard = (LinearLayout) ViewFinder.findChildViewById(R.id.top_stats_card, overviewView);
                                                     if (topStatsCard != null) {
                                                         return new OverviewBinding((ConstraintLayout) overviewView, overviewError, overviewLoading, nestedScrollView, spinnerBracketView, statCities, statGroups, statMatches, statTeams, statsContainer, topStatsCard);
                                                     } else {
@@ -273,11 +273,11 @@ public final class DispatchingFunction0 implements Function0 {
                 View detailsView = fixtureDetailsActivity.getLayoutInflater().inflate(R.layout.activity_fixture_details, null, false);
 
                 int detailsMissingId = R.id.bottom_layout;
-                ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.find(R.id.bottom_layout, detailsView);
+                ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.bottom_layout, detailsView);
                 if (bottomLayout != null) {
                     ConstraintLayout root = (ConstraintLayout) detailsView;
                     int llBottomId = R.id.ll_bottom;
-                    View llBottomView = ViewFinder.find(R.id.ll_bottom, detailsView);
+                    View llBottomView = ViewFinder.findChildViewById(R.id.ll_bottom, detailsView);
                     if (llBottomView != null) {
                         LlBottomBinding llBottom = LlBottomBinding.bind(llBottomView);
                         // The root ConstraintLayout is passed twice, once as the root and once as
@@ -332,25 +332,25 @@ public final class DispatchingFunction0 implements Function0 {
                 View highlightsView = highlightsActivity.getLayoutInflater().inflate(R.layout.activity_highlights_view, null, false);
 
                 int highlightsMissingId = R.id.btnOpenYoutube;
-                MaterialButton openYoutubeButton = (MaterialButton) ViewFinder.find(R.id.btnOpenYoutube, highlightsView);
+                MaterialButton openYoutubeButton = (MaterialButton) ViewFinder.findChildViewById(R.id.btnOpenYoutube, highlightsView);
                 if (openYoutubeButton != null) {
                     highlightsMissingId = R.id.loading;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.loading, highlightsView);
+                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.loading, highlightsView);
                     if (progressBar != null) {
                         ConstraintLayout highlightsRoot = (ConstraintLayout) highlightsView;
                         highlightsMissingId = R.id.placeholder;
-                        ConstraintLayout placeholder = (ConstraintLayout) ViewFinder.find(R.id.placeholder, highlightsView);
+                        ConstraintLayout placeholder = (ConstraintLayout) ViewFinder.findChildViewById(R.id.placeholder, highlightsView);
                         if (placeholder != null) {
                             highlightsMissingId = R.id.retry;
                             // retry, tv_placeholder and tv_placeholder_sub must exist in the
                             // layout, but none of them is kept in the binding.
-                            if (((MaterialButton) ViewFinder.find(R.id.retry, highlightsView)) != null) {
+                            if (((MaterialButton) ViewFinder.findChildViewById(R.id.retry, highlightsView)) != null) {
                                 highlightsMissingId = R.id.tv_placeholder;
-                                if (((TextView) ViewFinder.find(R.id.tv_placeholder, highlightsView)) != null) {
+                                if (((TextView) ViewFinder.findChildViewById(R.id.tv_placeholder, highlightsView)) != null) {
                                     highlightsMissingId = R.id.tv_placeholder_sub;
-                                    if (((TextView) ViewFinder.find(R.id.tv_placeholder_sub, highlightsView)) != null) {
+                                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_placeholder_sub, highlightsView)) != null) {
                                         highlightsMissingId = R.id.webview;
-                                        WebView webView = (WebView) ViewFinder.find(R.id.webview, highlightsView);
+                                        WebView webView = (WebView) ViewFinder.findChildViewById(R.id.webview, highlightsView);
                                         if (webView != null) {
                                             return new HighlightsBinding(highlightsRoot, openYoutubeButton, progressBar, placeholder, webView);
                                         }
@@ -382,7 +382,7 @@ public final class DispatchingFunction0 implements Function0 {
                 ConstraintLayout leagueDetailRoot = (ConstraintLayout) leagueDetailView;
 
                 int containerId = R.id.fragmentContainerView4;
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.find(R.id.fragmentContainerView4, leagueDetailView);
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(R.id.fragmentContainerView4, leagueDetailView);
                 // The container view is required to exist but is not stored. The binding gets the
                 // root twice.
                 if (fragmentContainerView != null) {
@@ -396,13 +396,13 @@ public final class DispatchingFunction0 implements Function0 {
                 View leagueFixturesView = detailFragment.getLayoutInflater().inflate(R.layout.fragment_league_fixtures, null, false);
 
                 int leagueFixturesMissingId = R.id.leagues_expandable_list;
-                ExpandableListView fixturesList = (ExpandableListView) ViewFinder.find(R.id.leagues_expandable_list, leagueFixturesView);
+                ExpandableListView fixturesList = (ExpandableListView) ViewFinder.findChildViewById(R.id.leagues_expandable_list, leagueFixturesView);
                 if (fixturesList != null) {
                     leagueFixturesMissingId = R.id.leagues_fixture_placeholder;
-                    TextView fixturesPlaceholder = (TextView) ViewFinder.find(R.id.leagues_fixture_placeholder, leagueFixturesView);
+                    TextView fixturesPlaceholder = (TextView) ViewFinder.findChildViewById(R.id.leagues_fixture_placeholder, leagueFixturesView);
                     if (fixturesPlaceholder != null) {
                         leagueFixturesMissingId = R.id.leagues_fixtures_loading;
-                        ShimmerFrameLayout fixturesLoading = (ShimmerFrameLayout) ViewFinder.find(R.id.leagues_fixtures_loading, leagueFixturesView);
+                        ShimmerFrameLayout fixturesLoading = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.leagues_fixtures_loading, leagueFixturesView);
                         if (fixturesLoading != null) {
                             return new LeagueFixturesBinding(fixturesList, fixturesPlaceholder, (ConstraintLayout) leagueFixturesView, fixturesLoading);
                         }
@@ -417,24 +417,24 @@ public final class DispatchingFunction0 implements Function0 {
                 View tableView = leagueTableFragment.getLayoutInflater().inflate(R.layout.fragment_league_table, null, false);
 
                 int tableMissingId = R.id.div;
-                MaterialDivider materialDivider = (MaterialDivider) ViewFinder.find(R.id.div, tableView);
+                MaterialDivider materialDivider = (MaterialDivider) ViewFinder.findChildViewById(R.id.div, tableView);
                 if (materialDivider != null) {
                     tableMissingId = R.id.league_header;
-                    ConstraintLayout leagueHeader = (ConstraintLayout) ViewFinder.find(R.id.league_header, tableView);
+                    ConstraintLayout leagueHeader = (ConstraintLayout) ViewFinder.findChildViewById(R.id.league_header, tableView);
                     if (leagueHeader != null) {
                         tableMissingId = R.id.leagues_table_placeholder;
-                        TextView tablePlaceholder = (TextView) ViewFinder.find(R.id.leagues_table_placeholder, tableView);
+                        TextView tablePlaceholder = (TextView) ViewFinder.findChildViewById(R.id.leagues_table_placeholder, tableView);
                         if (tablePlaceholder != null) {
                             tableMissingId = R.id.rv_league_table;
-                            RecyclerView tableList = (RecyclerView) ViewFinder.find(R.id.rv_league_table, tableView);
+                            RecyclerView tableList = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_league_table, tableView);
                             if (tableList != null) {
                                 tableMissingId = R.id.table_progress;
-                                ShimmerFrameLayout tableProgress = (ShimmerFrameLayout) ViewFinder.find(R.id.table_progress, tableView);
+                                ShimmerFrameLayout tableProgress = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.table_progress, tableView);
                                 if (tableProgress != null) {
                                     tableMissingId = R.id.textView16;
                                     // textView16 must be present, but it is not passed to the
                                     // binding.
-                                    if (((TextView) ViewFinder.find(R.id.textView16, tableView)) != null) {
+                                    if (((TextView) ViewFinder.findChildViewById(R.id.textView16, tableView)) != null) {
                                         return new LeagueTableBinding((ConstraintLayout) tableView, materialDivider, leagueHeader, tablePlaceholder, tableList, tableProgress);
                                     }
                                 }

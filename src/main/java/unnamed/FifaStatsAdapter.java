@@ -80,30 +80,30 @@ public final class FifaStatsAdapter extends RecyclerView.Adapter {
             container.addView(entryView);
 
             // The avatar container is only checked for presence; nothing is bound to it.
-            if ((FrameLayout) ViewBindings.findChildViewById(R.id.player_avatar_container, entryView) == null) {
+            if ((FrameLayout) ViewFinder.findChildViewById(R.id.player_avatar_container, entryView) == null) {
                ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_avatar_container)));
                return;
             }
 
-            ImageView playerFlag = (ImageView) ViewBindings.findChildViewById(R.id.player_flag, entryView);
+            ImageView playerFlag = (ImageView) ViewFinder.findChildViewById(R.id.player_flag, entryView);
             if (playerFlag == null) {
                ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_flag)));
                return;
             }
 
-            TextView playerName = (TextView) ViewBindings.findChildViewById(R.id.player_name, entryView);
+            TextView playerName = (TextView) ViewFinder.findChildViewById(R.id.player_name, entryView);
             if (playerName == null) {
                ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_name)));
                return;
             }
 
-            ImageView playerPhoto = (ImageView) ViewBindings.findChildViewById(R.id.player_photo, entryView);
+            ImageView playerPhoto = (ImageView) ViewFinder.findChildViewById(R.id.player_photo, entryView);
             if (playerPhoto == null) {
                ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_photo)));
                return;
             }
 
-            TextView statValue = (TextView) ViewBindings.findChildViewById(R.id.stat_value, entryView);
+            TextView statValue = (TextView) ViewFinder.findChildViewById(R.id.stat_value, entryView);
             if (statValue == null) {
                ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.stat_value)));
                return;
@@ -144,19 +144,19 @@ public final class FifaStatsAdapter extends RecyclerView.Adapter {
             View entryView = inflater.inflate(R.layout.item_fifa_stats_team_entry, container, false);
             container.addView(entryView);
 
-            TextView statValue = (TextView) ViewBindings.findChildViewById(R.id.stat_value, entryView);
+            TextView statValue = (TextView) ViewFinder.findChildViewById(R.id.stat_value, entryView);
             if (statValue == null) {
                ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.stat_value)));
                return;
             }
 
-            ImageView teamFlag = (ImageView) ViewBindings.findChildViewById(R.id.team_flag, entryView);
+            ImageView teamFlag = (ImageView) ViewFinder.findChildViewById(R.id.team_flag, entryView);
             if (teamFlag == null) {
                ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.team_flag)));
                return;
             }
 
-            TextView teamName = (TextView) ViewBindings.findChildViewById(R.id.team_name, entryView);
+            TextView teamName = (TextView) ViewFinder.findChildViewById(R.id.team_name, entryView);
             if (teamName == null) {
                ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.team_name)));
                return;
@@ -184,12 +184,12 @@ public final class FifaStatsAdapter extends RecyclerView.Adapter {
       // The card layout must contain both category_title and entries_container. A missing one
       // throws with the resource name.
       View view = LogBuilders.inflate(parent, R.layout.item_fifa_stats_category_card, parent, false);
-      TextView categoryTitle = (TextView) ViewBindings.findChildViewById(R.id.category_title, view);
+      TextView categoryTitle = (TextView) ViewFinder.findChildViewById(R.id.category_title, view);
       if (categoryTitle == null) {
          ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.category_title)));
          return null;
       } else {
-         LinearLayout entriesContainer = (LinearLayout) ViewBindings.findChildViewById(R.id.entries_container, view);
+         LinearLayout entriesContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.entries_container, view);
          if (entriesContainer == null) {
             ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.entries_container)));
             return null;

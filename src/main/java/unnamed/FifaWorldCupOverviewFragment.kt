@@ -147,10 +147,10 @@ public class FifaWorldCupOverviewFragment : Fragment() {
                 false
             )
 
-            val imgMessi = ViewLookup.findView(R.id.player_img, item) as ImageView?
-            val tvSub = ViewLookup.findView(R.id.stat_sub, item) as TextView?
-            val tvTitle = ViewLookup.findView(R.id.stat_title, item) as TextView?
-            val tvValue = ViewLookup.findView(R.id.stat_value, item) as TextView?
+            val imgMessi = ViewFinder.findChildViewById(R.id.player_img, item) as ImageView?
+            val tvSub = ViewFinder.findChildViewById(R.id.stat_sub, item) as TextView?
+            val tvTitle = ViewFinder.findChildViewById(R.id.stat_title, item) as TextView?
+            val tvValue = ViewFinder.findChildViewById(R.id.stat_value, item) as TextView?
 
             if (imgMessi == null) {
                 ExceptionHelper.raise("Missing required view with ID: ${item.resources.getResourceName(R.id.player_img)}")

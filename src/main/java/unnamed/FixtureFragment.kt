@@ -65,8 +65,8 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent {
 
                     val expandableListView: ExpandableListView = binding.expandableListView
                     expandableListView.setGroupIndicator(null)
-                    expandableListView.setDivider(DrawableLoader.getDrawable(act, android.R.color.transparent))
-                    expandableListView.setChildDivider(DrawableLoader.getDrawable(act, R.color.toolbar))
+                    expandableListView.setDivider(ReceiverRegistry.getDrawable(act, android.R.color.transparent))
+                    expandableListView.setChildDivider(ReceiverRegistry.getDrawable(act, R.color.toolbar))
 
                     val adapter = FixturesExpandableAdapter(
                         act,
@@ -265,7 +265,7 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent {
                 super.getContext(),
                 this
             )
-            contextInjected = c25.o(super.getContext())
+            contextInjected = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 

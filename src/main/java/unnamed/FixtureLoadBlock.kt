@@ -448,7 +448,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 ResultChecks.throwOnFailure(result)
                 val s2 = arg as String
                 // The event name is used as both the key and the value of the bundle.
-                val bundle: Bundle = BundleHelper.bundleOf(s2, s2)
+                val bundle: Bundle = BundleHelper.create(s2, s2)
                 // The analytics instance is cached on first use. When it is missing, it is created
                 // from the activity, stored, and used for this same event, so no event is dropped.
                 if (AdStateHelper.analytics != null) {
@@ -498,7 +498,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val t = receiver as MainActivity
                 ResultChecks.throwOnFailure(result)
                 val s2 = arg as String
-                val bundle: Bundle = BundleHelper.bundleOf(s2, s2)
+                val bundle: Bundle = BundleHelper.create(s2, s2)
                 // Same caching as above, but the instance is kept on the MainActivity itself.
                 if (t.analytics != null) {
                     Log.i("ANAL_TAG", "postAnalytic: logged ".plus(s2))

@@ -69,7 +69,7 @@ class FixturesListAdapter(
     }
 
     private fun logAnalyticsEvent(eventName: String) {
-        val bundle = AnalyticsBundles.create(eventName, eventName)
+        val bundle = BundleHelper.create(eventName, eventName)
         // The analytics instance is fetched on the first event and reused for later ones.
         if (this::myFirebaseAnalytics.isInitialized) {
             Log.i("ANAL_TAG", "postAnalytic: logged $eventName")

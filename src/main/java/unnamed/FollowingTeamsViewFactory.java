@@ -45,25 +45,25 @@ public final class FollowingTeamsViewFactory implements Function0 {
                 // missingId always holds the ID of the lookup in progress, so the error names the
                 // first view that was not found.
                 int missingId = R.id.admob_native_container;
-                FrameLayout nativeContainer = (FrameLayout) ViewFinder.findById(R.id.admob_native_container, root);
+                FrameLayout nativeContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.admob_native_container, root);
                 if (nativeContainer != null) {
                     missingId = R.id.admob_parent_container;
-                    ConstraintLayout parentContainer = (ConstraintLayout) ViewFinder.findById(R.id.admob_parent_container, root);
+                    ConstraintLayout parentContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.admob_parent_container, root);
                     if (parentContainer != null) {
                         missingId = R.id.banner;
-                        BannerAdView banner = (BannerAdView) ViewFinder.findById(R.id.banner, root);
+                        BannerAdView banner = (BannerAdView) ViewFinder.findChildViewById(R.id.banner, root);
                         if (banner != null) {
                             missingId = R.id.following_teams_et;
-                            EditText searchText = (EditText) ViewFinder.findById(R.id.following_teams_et, root);
+                            EditText searchText = (EditText) ViewFinder.findChildViewById(R.id.following_teams_et, root);
                             if (searchText != null) {
                                 missingId = R.id.following_teams_expandable_list;
-                                ExpandableListView teamsList = (ExpandableListView) ViewFinder.findById(R.id.following_teams_expandable_list, root);
+                                ExpandableListView teamsList = (ExpandableListView) ViewFinder.findChildViewById(R.id.following_teams_expandable_list, root);
                                 if (teamsList != null) {
                                     missingId = R.id.follwing_team_et_search_icon;
-                                    ImageView searchIcon = (ImageView) ViewFinder.findById(R.id.follwing_team_et_search_icon, root);
+                                    ImageView searchIcon = (ImageView) ViewFinder.findChildViewById(R.id.follwing_team_et_search_icon, root);
                                     if (searchIcon != null) {
                                         missingId = R.id.loading_ad;
-                                        ShimmerFrameLayout loadingAd = (ShimmerFrameLayout) ViewFinder.findById(R.id.loading_ad, root);
+                                        ShimmerFrameLayout loadingAd = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.loading_ad, root);
                                         if (loadingAd != null) {
                                             // Only six views go into the binding; the banner and
                                             // shimmer lookups serve just as presence checks.

@@ -101,7 +101,7 @@ class HeadToHeadFragment : Fragment(), ComponentHolder {
         // Built once from the first attached context; later calls keep it.
         if (componentContext == null) {
             componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = SupportUtils.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 
@@ -125,67 +125,67 @@ class HeadToHeadFragment : Fragment(), ComponentHolder {
         run lookup@{
             // Views that are only checked here are required by the layout but not kept in the
             // binding.
-            if ((SupportUtils.findChildView(id, view) as FrameLayout?) == null) return@lookup
+            if ((ViewFinder.findChildViewById(id, view) as FrameLayout?) == null) return@lookup
             id = R.id.admob_parent_container
-            if ((SupportUtils.findChildView(id, view) as ConstraintLayout?) == null) return@lookup
+            if ((ViewFinder.findChildViewById(id, view) as ConstraintLayout?) == null) return@lookup
             id = R.id.arrow_last5
-            val arrowLast5 = SupportUtils.findChildView(id, view) as ImageView? ?: return@lookup
+            val arrowLast5 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@lookup
             id = R.id.arrow_overall
-            val arrowOverall = SupportUtils.findChildView(id, view) as ImageView? ?: return@lookup
+            val arrowOverall = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@lookup
             id = R.id.btn_last5_parent
-            val btnLast5Parent = SupportUtils.findChildView(id, view) ?: return@lookup
+            val btnLast5Parent = ViewFinder.findChildViewById(id, view) ?: return@lookup
             id = R.id.btn_overall_parent
-            val btnOverallParent = SupportUtils.findChildView(id, view) ?: return@lookup
+            val btnOverallParent = ViewFinder.findChildViewById(id, view) ?: return@lookup
             id = R.id.card_fifa_premium
-            val cardFifaPremiumView = SupportUtils.findChildView(id, view) ?: return@lookup
+            val cardFifaPremiumView = ViewFinder.findChildViewById(id, view) ?: return@lookup
             val cardFifaPremium = CardFifaPremiumBinding.bind(cardFifaPremiumView)
             id = R.id.chart
-            val chart = SupportUtils.findChildView(id, view) as LinearLayout? ?: return@lookup
+            val chart = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
             id = R.id.chart_bars
-            val chartBars = SupportUtils.findChildView(id, view) as LinearLayout? ?: return@lookup
+            val chartBars = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
             id = R.id.chart_labels
-            if ((SupportUtils.findChildView(id, view) as LinearLayout?) == null) return@lookup
+            if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) == null) return@lookup
             id = R.id.chart_last5
-            val chartLast5 = SupportUtils.findChildView(id, view) as LinearLayout? ?: return@lookup
+            val chartLast5 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
             id = R.id.chart_last5_bars
-            val chartLast5Bars = SupportUtils.findChildView(id, view) as LinearLayout? ?: return@lookup
+            val chartLast5Bars = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
             id = R.id.chart_last5_labels
-            if ((SupportUtils.findChildView(id, view) as LinearLayout?) == null) return@lookup
+            if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) == null) return@lookup
             id = R.id.h2h_content
-            if ((SupportUtils.findChildView(id, view) as ConstraintLayout?) == null) return@lookup
+            if ((ViewFinder.findChildViewById(id, view) as ConstraintLayout?) == null) return@lookup
             id = R.id.h2h_progress
-            val h2hProgress = SupportUtils.findChildView(id, view) as ProgressBar? ?: return@lookup
+            val h2hProgress = ViewFinder.findChildViewById(id, view) as ProgressBar? ?: return@lookup
             id = R.id.h2h_scroll
-            if ((SupportUtils.findChildView(id, view) as NestedScrollView?) == null) return@lookup
+            if ((ViewFinder.findChildViewById(id, view) as NestedScrollView?) == null) return@lookup
             id = R.id.head2head_placeholder
-            val head2headPlaceholder = SupportUtils.findChildView(id, view) as TextView? ?: return@lookup
+            val head2headPlaceholder = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
             id = R.id.last5_expandable_view
-            val last5ExpandableView = SupportUtils.findChildView(id, view) as ExpandableLayout? ?: return@lookup
+            val last5ExpandableView = ViewFinder.findChildViewById(id, view) as ExpandableLayout? ?: return@lookup
             id = R.id.last5_parent
-            val last5Parent = SupportUtils.findChildView(id, view) as ConstraintLayout? ?: return@lookup
+            val last5Parent = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@lookup
             id = R.id.loading_ad
-            if ((SupportUtils.findChildView(id, view) as ShimmerFrameLayout?) == null) return@lookup
+            if ((ViewFinder.findChildViewById(id, view) as ShimmerFrameLayout?) == null) return@lookup
             id = R.id.overall_expandable_view
-            val overallExpandableView = SupportUtils.findChildView(id, view) as ExpandableLayout? ?: return@lookup
+            val overallExpandableView = ViewFinder.findChildViewById(id, view) as ExpandableLayout? ?: return@lookup
             id = R.id.overall_parent
-            val overallParent = SupportUtils.findChildView(id, view) as ConstraintLayout? ?: return@lookup
+            val overallParent = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@lookup
             id = R.id.premium_card
-            val premiumCardView = SupportUtils.findChildView(id, view) ?: return@lookup
+            val premiumCardView = ViewFinder.findChildViewById(id, view) ?: return@lookup
 
             // A separate id is tracked so the error names the missing child inside the premium
             // card, not in the outer layout.
             var innerId = R.id.action_details
             val premiumCard = run premium@{
-                val actionDetails = SupportUtils.findChildView(innerId, premiumCardView) as Button?
+                val actionDetails = ViewFinder.findChildViewById(innerId, premiumCardView) as Button?
                     ?: return@premium null
                 innerId = R.id.bg
-                if ((SupportUtils.findChildView(innerId, premiumCardView) as ConstraintLayout?) == null) return@premium null
+                if ((ViewFinder.findChildViewById(innerId, premiumCardView) as ConstraintLayout?) == null) return@premium null
                 innerId = R.id.end_image
-                if ((SupportUtils.findChildView(innerId, premiumCardView) as ImageView?) == null) return@premium null
+                if ((ViewFinder.findChildViewById(innerId, premiumCardView) as ImageView?) == null) return@premium null
                 innerId = R.id.tv1
-                if ((SupportUtils.findChildView(innerId, premiumCardView) as TextView?) == null) return@premium null
+                if ((ViewFinder.findChildViewById(innerId, premiumCardView) as TextView?) == null) return@premium null
                 innerId = R.id.tv2
-                if ((SupportUtils.findChildView(innerId, premiumCardView) as TextView?) == null) return@premium null
+                if ((ViewFinder.findChildViewById(innerId, premiumCardView) as TextView?) == null) return@premium null
                 ViewPairBinding(2, premiumCardView as ConstraintLayout, actionDetails)
             }
             if (premiumCard == null) {
@@ -198,37 +198,37 @@ class HeadToHeadFragment : Fragment(), ComponentHolder {
             }
 
             id = R.id.textView12
-            if ((SupportUtils.findChildView(id, view) as TextView?) == null) return@lookup
+            if ((ViewFinder.findChildViewById(id, view) as TextView?) == null) return@lookup
             id = R.id.textView12last5
-            if ((SupportUtils.findChildView(id, view) as TextView?) == null) return@lookup
+            if ((ViewFinder.findChildViewById(id, view) as TextView?) == null) return@lookup
             id = R.id.tv_draw
-            val tvDraw = SupportUtils.findChildView(id, view) as TextView? ?: return@lookup
+            val tvDraw = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
             id = R.id.tv_draw_last5
-            val tvDrawLast5 = SupportUtils.findChildView(id, view) as TextView? ?: return@lookup
+            val tvDrawLast5 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
             id = R.id.tv_home_wins
-            val tvHomeWins = SupportUtils.findChildView(id, view) as TextView? ?: return@lookup
+            val tvHomeWins = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
             id = R.id.tv_home_wins_last5
-            val tvHomeWinsLast5 = SupportUtils.findChildView(id, view) as TextView? ?: return@lookup
+            val tvHomeWinsLast5 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
             id = R.id.tv_visitor_wins
-            val tvVisitorWins = SupportUtils.findChildView(id, view) as TextView? ?: return@lookup
+            val tvVisitorWins = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
             id = R.id.tv_visitor_wins_last5
-            val tvVisitorWinsLast5 = SupportUtils.findChildView(id, view) as TextView? ?: return@lookup
+            val tvVisitorWinsLast5 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@lookup
             id = R.id.view2
-            val view2 = SupportUtils.findChildView(id, view) ?: return@lookup
+            val view2 = ViewFinder.findChildViewById(id, view) ?: return@lookup
             id = R.id.view2last5
-            val view2last5 = SupportUtils.findChildView(id, view) ?: return@lookup
+            val view2last5 = ViewFinder.findChildViewById(id, view) ?: return@lookup
             id = R.id.view_draw
-            val viewDraw = SupportUtils.findChildView(id, view) as LinearLayout? ?: return@lookup
+            val viewDraw = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
             id = R.id.view_draw_last5
-            val viewDrawLast5 = SupportUtils.findChildView(id, view) as LinearLayout? ?: return@lookup
+            val viewDrawLast5 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
             id = R.id.view_home
-            val viewHome = SupportUtils.findChildView(id, view) as LinearLayout? ?: return@lookup
+            val viewHome = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
             id = R.id.view_home_last5
-            val viewHomeLast5 = SupportUtils.findChildView(id, view) as LinearLayout? ?: return@lookup
+            val viewHomeLast5 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
             id = R.id.view_visitor
-            val viewVisitor = SupportUtils.findChildView(id, view) as LinearLayout? ?: return@lookup
+            val viewVisitor = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
             id = R.id.view_visitor_last5
-            val viewVisitorLast5 = SupportUtils.findChildView(id, view) as LinearLayout? ?: return@lookup
+            val viewVisitorLast5 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
 
             // The layout root must be a ConstraintLayout; any other root makes this cast throw.
             val root = view as ConstraintLayout

@@ -33,24 +33,24 @@ public final class HighlightsItemBinding {
         View root =
                 layoutInflater.inflate(R.layout.highlights_rv_item, viewGroup, false);
         int id = R.id.cd;
-        CardView cardView = (CardView) ViewBindings.findView(R.id.cd, root);
+        CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.cd, root);
         if (cardView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
             id = R.id.iv_highlight;
             ImageFilterView highlightImage =
-                    (ImageFilterView) ViewBindings.findView(R.id.iv_highlight, root);
+                    (ImageFilterView) ViewFinder.findChildViewById(R.id.iv_highlight, root);
             if (highlightImage != null) {
                 id = R.id.iv_youtube;
-                ImageView youTubeImageView = (ImageView) ViewBindings.findView(R.id.iv_youtube, root);
+                ImageView youTubeImageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_youtube, root);
                 if (youTubeImageView != null) {
                     id = R.id.tv_description;
-                    TextView descTextView = (TextView) ViewBindings.findView(R.id.tv_description, root);
+                    TextView descTextView = (TextView) ViewFinder.findChildViewById(R.id.tv_description, root);
                     if (descTextView != null) {
                         id = R.id.tv_title;
-                        TextView titleTextView = (TextView) ViewBindings.findView(R.id.tv_title, root);
+                        TextView titleTextView = (TextView) ViewFinder.findChildViewById(R.id.tv_title, root);
                         if (titleTextView != null) {
                             id = R.id.tv_type;
-                            TextView typeTextView = (TextView) ViewBindings.findView(R.id.tv_type, root);
+                            TextView typeTextView = (TextView) ViewFinder.findChildViewById(R.id.tv_type, root);
                             if (typeTextView != null) {
                                 return new HighlightsItemBinding(constraintLayout, constraintLayout, highlightImage, descTextView, titleTextView);
                             }

@@ -83,17 +83,17 @@ public final class HorizontalNewsAdapter extends RecyclerView.Adapter {
         // i2 always holds the id being looked up, so the failure message names the first view that
         // was not found.
         int i2 = R.id.iv_news;
-        ImageFilterView newsImage = (ImageFilterView) ViewFinder.find(R.id.iv_news, view);
+        ImageFilterView newsImage = (ImageFilterView) ViewFinder.findChildViewById(R.id.iv_news, view);
         if (newsImage != null) {
             i2 = R.id.iv_share;
-            ImageView newsShare = (ImageView) ViewFinder.find(R.id.iv_share, view);
+            ImageView newsShare = (ImageView) ViewFinder.findChildViewById(R.id.iv_share, view);
             if (newsShare != null) {
                 ConstraintLayout newsLayout = (ConstraintLayout) view;
                 i2 = R.id.tv_time;
-                TextView timeView = (TextView) ViewFinder.find(R.id.tv_time, view);
+                TextView timeView = (TextView) ViewFinder.findChildViewById(R.id.tv_time, view);
                 if (timeView != null) {
                     i2 = R.id.tv_title;
-                    TextView titleView = (TextView) ViewFinder.find(R.id.tv_title, view);
+                    TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.tv_title, view);
                     if (titleView != null) {
                         // The root layout is passed twice, once as root and once as container.
                         StatsRowBinding binding = new StatsRowBinding(newsLayout, newsImage, newsShare, newsLayout, timeView, titleView, 13);

@@ -61,30 +61,30 @@ public final class LeagueDetailsLambda implements Function0 {
                 // missingId always holds the id being looked up, so on failure it names the first
                 // required view that was not found.
                 int missingId = R.id.back;
-                ImageView back = (ImageView) ViewLookup.findViewById(R.id.back, view);
+                ImageView back = (ImageView) ViewFinder.findChildViewById(R.id.back, view);
                 if (back != null) {
                     missingId = R.id.following;
-                    ImageView following = (ImageView) ViewLookup.findViewById(R.id.following, view);
+                    ImageView following = (ImageView) ViewFinder.findChildViewById(R.id.following, view);
                     if (following != null) {
                         missingId = R.id.team_country;
-                        TextView teamCountry = (TextView) ViewLookup.findViewById(R.id.team_country, view);
+                        TextView teamCountry = (TextView) ViewFinder.findChildViewById(R.id.team_country, view);
                         if (teamCountry != null) {
                             missingId = R.id.team_flag;
-                            ImageView teamFlag = (ImageView) ViewLookup.findViewById(R.id.team_flag, view);
+                            ImageView teamFlag = (ImageView) ViewFinder.findChildViewById(R.id.team_flag, view);
                             if (teamFlag != null) {
                                 missingId = R.id.team_name;
-                                TextView teamName = (TextView) ViewLookup.findViewById(R.id.team_name, view);
+                                TextView teamName = (TextView) ViewFinder.findChildViewById(R.id.team_name, view);
                                 if (teamName != null) {
                                     missingId = R.id.team_tab_layout;
-                                    TabLayout teamTabLayout = (TabLayout) ViewLookup.findViewById(R.id.team_tab_layout, view);
+                                    TabLayout teamTabLayout = (TabLayout) ViewFinder.findChildViewById(R.id.team_tab_layout, view);
                                     if (teamTabLayout != null) {
                                         missingId = R.id.team_view_pager;
-                                        ViewPager2 teamViewPager = (ViewPager2) ViewLookup.findViewById(R.id.team_view_pager, view);
+                                        ViewPager2 teamViewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.team_view_pager, view);
                                         if (teamViewPager != null) {
                                             missingId = R.id.tool_bar;
                                             // tool_bar must exist in the layout even though it is
                                             // not stored in the binding.
-                                            if ((ConstraintLayout) ViewLookup.findViewById(R.id.tool_bar, view) != null) {
+                                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.tool_bar, view) != null) {
                                                 return new FragmentLeagueDetailsBinding((ConstraintLayout) view, back, following, teamCountry, teamFlag, teamName, teamTabLayout, teamViewPager);
                                             }
                                         }

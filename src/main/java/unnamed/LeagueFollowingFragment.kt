@@ -259,7 +259,7 @@ class LeagueFollowingFragment : Fragment(), ComponentProvider {
                     "FOOTBALL_V3", Context.MODE_PRIVATE
                 )
                 val followingVM = homeFragment.getFollowingViewModel()
-                val pushId = ViewFinder.pushId
+                val pushId = ViewFinder.notificationToken
                 var userId = sharedPf.getString("userUUID_", null)
                 // A missing or empty id is replaced by a random UUID and stored, so later follow
                 // requests reuse it.

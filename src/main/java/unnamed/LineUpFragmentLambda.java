@@ -51,86 +51,86 @@ public final class LineUpFragmentLambda implements Function0 {
                 {
                     // Some views are only checked for presence and not kept. The layout must still
                     // contain them or the whole binding fails.
-                    if ((FrameLayout) ViewLookup.findById(id, root) == null) break bind;
+                    if ((FrameLayout) ViewFinder.findChildViewById(id, root) == null) break bind;
                     id = R.id.admob_parent_container;
-                    if ((ConstraintLayout) ViewLookup.findById(id, root) == null) break bind;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(id, root) == null) break bind;
                     id = R.id.card_fifa_premium;
-                    View premiumCardView = ViewLookup.findById(id, root);
+                    View premiumCardView = ViewFinder.findChildViewById(id, root);
                     if (premiumCardView == null) break bind;
                     FifaPremiumCardBinding fifaPremiumCard = FifaPremiumCardBinding.bind(premiumCardView);
                     id = R.id.lineup_content;
-                    if ((ConstraintLayout) ViewLookup.findById(id, root) == null) break bind;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(id, root) == null) break bind;
                     id = R.id.lineup_placeholder;
-                    TextView lineupPlaceholder = (TextView) ViewLookup.findById(id, root);
+                    TextView lineupPlaceholder = (TextView) ViewFinder.findChildViewById(id, root);
                     if (lineupPlaceholder == null) break bind;
                     id = R.id.llContainer;
-                    LinearLayoutCompat llContainer = (LinearLayoutCompat) ViewLookup.findById(id, root);
+                    LinearLayoutCompat llContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(id, root);
                     if (llContainer == null) break bind;
                     id = R.id.llContainer2;
-                    LinearLayoutCompat llContainer2 = (LinearLayoutCompat) ViewLookup.findById(id, root);
+                    LinearLayoutCompat llContainer2 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, root);
                     if (llContainer2 == null) break bind;
                     id = R.id.loading_ad;
-                    if ((ShimmerFrameLayout) ViewLookup.findById(id, root) == null) break bind;
+                    if ((ShimmerFrameLayout) ViewFinder.findChildViewById(id, root) == null) break bind;
                     id = R.id.match_substitutions_section;
-                    View substitutionsView = ViewLookup.findById(id, root);
+                    View substitutionsView = ViewFinder.findChildViewById(id, root);
                     if (substitutionsView == null) break bind;
 
                     // Views of the substitutions section are looked up under that section, not
                     // under root. They report at once through sectionId, because id still names
                     // the section itself.
                     int sectionId = R.id.rv_away_substitutions;
-                    RecyclerView rvAwaySubstitutions = (RecyclerView) ViewLookup.findById(sectionId, substitutionsView);
+                    RecyclerView rvAwaySubstitutions = (RecyclerView) ViewFinder.findChildViewById(sectionId, substitutionsView);
                     if (rvAwaySubstitutions == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(substitutionsView.getResources().getResourceName(sectionId)));
                         return null;
                     }
                     sectionId = R.id.rv_home_substitutions;
-                    RecyclerView rvHomeSubstitutions = (RecyclerView) ViewLookup.findById(sectionId, substitutionsView);
+                    RecyclerView rvHomeSubstitutions = (RecyclerView) ViewFinder.findChildViewById(sectionId, substitutionsView);
                     if (rvHomeSubstitutions == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(substitutionsView.getResources().getResourceName(sectionId)));
                         return null;
                     }
                     sectionId = R.id.tv_substitutions_title;
-                    if ((TextView) ViewLookup.findById(sectionId, substitutionsView) == null) {
+                    if ((TextView) ViewFinder.findChildViewById(sectionId, substitutionsView) == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(substitutionsView.getResources().getResourceName(sectionId)));
                         return null;
                     }
                     SectionBinding substitutions = new SectionBinding((ConstraintLayout) substitutionsView, rvAwaySubstitutions, rvHomeSubstitutions, 9);
 
                     id = R.id.nested_scroll_view;
-                    if ((NestedScrollView) ViewLookup.findById(id, root) == null) break bind;
+                    if ((NestedScrollView) ViewFinder.findChildViewById(id, root) == null) break bind;
                     id = R.id.pitch_parent;
-                    RelativeLayout pitchParent = (RelativeLayout) ViewLookup.findById(id, root);
+                    RelativeLayout pitchParent = (RelativeLayout) ViewFinder.findChildViewById(id, root);
                     if (pitchParent == null) break bind;
                     id = R.id.premium_card;
-                    View premiumView = ViewLookup.findById(id, root);
+                    View premiumView = ViewFinder.findChildViewById(id, root);
                     if (premiumView == null) break bind;
 
                     // The premium card's children are looked up under premiumView and reported
                     // through premiumId, for the same reason as the substitutions section.
                     int premiumId = R.id.action_details;
-                    Button actionDetails = (Button) ViewLookup.findById(premiumId, premiumView);
+                    Button actionDetails = (Button) ViewFinder.findChildViewById(premiumId, premiumView);
                     if (actionDetails == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
                         return null;
                     }
                     premiumId = R.id.bg;
-                    if ((ConstraintLayout) ViewLookup.findById(premiumId, premiumView) == null) {
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(premiumId, premiumView) == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
                         return null;
                     }
                     premiumId = R.id.end_image;
-                    if ((ImageView) ViewLookup.findById(premiumId, premiumView) == null) {
+                    if ((ImageView) ViewFinder.findChildViewById(premiumId, premiumView) == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
                         return null;
                     }
                     premiumId = R.id.tv1;
-                    if ((TextView) ViewLookup.findById(premiumId, premiumView) == null) {
+                    if ((TextView) ViewFinder.findChildViewById(premiumId, premiumView) == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
                         return null;
                     }
                     premiumId = R.id.tv2;
-                    if ((TextView) ViewLookup.findById(premiumId, premiumView) == null) {
+                    if ((TextView) ViewFinder.findChildViewById(premiumId, premiumView) == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
                         return null;
                     }
@@ -139,31 +139,31 @@ public final class LineUpFragmentLambda implements Function0 {
                     PremiumBannerBinding premiumBanner = new PremiumBannerBinding((ConstraintLayout) premiumView, actionDetails);
 
                     id = R.id.running_man;
-                    if ((ImageView) ViewLookup.findById(id, root) == null) break bind;
+                    if ((ImageView) ViewFinder.findChildViewById(id, root) == null) break bind;
                     id = R.id.rv_local_team;
-                    RecyclerView rvLocalTeam = (RecyclerView) ViewLookup.findById(id, root);
+                    RecyclerView rvLocalTeam = (RecyclerView) ViewFinder.findChildViewById(id, root);
                     if (rvLocalTeam == null) break bind;
                     id = R.id.rv_parent;
-                    ConstraintLayout rvParent = (ConstraintLayout) ViewLookup.findById(id, root);
+                    ConstraintLayout rvParent = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
                     if (rvParent == null) break bind;
                     id = R.id.rv_visitor_team;
-                    RecyclerView rvVisitorTeam = (RecyclerView) ViewLookup.findById(id, root);
+                    RecyclerView rvVisitorTeam = (RecyclerView) ViewFinder.findChildViewById(id, root);
                     if (rvVisitorTeam == null) break bind;
                     id = R.id.subs_parent;
-                    if ((ConstraintLayout) ViewLookup.findById(id, root) == null) break bind;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(id, root) == null) break bind;
                     id = R.id.subs_title;
-                    if ((TextView) ViewLookup.findById(id, root) == null) break bind;
+                    if ((TextView) ViewFinder.findChildViewById(id, root) == null) break bind;
                     id = R.id.txtClub;
-                    AppCompatTextView txtClub = (AppCompatTextView) ViewLookup.findById(id, root);
+                    AppCompatTextView txtClub = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                     if (txtClub == null) break bind;
                     id = R.id.txtClub2;
-                    AppCompatTextView txtClub2 = (AppCompatTextView) ViewLookup.findById(id, root);
+                    AppCompatTextView txtClub2 = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                     if (txtClub2 == null) break bind;
                     id = R.id.txtCoach;
-                    AppCompatTextView txtCoach = (AppCompatTextView) ViewLookup.findById(id, root);
+                    AppCompatTextView txtCoach = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
                     if (txtCoach == null) break bind;
                     id = R.id.view;
-                    View divider = ViewLookup.findById(id, root);
+                    View divider = ViewFinder.findChildViewById(id, root);
                     if (divider == null) break bind;
                     // The layout root must be a ConstraintLayout for this cast. Views that were
                     // only presence-checked are not passed on.

@@ -135,26 +135,26 @@ public final class MultiActionLambda implements Function0 {
                                 // missingId is advanced before each lookup, so when the chain
                                 // breaks it names the first view that was not found.
                                 int missingId = R.id.imageFilterView2;
-                                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildView(R.id.imageFilterView2, inflate);
+                                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(R.id.imageFilterView2, inflate);
                                 if (imageFilterView != null) {
                                     missingId = R.id.imageFilterView3;
-                                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildView(R.id.imageFilterView3, inflate);
+                                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(R.id.imageFilterView3, inflate);
                                     if (imageFilterView2 != null) {
                                         missingId = R.id.imageView18;
-                                        ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.imageView18, inflate);
+                                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.imageView18, inflate);
                                         if (imageView != null) {
                                             missingId = R.id.pressure_close;
-                                            ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.pressure_close, inflate);
+                                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.pressure_close, inflate);
                                             if (imageView2 != null) {
                                                 missingId = R.id.pressure_get_premium;
-                                                CardView cardView = (CardView) ViewFinder.findChildView(R.id.pressure_get_premium, inflate);
+                                                CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.pressure_get_premium, inflate);
                                                 if (cardView != null) {
                                                     missingId = R.id.textView37;
                                                     // These text views are only checked for presence and
                                                     // are not kept.
-                                                    if (((TextView) ViewFinder.findChildView(R.id.textView37, inflate)) != null) {
+                                                    if (((TextView) ViewFinder.findChildViewById(R.id.textView37, inflate)) != null) {
                                                         missingId = R.id.textView40;
-                                                        if (((TextView) ViewFinder.findChildView(R.id.textView40, inflate)) != null) {
+                                                        if (((TextView) ViewFinder.findChildViewById(R.id.textView40, inflate)) != null) {
                                                             builder.setView((ConstraintLayout) inflate);
                                                             AppDialog create = builder.create();
                                                             Window window = create.getWindow();
@@ -189,21 +189,21 @@ public final class MultiActionLambda implements Function0 {
                                 // Same missing-view tracking as above, over the predictions
                                 // layout's ids.
                                 int missingId = R.id.imageFilterView4;
-                                ImageFilterView imageFilterView3 = (ImageFilterView) ViewFinder.findChildView(R.id.imageFilterView4, inflate2);
+                                ImageFilterView imageFilterView3 = (ImageFilterView) ViewFinder.findChildViewById(R.id.imageFilterView4, inflate2);
                                 if (imageFilterView3 != null) {
                                     missingId = R.id.imageView18;
-                                    ImageView imageView3 = (ImageView) ViewFinder.findChildView(R.id.imageView18, inflate2);
+                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.imageView18, inflate2);
                                     if (imageView3 != null) {
                                         missingId = R.id.prediction_close;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findChildView(R.id.prediction_close, inflate2);
+                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.prediction_close, inflate2);
                                         if (imageView4 != null) {
                                             missingId = R.id.prediction_get_premium;
-                                            CardView cardView2 = (CardView) ViewFinder.findChildView(R.id.prediction_get_premium, inflate2);
+                                            CardView cardView2 = (CardView) ViewFinder.findChildViewById(R.id.prediction_get_premium, inflate2);
                                             if (cardView2 != null) {
                                                 missingId = R.id.textView37;
-                                                if (((TextView) ViewFinder.findChildView(R.id.textView37, inflate2)) != null) {
+                                                if (((TextView) ViewFinder.findChildViewById(R.id.textView37, inflate2)) != null) {
                                                     missingId = R.id.textView40;
-                                                    if (((TextView) ViewFinder.findChildView(R.id.textView40, inflate2)) != null) {
+                                                    if (((TextView) ViewFinder.findChildViewById(R.id.textView40, inflate2)) != null) {
                                                         builder2.setView((ConstraintLayout) inflate2);
                                                         AppDialog create2 = builder2.create();
                                                         Window window2 = create2.getWindow();

@@ -235,31 +235,31 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 // resolved against the view that was searched.
                 View view = LogBuilders.inflate(parent, R.layout.item_fifa_world_cup_table_team, parent, false);
                 int i = R.id.qual_indicator;
-                View qualIndicator = ViewLookup.findChild(R.id.qual_indicator, view);
+                View qualIndicator = ViewFinder.findChildViewById(R.id.qual_indicator, view);
                 if (qualIndicator != null) {
                     i = R.id.stats_row;
-                    View statsRow = ViewLookup.findChild(R.id.stats_row, view);
+                    View statsRow = ViewFinder.findChildViewById(R.id.stats_row, view);
                     if (statsRow != null) {
                         int i4 = R.id.stat_d;
-                        TextView textView = (TextView) ViewLookup.findChild(R.id.stat_d, statsRow);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.stat_d, statsRow);
                         if (textView != null) {
                             i4 = R.id.stat_gd;
-                            TextView textView2 = (TextView) ViewLookup.findChild(R.id.stat_gd, statsRow);
+                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.stat_gd, statsRow);
                             if (textView2 != null) {
                                 i4 = R.id.stat_gd_diff;
-                                TextView textView3 = (TextView) ViewLookup.findChild(R.id.stat_gd_diff, statsRow);
+                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.stat_gd_diff, statsRow);
                                 if (textView3 != null) {
                                     i4 = R.id.stat_l;
-                                    TextView textView4 = (TextView) ViewLookup.findChild(R.id.stat_l, statsRow);
+                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.stat_l, statsRow);
                                     if (textView4 != null) {
                                         i4 = R.id.stat_pl;
-                                        TextView textView5 = (TextView) ViewLookup.findChild(R.id.stat_pl, statsRow);
+                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.stat_pl, statsRow);
                                         if (textView5 != null) {
                                             i4 = R.id.stat_pts;
-                                            TextView textView6 = (TextView) ViewLookup.findChild(R.id.stat_pts, statsRow);
+                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(R.id.stat_pts, statsRow);
                                             if (textView6 != null) {
                                                 i4 = R.id.stat_w;
-                                                TextView textView7 = (TextView) ViewLookup.findChild(R.id.stat_w, statsRow);
+                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(R.id.stat_w, statsRow);
                                                 if (textView7 != null) {
                                                     // This cast requires stats_row to be a LinearLayout;
                                                     // any other view type throws ClassCastException
@@ -274,13 +274,13 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                                                     cardFifaPremiumBinding.seventh = textView6;
                                                     cardFifaPremiumBinding.eighth = textView7;
                                                     i = R.id.team_flag;
-                                                    ImageView imageView = (ImageView) ViewLookup.findChild(R.id.team_flag, view);
+                                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.team_flag, view);
                                                     if (imageView != null) {
                                                         i = R.id.team_name;
-                                                        TextView textView8 = (TextView) ViewLookup.findChild(R.id.team_name, view);
+                                                        TextView textView8 = (TextView) ViewFinder.findChildViewById(R.id.team_name, view);
                                                         if (textView8 != null) {
                                                             i = R.id.team_position;
-                                                            TextView textView9 = (TextView) ViewLookup.findChild(R.id.team_position, view);
+                                                            TextView textView9 = (TextView) ViewFinder.findChildViewById(R.id.team_position, view);
                                                             if (textView9 != null) {
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                                 return new FifaTableTeamViewHolder(new CardFifaPremiumBinding(constraintLayout, qualIndicator, cardFifaPremiumBinding, imageView, textView8, textView9, constraintLayout));
@@ -311,21 +311,21 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 int i6 = R.id.cd;
                 // cd, iv_youtube and tv_type are only checked for presence. The binding keeps the
                 // root, the image and the two text views.
-                if (((CardView) ViewLookup.findChild(R.id.cd, view2)) != null) {
+                if (((CardView) ViewFinder.findChildViewById(R.id.cd, view2)) != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view2;
                     i6 = R.id.iv_highlight;
-                    ImageFilterView imageFilterView = (ImageFilterView) ViewLookup.findChild(R.id.iv_highlight, view2);
+                    ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(R.id.iv_highlight, view2);
                     if (imageFilterView != null) {
                         i6 = R.id.iv_youtube;
-                        if (((ImageView) ViewLookup.findChild(R.id.iv_youtube, view2)) != null) {
+                        if (((ImageView) ViewFinder.findChildViewById(R.id.iv_youtube, view2)) != null) {
                             i6 = R.id.tv_description;
-                            TextView textView10 = (TextView) ViewLookup.findChild(R.id.tv_description, view2);
+                            TextView textView10 = (TextView) ViewFinder.findChildViewById(R.id.tv_description, view2);
                             if (textView10 != null) {
                                 i6 = R.id.tv_title;
-                                TextView textView11 = (TextView) ViewLookup.findChild(R.id.tv_title, view2);
+                                TextView textView11 = (TextView) ViewFinder.findChildViewById(R.id.tv_title, view2);
                                 if (textView11 != null) {
                                     i6 = R.id.tv_type;
-                                    if (((TextView) ViewLookup.findChild(R.id.tv_type, view2)) != null) {
+                                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_type, view2)) != null) {
                                         return new HighlightViewHolder(new HighlightsItemBinding(constraintLayout2, constraintLayout2, imageFilterView, textView10, textView11));
                                     }
                                 }
@@ -341,19 +341,19 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 // through LogBuilders.inflate.
                 View view3 = LayoutInflater.from((ContextWrapper2) this.primary).inflate(R.layout.item_stats, parent, false);
                 int i7 = R.id.tvStat1;
-                TextView textView12 = (TextView) ViewLookup.findChild(R.id.tvStat1, view3);
+                TextView textView12 = (TextView) ViewFinder.findChildViewById(R.id.tvStat1, view3);
                 if (textView12 != null) {
                     i7 = R.id.tvStat2;
-                    TextView textView13 = (TextView) ViewLookup.findChild(R.id.tvStat2, view3);
+                    TextView textView13 = (TextView) ViewFinder.findChildViewById(R.id.tvStat2, view3);
                     if (textView13 != null) {
                         i7 = R.id.tvStatTitle;
-                        TextView textView14 = (TextView) ViewLookup.findChild(R.id.tvStatTitle, view3);
+                        TextView textView14 = (TextView) ViewFinder.findChildViewById(R.id.tvStatTitle, view3);
                         if (textView14 != null) {
                             i7 = R.id.view1Stats;
-                            View view1Stats = ViewLookup.findChild(R.id.view1Stats, view3);
+                            View view1Stats = ViewFinder.findChildViewById(R.id.view1Stats, view3);
                             if (view1Stats != null) {
                                 i7 = R.id.view2Stats;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewLookup.findChild(R.id.view2Stats, view3);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.view2Stats, view3);
                                 if (constraintLayout3 != null) {
                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) view3;
                                     return new StatsViewHolder(new StatsRowBinding(constraintLayout4, textView12, textView13, textView14, view1Stats, constraintLayout3, 11));

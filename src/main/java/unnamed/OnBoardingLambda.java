@@ -43,66 +43,66 @@ public final class OnBoardingLambda implements Function0 {
                     // i is set to each id before its lookup, so on failure it names the first view
                     // that was not found.
                     int i = R.id.btn_skip;
-                    TextView textView = (TextView) ViewFinder.findChildView(R.id.btn_skip, inflate);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.btn_skip, inflate);
                     if (textView != null) {
                         i = R.id.et_cross;
-                        ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.et_cross, inflate);
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.et_cross, inflate);
                         if (imageView != null) {
                             i = R.id.et_onboarding;
-                            EditText editText = (EditText) ViewFinder.findChildView(R.id.et_onboarding, inflate);
+                            EditText editText = (EditText) ViewFinder.findChildViewById(R.id.et_onboarding, inflate);
                             if (editText != null) {
                                 i = R.id.iv_search;
-                                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildView(R.id.iv_search, inflate);
+                                ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(R.id.iv_search, inflate);
                                 if (imageFilterView != null) {
                                     i = R.id.layout_bottom_onboarding;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(R.id.layout_bottom_onboarding, inflate);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layout_bottom_onboarding, inflate);
                                     if (constraintLayout != null) {
                                         i = R.id.layout_native_ads;
                                         // From here through loading_ad, views are looked up inside
                                         // layout_native_ads rather than the fragment root, so they
                                         // must be children of that view.
-                                        View findChildView = ViewFinder.findChildView(R.id.layout_native_ads, inflate);
+                                        View findChildView = ViewFinder.findChildViewById(R.id.layout_native_ads, inflate);
                                         if (findChildView != null) {
                                             i = R.id.admob_native_container;
-                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(R.id.admob_native_container, findChildView);
+                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.admob_native_container, findChildView);
                                             if (frameLayout != null) {
                                                 i = R.id.background_card;
                                                 // Views checked only for presence must still exist
                                                 // in the layout even though the binding does not
                                                 // keep them.
-                                                if (((CardView) ViewFinder.findChildView(R.id.background_card, findChildView)) != null) {
+                                                if (((CardView) ViewFinder.findChildViewById(R.id.background_card, findChildView)) != null) {
                                                     i = R.id.banner;
-                                                    if (((BannerAdView) ViewFinder.findChildView(R.id.banner, findChildView)) != null) {
+                                                    if (((BannerAdView) ViewFinder.findChildViewById(R.id.banner, findChildView)) != null) {
                                                         i = R.id.btn_close_ad;
-                                                        if (((ImageView) ViewFinder.findChildView(R.id.btn_close_ad, findChildView)) != null) {
+                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.btn_close_ad, findChildView)) != null) {
                                                             i = R.id.loading_ad;
-                                                            if (((TextView) ViewFinder.findChildView(R.id.loading_ad, findChildView)) != null) {
+                                                            if (((TextView) ViewFinder.findChildViewById(R.id.loading_ad, findChildView)) != null) {
                                                                 // The native-ads root is passed as both the first
                                                                 // and the third argument of this nested binding.
                                                                 MatchSubstitutionsBinding matchSubstitutionsBinding = new MatchSubstitutionsBinding((ConstraintLayout) findChildView, frameLayout, (ConstraintLayout) findChildView, 10);
                                                                 i = R.id.onboarding_progress;
-                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(R.id.onboarding_progress, inflate);
+                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.onboarding_progress, inflate);
                                                                 if (progressBar != null) {
                                                                     i = R.id.parent_selection;
-                                                                    if (((ConstraintLayout) ViewFinder.findChildView(R.id.parent_selection, inflate)) != null) {
+                                                                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.parent_selection, inflate)) != null) {
                                                                         i = R.id.rv_onBoarding;
-                                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.rv_onBoarding, inflate);
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_onBoarding, inflate);
                                                                         if (recyclerView != null) {
                                                                             i = R.id.rv_onBoardingSelected;
-                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(R.id.rv_onBoardingSelected, inflate);
+                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_onBoardingSelected, inflate);
                                                                             if (recyclerView2 != null) {
                                                                                 i = R.id.search_placeholder;
-                                                                                TextView textView2 = (TextView) ViewFinder.findChildView(R.id.search_placeholder, inflate);
+                                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.search_placeholder, inflate);
                                                                                 if (textView2 != null) {
                                                                                     i = R.id.toolbar_onboarding;
-                                                                                    if (((ConstraintLayout) ViewFinder.findChildView(R.id.toolbar_onboarding, inflate)) != null) {
+                                                                                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.toolbar_onboarding, inflate)) != null) {
                                                                                         i = R.id.tv_onboarding_selection;
-                                                                                        TextView textView3 = (TextView) ViewFinder.findChildView(R.id.tv_onboarding_selection, inflate);
+                                                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tv_onboarding_selection, inflate);
                                                                                         if (textView3 != null) {
                                                                                             i = R.id.tv_toolbar_title;
-                                                                                            if (((TextView) ViewFinder.findChildView(R.id.tv_toolbar_title, inflate)) != null) {
+                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.tv_toolbar_title, inflate)) != null) {
                                                                                                 i = R.id.view37;
-                                                                                                View findChildView2 = ViewFinder.findChildView(R.id.view37, inflate);
+                                                                                                View findChildView2 = ViewFinder.findChildViewById(R.id.view37, inflate);
                                                                                                 if (findChildView2 != null) {
                                                                                                     // Reached only when every lookup succeeded. The root
                                                                                                     // is cast to ConstraintLayout, so the layout's top

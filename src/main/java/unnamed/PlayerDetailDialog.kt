@@ -47,30 +47,30 @@ class PlayerDetailDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_lineup_player_detail, container, false)
         // Resolves every required child view; yields the id of the first missing one.
         val missingId = run {
-            val backButton = ViewLookup.findChildViewById(R.id.dialog_back, view) as ImageButton?
+            val backButton = ViewFinder.findChildViewById(R.id.dialog_back, view) as ImageButton?
                 ?: return@run R.id.dialog_back
-            val title = ViewLookup.findChildViewById(R.id.dialog_title, view) as TextView?
+            val title = ViewFinder.findChildViewById(R.id.dialog_title, view) as TextView?
                 ?: return@run R.id.dialog_title
-            val loading = ViewLookup.findChildViewById(R.id.loading, view) as CircularProgressIndicator?
+            val loading = ViewFinder.findChildViewById(R.id.loading, view) as CircularProgressIndicator?
                 ?: return@run R.id.loading
             // Only this cast can fail with a ClassCastException instead of the missing-view
             // exception below.
             val root = view as ConstraintLayout
-            val scroll = ViewLookup.findChildViewById(R.id.player_detail_scroll, view) as NestedScrollView?
+            val scroll = ViewFinder.findChildViewById(R.id.player_detail_scroll, view) as NestedScrollView?
                 ?: return@run R.id.player_detail_scroll
-            val toolbar = ViewLookup.findChildViewById(R.id.player_detail_toolbar, view) as LinearLayout?
+            val toolbar = ViewFinder.findChildViewById(R.id.player_detail_toolbar, view) as LinearLayout?
                 ?: return@run R.id.player_detail_toolbar
-            val image = ViewLookup.findChildViewById(R.id.player_image, view) as ImageView?
+            val image = ViewFinder.findChildViewById(R.id.player_image, view) as ImageView?
                 ?: return@run R.id.player_image
-            val meta = ViewLookup.findChildViewById(R.id.player_meta, view) as TextView?
+            val meta = ViewFinder.findChildViewById(R.id.player_meta, view) as TextView?
                 ?: return@run R.id.player_meta
-            val name = ViewLookup.findChildViewById(R.id.player_name, view) as TextView?
+            val name = ViewFinder.findChildViewById(R.id.player_name, view) as TextView?
                 ?: return@run R.id.player_name
-            val rating = ViewLookup.findChildViewById(R.id.player_rating, view) as TextView?
+            val rating = ViewFinder.findChildViewById(R.id.player_rating, view) as TextView?
                 ?: return@run R.id.player_rating
-            val statsContainer = ViewLookup.findChildViewById(R.id.stats_container, view) as LinearLayout?
+            val statsContainer = ViewFinder.findChildViewById(R.id.stats_container, view) as LinearLayout?
                 ?: return@run R.id.stats_container
-            val statsEmpty = ViewLookup.findChildViewById(R.id.stats_empty, view) as TextView?
+            val statsEmpty = ViewFinder.findChildViewById(R.id.stats_empty, view) as TextView?
                 ?: return@run R.id.stats_empty
             // binding is set only after every view lookup has succeeded, so a partial binding is
             // never stored.
@@ -330,11 +330,11 @@ class PlayerDetailDialog : DialogFragment() {
                 )
                 // A missing child in an item layout throws. The catch below then shows the empty
                 // text, while sections already added stay in place.
-                val sectionRows = ViewLookup.findChildViewById(R.id.section_rows, sectionView) as LinearLayout?
+                val sectionRows = ViewFinder.findChildViewById(R.id.section_rows, sectionView) as LinearLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + sectionView.resources.getResourceName(R.id.section_rows)
                     )
-                val sectionTitle = ViewLookup.findChildViewById(R.id.section_title, sectionView) as TextView?
+                val sectionTitle = ViewFinder.findChildViewById(R.id.section_title, sectionView) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + sectionView.resources.getResourceName(R.id.section_title)
                     )
@@ -346,11 +346,11 @@ class PlayerDetailDialog : DialogFragment() {
                         sectionRows,
                         false
                     )
-                    val labelView = ViewLookup.findChildViewById(R.id.stat_label, rowView) as TextView?
+                    val labelView = ViewFinder.findChildViewById(R.id.stat_label, rowView) as TextView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + rowView.resources.getResourceName(R.id.stat_label)
                         )
-                    val valueView = ViewLookup.findChildViewById(R.id.stat_value, rowView) as TextView?
+                    val valueView = ViewFinder.findChildViewById(R.id.stat_value, rowView) as TextView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + rowView.resources.getResourceName(R.id.stat_value)
                         )

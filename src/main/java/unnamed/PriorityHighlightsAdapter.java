@@ -134,16 +134,16 @@ public final class PriorityHighlightsAdapter extends RecyclerView.Adapter {
         // missingId tracks the child being looked up, so the failure message names the first
         // absent view.
         int missingId = R.id.iv_pt_logo;
-        ImageView logoView = (ImageView) ViewBindings.findChildView(R.id.iv_pt_logo, view);
+        ImageView logoView = (ImageView) ViewFinder.findChildViewById(R.id.iv_pt_logo, view);
         if (logoView != null) {
             missingId = R.id.rv_pt;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(R.id.rv_pt, view);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_pt, view);
             if (recyclerView != null) {
                 missingId = R.id.tv_pt;
-                TextView titleView = (TextView) ViewBindings.findChildView(R.id.tv_pt, view);
+                TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.tv_pt, view);
                 if (titleView != null) {
                     missingId = R.id.tv_view_all;
-                    TextView viewAllView = (TextView) ViewBindings.findChildView(R.id.tv_view_all, view);
+                    TextView viewAllView = (TextView) ViewFinder.findChildViewById(R.id.tv_view_all, view);
                     if (viewAllView != null) {
                         ItemGroupBinding binding = new ItemGroupBinding(rootLayout, logoView, recyclerView, titleView, viewAllView, 7);
                         return new PriorityHighlightsViewHolder(binding);

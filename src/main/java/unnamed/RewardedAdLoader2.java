@@ -79,7 +79,7 @@ public final class RewardedAdLoader2 extends RewardedAdLoadCallback {
         CoroutineLauncher.launch(ScopeFactory.create(AppJobs.ioJob), null, new AnalyticsEventLogger(activity, "admob_rewarded", null, 2), 3);
         // If the activity is gone or display is suppressed, only the dialog is closed. The ad
         // stays in the holder unshown.
-        if (activity.isDestroyed() || activity.isFinishing() || ViewBindings.isSuppressed) {
+        if (activity.isDestroyed() || activity.isFinishing() || ViewFinder.isSuppressed) {
             try {
                 Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
                 if (loadingDialog != null) {

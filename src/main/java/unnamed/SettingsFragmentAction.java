@@ -80,40 +80,40 @@ public final class SettingsFragmentAction implements Function0 {
                 // the nested checks names the first absent view. Each check must set it before its
                 // lookup.
                 int missingId = R.id.btn_back;
-                ImageFilterView backButton = (ImageFilterView) ViewLookup.findChildViewById(missingId, root);
+                ImageFilterView backButton = (ImageFilterView) ViewFinder.findChildViewById(missingId, root);
                 if (backButton != null) {
                     missingId = R.id.btn_feedback;
-                    TextView feedbackButton = (TextView) ViewLookup.findChildViewById(missingId, root);
+                    TextView feedbackButton = (TextView) ViewFinder.findChildViewById(missingId, root);
                     if (feedbackButton != null) {
                         missingId = R.id.btn_language;
-                        TextView languageButton = (TextView) ViewLookup.findChildViewById(missingId, root);
+                        TextView languageButton = (TextView) ViewFinder.findChildViewById(missingId, root);
                         if (languageButton != null) {
                             missingId = R.id.btn_preview_world_cup_confetti;
-                            TextView previewConfettiButton = (TextView) ViewLookup.findChildViewById(missingId, root);
+                            TextView previewConfettiButton = (TextView) ViewFinder.findChildViewById(missingId, root);
                             if (previewConfettiButton != null) {
                                 missingId = R.id.btn_privacy;
-                                TextView privacyButton = (TextView) ViewLookup.findChildViewById(missingId, root);
+                                TextView privacyButton = (TextView) ViewFinder.findChildViewById(missingId, root);
                                 if (privacyButton != null) {
                                     missingId = R.id.btn_rate_us;
-                                    TextView rateUsButton = (TextView) ViewLookup.findChildViewById(missingId, root);
+                                    TextView rateUsButton = (TextView) ViewFinder.findChildViewById(missingId, root);
                                     if (rateUsButton != null) {
                                         missingId = R.id.btn_reset_world_cup_confetti;
-                                        TextView resetConfettiButton = (TextView) ViewLookup.findChildViewById(missingId, root);
+                                        TextView resetConfettiButton = (TextView) ViewFinder.findChildViewById(missingId, root);
                                         if (resetConfettiButton != null) {
                                             missingId = R.id.btn_share;
-                                            TextView shareButton = (TextView) ViewLookup.findChildViewById(missingId, root);
+                                            TextView shareButton = (TextView) ViewFinder.findChildViewById(missingId, root);
                                             if (shareButton != null) {
                                                 missingId = R.id.debug_confetti_label;
-                                                TextView debugConfettiLabel = (TextView) ViewLookup.findChildViewById(missingId, root);
+                                                TextView debugConfettiLabel = (TextView) ViewFinder.findChildViewById(missingId, root);
                                                 if (debugConfettiLabel != null) {
                                                     missingId = R.id.home_toolbar;
-                                                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(missingId, root);
+                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(missingId, root);
                                                     if (toolbar != null) {
                                                         missingId = R.id.img_dark;
-                                                        ImageView darkImage = (ImageView) ViewLookup.findChildViewById(missingId, root);
+                                                        ImageView darkImage = (ImageView) ViewFinder.findChildViewById(missingId, root);
                                                         if (darkImage != null) {
                                                             missingId = R.id.premium_card;
-                                                            View premiumCard = ViewLookup.findChildViewById(missingId, root);
+                                                            View premiumCard = ViewFinder.findChildViewById(missingId, root);
                                                             if (premiumCard != null) {
                                                                 // Children of the premium card are looked up inside
                                                                 // the card, not the root. They are logged
@@ -123,27 +123,27 @@ public final class SettingsFragmentAction implements Function0 {
                                                                 // These card views are required even though none is
                                                                 // kept. If any one is absent, the whole binding is
                                                                 // null.
-                                                                if (((ImageView) ViewLookup.findChildViewById(missingCardId, premiumCard)) == null) {
+                                                                if (((ImageView) ViewFinder.findChildViewById(missingCardId, premiumCard)) == null) {
                                                                     ErrorLogger.log("Missing required view with ID: ".concat(premiumCard.getResources().getResourceName(missingCardId)));
                                                                     return fragmentSettingsBinding;
                                                                 }
                                                                 missingCardId = R.id.imageView17;
-                                                                if (((ImageView) ViewLookup.findChildViewById(missingCardId, premiumCard)) == null) {
+                                                                if (((ImageView) ViewFinder.findChildViewById(missingCardId, premiumCard)) == null) {
                                                                     ErrorLogger.log("Missing required view with ID: ".concat(premiumCard.getResources().getResourceName(missingCardId)));
                                                                     return fragmentSettingsBinding;
                                                                 }
                                                                 missingCardId = R.id.premium_card_bg;
-                                                                if (((ImageFilterView) ViewLookup.findChildViewById(missingCardId, premiumCard)) == null) {
+                                                                if (((ImageFilterView) ViewFinder.findChildViewById(missingCardId, premiumCard)) == null) {
                                                                     ErrorLogger.log("Missing required view with ID: ".concat(premiumCard.getResources().getResourceName(missingCardId)));
                                                                     return fragmentSettingsBinding;
                                                                 }
                                                                 missingCardId = R.id.textView38;
-                                                                if (((TextView) ViewLookup.findChildViewById(missingCardId, premiumCard)) == null) {
+                                                                if (((TextView) ViewFinder.findChildViewById(missingCardId, premiumCard)) == null) {
                                                                     ErrorLogger.log("Missing required view with ID: ".concat(premiumCard.getResources().getResourceName(missingCardId)));
                                                                     return fragmentSettingsBinding;
                                                                 }
                                                                 missingCardId = R.id.textView39;
-                                                                if (((TextView) ViewLookup.findChildViewById(missingCardId, premiumCard)) == null) {
+                                                                if (((TextView) ViewFinder.findChildViewById(missingCardId, premiumCard)) == null) {
                                                                     ErrorLogger.log("Missing required view with ID: ".concat(premiumCard.getResources().getResourceName(missingCardId)));
                                                                     return fragmentSettingsBinding;
                                                                 }
@@ -153,20 +153,20 @@ public final class SettingsFragmentAction implements Function0 {
                                                                 missingId = R.id.switch_confetti_debug_force;
                                                                 // These views are only checked for presence and then
                                                                 // dropped, like the premium card children.
-                                                                if (((Switch) ViewLookup.findChildViewById(missingId, root)) != null) {
+                                                                if (((Switch) ViewFinder.findChildViewById(missingId, root)) != null) {
                                                                     missingId = R.id.switch_dark_mode;
-                                                                    Switch darkModeSwitch = (Switch) ViewLookup.findChildViewById(missingId, root);
+                                                                    Switch darkModeSwitch = (Switch) ViewFinder.findChildViewById(missingId, root);
                                                                     if (darkModeSwitch != null) {
                                                                         missingId = R.id.textView29;
-                                                                        if (((TextView) ViewLookup.findChildViewById(missingId, root)) != null) {
+                                                                        if (((TextView) ViewFinder.findChildViewById(missingId, root)) != null) {
                                                                             missingId = R.id.textView30;
-                                                                            if (((TextView) ViewLookup.findChildViewById(missingId, root)) != null) {
+                                                                            if (((TextView) ViewFinder.findChildViewById(missingId, root)) != null) {
                                                                                 missingId = R.id.tv_toolbar_title;
-                                                                                if (((TextView) ViewLookup.findChildViewById(missingId, root)) != null) {
+                                                                                if (((TextView) ViewFinder.findChildViewById(missingId, root)) != null) {
                                                                                     missingId = R.id.txt_confetti_debug_force;
-                                                                                    if (((TextView) ViewLookup.findChildViewById(missingId, root)) != null) {
+                                                                                    if (((TextView) ViewFinder.findChildViewById(missingId, root)) != null) {
                                                                                         missingId = R.id.txt_dark;
-                                                                                        TextView darkText = (TextView) ViewLookup.findChildViewById(missingId, root);
+                                                                                        TextView darkText = (TextView) ViewFinder.findChildViewById(missingId, root);
                                                                                         if (darkText != null) {
                                                                                             // Only the views passed here are reachable through
                                                                                             // the binding. The confetti buttons, debug label,

@@ -224,10 +224,10 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
          // missingViewId is advanced before each lookup, so it always names the child that was not
          // found.
          int missingViewId = R.id.shorts_native_container;
-         FrameLayout container = (FrameLayout)c25.i(R.id.shorts_native_container, view);
+         FrameLayout container = (FrameLayout)ViewFinder.findChildViewById(R.id.shorts_native_container, view);
          if (container != null) {
             missingViewId = R.id.shorts_native_progress;
-            ProgressBar progress = (ProgressBar)c25.i(R.id.shorts_native_progress, view);
+            ProgressBar progress = (ProgressBar)ViewFinder.findChildViewById(R.id.shorts_native_progress, view);
             if (progress != null) {
                Object sharedState = MatchSubstitutionsBinding.sharedState;
                return new NativeAdViewHolder(new MatchSubstitutionsBinding((FrameLayout)view, container, progress, 7));
@@ -239,25 +239,25 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
       } else {
          view = LogBuilders.inflate(parent, R.layout.item_shorts, parent, false);
          int missingViewId = R.id.card_likes;
-         CardView cardLikes = (CardView)c25.i(R.id.card_likes, view);
+         CardView cardLikes = (CardView)ViewFinder.findChildViewById(R.id.card_likes, view);
          if (cardLikes != null) {
             missingViewId = R.id.card_share;
-            CardView cardShare = (CardView)c25.i(R.id.card_share, view);
+            CardView cardShare = (CardView)ViewFinder.findChildViewById(R.id.card_share, view);
             if (cardShare != null) {
                missingViewId = R.id.exoplayerview;
-               PlayerView playerView = (PlayerView)c25.i(R.id.exoplayerview, view);
+               PlayerView playerView = (PlayerView)ViewFinder.findChildViewById(R.id.exoplayerview, view);
                if (playerView != null) {
                   missingViewId = R.id.progress_bar;
-                  ProgressBar progressBar = (ProgressBar)c25.i(R.id.progress_bar, view);
+                  ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(R.id.progress_bar, view);
                   if (progressBar != null) {
                      missingViewId = R.id.shorts_content;
-                     ConstraintLayout content = (ConstraintLayout)c25.i(R.id.shorts_content, view);
+                     ConstraintLayout content = (ConstraintLayout)ViewFinder.findChildViewById(R.id.shorts_content, view);
                      if (content != null) {
                         missingViewId = R.id.shorts_title;
-                        TextView title = (TextView)c25.i(R.id.shorts_title, view);
+                        TextView title = (TextView)ViewFinder.findChildViewById(R.id.shorts_title, view);
                         if (title != null) {
                            missingViewId = R.id.tv_likes;
-                           TextView tvLikes = (TextView)c25.i(R.id.tv_likes, view);
+                           TextView tvLikes = (TextView)ViewFinder.findChildViewById(R.id.tv_likes, view);
                            if (tvLikes != null) {
                               CardFifaPremiumBinding binding = new CardFifaPremiumBinding();
                               binding.root = (ConstraintLayout)view;

@@ -478,9 +478,9 @@ class TaggedLambda(
                             matchesList.setGroupIndicator(null)
                             // Group dividers are transparent. Only child rows get the
                             // toolbar-coloured divider.
-                            matchesList.setDivider(DrawableLoader.getDrawable(hostActivity, android.R.color.transparent))
+                            matchesList.setDivider(ReceiverRegistry.getDrawable(hostActivity, android.R.color.transparent))
                             matchesList.setChildDivider(
-                                DrawableLoader.getDrawable(
+                                ReceiverRegistry.getDrawable(
                                     hostActivity,
                                     R.color.toolbar
                                 )
@@ -688,10 +688,10 @@ class TaggedLambda(
                 RemoteSettings.interstitialCapping = if (AdPolicy.isRestricted()) 10L else interstitialCapping
                 val fixtures = hiltViewModel5.getString("fixtures")
                 val pojoJson = fixtures.toString()
-                // A fixtures value that Gson cannot parse leaves FixtureCache.matchBase as it was.
+                // A fixtures value that Gson cannot parse leaves ViewFinder.commonMatches as it was.
                 try {
                     val matchBase = Gson().fromJson(pojoJson, MatchBase::class.java)
-                    FixtureCache.matchBase = matchBase
+                    ViewFinder.commonMatches = matchBase
                 } catch (_: Exception) {
                 }
                 val imagesJSONObject = hiltViewModel5.getString("news_images_base_url")

@@ -148,7 +148,7 @@ object TimeZoneUtils {
         Log.i("_MYTAG", "getCalendarDate: $month")
 
         val day = date.takeLast(2).toInt()
-        val year = StringHelpers.tail(4, date).toInt()
+        val year = StringHelper.firstChars(4, date).toInt()
 
         return CalendarDate(day, month, year)
 

@@ -43,24 +43,24 @@ public final class TransfersViewFactory implements Function0 {
                 // id is updated before each lookup, so when a lookup returns null it still names
                 // the first view that is missing.
                 int id = R.id.btn_placeholder;
-                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(R.id.btn_placeholder, view);
+                MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(R.id.btn_placeholder, view);
                 if (button != null) {
                     id = R.id.iv_back_flip;
-                    if ((TextView) ViewBindings.findChildViewById(R.id.iv_back_flip, view) != null) {
+                    if ((TextView) ViewFinder.findChildViewById(R.id.iv_back_flip, view) != null) {
                         id = R.id.placeholder;
-                        ConstraintLayout placeholder = (ConstraintLayout) ViewBindings.findChildViewById(R.id.placeholder, view);
+                        ConstraintLayout placeholder = (ConstraintLayout) ViewFinder.findChildViewById(R.id.placeholder, view);
                         if (placeholder != null) {
                             id = R.id.progress;
-                            CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(R.id.progress, view);
+                            CircularProgressIndicator progress = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.progress, view);
                             if (progress != null) {
                                 id = R.id.progress_pagination;
-                                CircularProgressIndicator progressPagination = (CircularProgressIndicator) ViewBindings.findChildViewById(R.id.progress_pagination, view);
+                                CircularProgressIndicator progressPagination = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.progress_pagination, view);
                                 if (progressPagination != null) {
                                     id = R.id.rv_highlights;
-                                    RecyclerView highlights = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_highlights, view);
+                                    RecyclerView highlights = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_highlights, view);
                                     if (highlights != null) {
                                         id = R.id.tv_place_holder;
-                                        TextView placeholderText = (TextView) ViewBindings.findChildViewById(R.id.tv_place_holder, view);
+                                        TextView placeholderText = (TextView) ViewFinder.findChildViewById(R.id.tv_place_holder, view);
                                         if (placeholderText != null) {
                                             return new FragmentTransfersBinding((ConstraintLayout) view, button, placeholder, progress,
                                                     progressPagination, highlights, placeholderText);

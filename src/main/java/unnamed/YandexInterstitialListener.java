@@ -35,7 +35,7 @@ public final class YandexInterstitialListener implements InterstitialAdEventList
         // throws.
         AdStateHelper.lastDismissTime = Calendar.getInstance().getTimeInMillis();
         Log.i("interstitial_ad_log", "onAdDismissed: Yandex ad dismissed");
-        ViewBindings.isAdShowing = false;
+        ViewFinder.isAdShowing = false;
         AdStateHelper.currentAd = null;
         // Errors from dismissing the dialog are only logged, so the callback below still runs.
         try {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.AdHolder
-import unnamed.AnalyticsBundles
+import unnamed.BundleHelper
 import unnamed.AutoScrollTask
 import unnamed.BannerHost
 import unnamed.BillingHelper
@@ -282,7 +282,7 @@ class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdLi
     fun logEvent(eventName: String) {
         // The event name is passed for both bundle arguments. The analytics instance is created on
         // first use.
-        val bundle = AnalyticsBundles.of(eventName, eventName)
+        val bundle = BundleHelper.create(eventName, eventName)
         if (myFirebaseAnalytics != null) {
            Log.i("ANAL_TAG", "postAnalytic: logged $eventName")
             myFirebaseAnalytics?.logEvent(eventName, bundle)

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.soccer.football.livescores.news.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityBinding
-import unnamed.AnalyticsBundles
+import unnamed.BundleHelper
 import unnamed.BannerHost
 import unnamed.BillingHelper
 import unnamed.ReviewHandler
@@ -95,7 +95,7 @@ class FixtureDetailsActivity : Hilt_FixtureDetailsActivity() {
     }
 
     fun logEvent(eventName: String) {
-        val bundle = AnalyticsBundles.of(eventName, eventName)
+        val bundle = BundleHelper.create(eventName, eventName)
         // myFirebaseAnalytics is kept apart from firebaseAnalytics, which logScreenView uses.
         if (myFirebaseAnalytics != null) {
             Log.i("ANAL_TAG", "postAnalytic: logged $eventName")

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
-import unnamed.BundleBuilder
+import unnamed.BundleHelper
 import unnamed.LeagueDetailBinding
 
 class LeagueDetailActivity : Hilt_LeagueDetailActivity() {
@@ -41,7 +41,7 @@ class LeagueDetailActivity : Hilt_LeagueDetailActivity() {
 
     fun postAnalytic(event: String) {
 
-        val analytic = BundleBuilder.create(event, event)
+        val analytic = BundleHelper.create(event, event)
 
         if (::myFirebaseAnalytics.isInitialized) {
             Log.i("ANAL_TAG", "postAnalytic: logged $event")

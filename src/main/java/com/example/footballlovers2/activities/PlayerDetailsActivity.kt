@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.google.firebase.analytics.FirebaseAnalytics
-import unnamed.BundleBuilder
+import unnamed.BundleHelper
 import unnamed.PlayerDetailsBinding
 
 class PlayerDetailsActivity : Hilt_PlayerDetailsActivity() {
@@ -39,7 +39,7 @@ class PlayerDetailsActivity : Hilt_PlayerDetailsActivity() {
 
     fun postAnalytic(event: String) {
 
-        val analytic = BundleBuilder.create(event, event)
+        val analytic = BundleHelper.create(event, event)
 
         if (::myFirebaseAnalytics.isInitialized) {
             Log.i("ANAL_TAG", "postAnalytic: logged $event")

@@ -13,7 +13,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.ActivitySearchBinding
-import unnamed.BundleBuilder
+import unnamed.BundleHelper
 
 class SearchActivity : AppCompatActivity() {
 
@@ -47,7 +47,7 @@ class SearchActivity : AppCompatActivity() {
 
     fun postAnalytic(event: String) {
 
-        val analytic = BundleBuilder.create(event, event)
+        val analytic = BundleHelper.create(event, event)
 
         if (::myFirebaseAnalytics.isInitialized) {
             Log.i("ANAL_TAG", "postAnalytic: logged $event")

@@ -44,7 +44,7 @@ import unnamed.FragmentComponentImpl
 import unnamed.HomeIssueViewModel
 import unnamed.LeagueFixturesViewModel
 import unnamed.TimeZoneUtils
-import unnamed.ViewBindings
+import unnamed.ViewFinder
 import unnamed.ViewClickBinder
 import unnamed.WorldCupEntryPoint
 
@@ -81,13 +81,13 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
         super.onResume()
         (activity as? MainActivity)?.let { mainActivity ->
             val oldVersion = preferences.sharedPreferences.getInt("common_version",0)
-            Log.i("TAG__", "onResume: JSON version = $oldVersion v ${ViewBindings.commonMatches?.version}")
-            ViewBindings.commonMatches?.let {
+            Log.i("TAG__", "onResume: JSON version = $oldVersion v ${ViewFinder.commonMatches?.version}")
+            ViewFinder.commonMatches?.let {
                 // Alarms are scheduled only when the received version is newer than the stored one
                 // (default 0), so later resumes skip rescheduling.
                 if(oldVersion < it.version) {
                     val systemCalendar = Calendar.getInstance()
-                    ViewBindings.commonMatches?.data?.forEach {
+                    ViewFinder.commonMatches?.data?.forEach {
                         // timeStamp is in seconds; times 1000 gives milliseconds (1000 s becomes
                         // 1000000 ms). A null timestamp becomes 1L, which is never in the future,
                         // so it is skipped.
@@ -105,7 +105,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
                     }
                     // The version is saved only after every alarm call, so the next resume treats
                     // this batch as already scheduled.
-                    ViewBindings.commonMatches?.let { latest ->
+                    ViewFinder.commonMatches?.let { latest ->
                         val editor = preferences.sharedPreferences.edit()
                         editor.putInt("common_version", latest.version.toInt())
                         editor.apply()
@@ -238,8 +238,8 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
 
         // The flag is cleared before navigating, so coming back here does not redirect to live
         // matches again.
-        if (ViewBindings.shouldRefresh) {
-            ViewBindings.shouldRefresh = false
+        if (ViewFinder.shouldRefresh) {
+            ViewFinder.shouldRefresh = false
             navigateToLiveMatches()
         }
 
@@ -343,7 +343,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
                 super.getContext(),
                 this
             )
-            isRtl = ViewBindings.isRtlLayout(super.getContext())
+            isRtl = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 

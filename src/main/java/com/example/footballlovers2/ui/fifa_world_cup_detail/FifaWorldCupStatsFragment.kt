@@ -18,7 +18,7 @@ import com.soccer.football.livescores.news.R
 import unnamed.AppConfig
 import unnamed.FifaStatsAdapter
 import unnamed.FifaWorldCupStatsBinding
-import unnamed.c25
+import unnamed.ViewFinder
 import unnamed.yv2
 
 class FifaWorldCupStatsFragment : Fragment() {
@@ -27,13 +27,13 @@ class FifaWorldCupStatsFragment : Fragment() {
         // missingId moves ahead before each lookup, so the exception names the first required view
         // that was not found.
         var missingId = R.id.stats_loading
-        val statsLoading = c25.i(R.id.stats_loading, view) as ShimmerFrameLayout?
+        val statsLoading = ViewFinder.findChildViewById(R.id.stats_loading, view) as ShimmerFrameLayout?
         if (statsLoading != null) {
             missingId = R.id.stats_placeholder
-            val statsPlaceholder = c25.i(R.id.stats_placeholder, view) as TextView?
+            val statsPlaceholder = ViewFinder.findChildViewById(R.id.stats_placeholder, view) as TextView?
             if (statsPlaceholder != null) {
                 missingId = R.id.stats_recycler
-                val statsRecycler = c25.i(R.id.stats_recycler, view) as RecyclerView?
+                val statsRecycler = ViewFinder.findChildViewById(R.id.stats_recycler, view) as RecyclerView?
                 if (statsRecycler != null) {
                     return@lazy FifaWorldCupStatsBinding(
                         statsPlaceholder,

@@ -38,7 +38,7 @@ import unnamed.NativeAdManager
 import unnamed.NativeAdType
 import unnamed.StringHelper
 import unnamed.TabSelectedListener
-import unnamed.ThrottledClickListener
+import unnamed.DebouncedClickListener
 import unnamed.WorldCupConfetti
 
 @AndroidEntryPoint
@@ -294,7 +294,7 @@ class MainFragment : Fragment(), TabSelectedListener,
         binding.tabLayout.addOnTabSelectedListener(this)
 
         // The 700 ms throttle keeps rapid double taps from calling finish twice.
-        binding.backButton.setOnClickListener(ThrottledClickListener(700L) {
+        binding.backButton.setOnClickListener(DebouncedClickListener(700L) {
             requireActivity().finish()
         })
 
@@ -343,10 +343,10 @@ class MainFragment : Fragment(), TabSelectedListener,
 
         // Team ids and names are captured when the fixture arrives. Each new emission replaces
         // these listeners with fresh values.
-        binding.relVisitor.setOnClickListener(ThrottledClickListener(700L) {
+        binding.relVisitor.setOnClickListener(DebouncedClickListener(700L) {
             openTeamWithAd(awayId, awayName, awayImage, awayCountry)
         })
-        binding.relLocal.setOnClickListener(ThrottledClickListener(700L) {
+        binding.relLocal.setOnClickListener(DebouncedClickListener(700L) {
             openTeamWithAd(homeId, homeName, homeImage, homeCountry)
         })
     }

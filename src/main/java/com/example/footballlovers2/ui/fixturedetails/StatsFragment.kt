@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FixtureViewState
 import unnamed.FragmentStatsBinding
 import unnamed.MultiViewTypeAdapter
-import unnamed.OnClickDebouncer
+import unnamed.DebouncedClickListener
 
 @AndroidEntryPoint
 class StatsFragment : Fragment() {
@@ -63,7 +63,7 @@ class StatsFragment : Fragment() {
         }
 
         binding.noStats.setOnClickListener(
-            OnClickDebouncer(700) {
+            DebouncedClickListener(700) {
                 viewModel.noNavigateNext = true
                 findNavController().navigate(R.id.action_fixtureDetailsFragment_to_optionsBottomSheetFragment)
             }

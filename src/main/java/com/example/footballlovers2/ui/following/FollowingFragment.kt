@@ -22,7 +22,7 @@ import unnamed.NavControllerFinder
 import unnamed.TabEntry
 import unnamed.TabMediator
 import unnamed.TeamsAdapter
-import unnamed.ViewBindings
+import unnamed.ViewFinder
 
 @AndroidEntryPoint
 class FollowingFragment : Fragment(), MultiCallback {
@@ -117,10 +117,10 @@ class FollowingFragment : Fragment(), MultiCallback {
 
     override fun onResume() {
         super.onResume()
-        Log.i("follow_flow_checker", "please update team: ${ViewBindings.updateFollowedTeams}")
-        if (ViewBindings.updateFollowedTeams) {
+        Log.i("follow_flow_checker", "please update team: ${ViewFinder.updateFollowedTeams}")
+        if (ViewFinder.updateFollowedTeams) {
             // Cleared before reloading, so one set flag causes exactly one reload.
-            ViewBindings.updateFollowedTeams = false
+            ViewFinder.updateFollowedTeams = false
             Log.i("POP_TAG", "populateDataForTeams: called")
             // The list is emptied before the load starts; the load runs on IO in viewModelScope,
             // so it can outlive this fragment's view.
@@ -129,9 +129,9 @@ class FollowingFragment : Fragment(), MultiCallback {
                 followingViewModel.loadFollowedTeams()
             }
         }
-        Log.i("follow_flow_checker", "please update league: ${ViewBindings.updateFollowedLeagues}")
-        if (ViewBindings.updateFollowedLeagues) {
-            ViewBindings.updateFollowedLeagues = false
+        Log.i("follow_flow_checker", "please update league: ${ViewFinder.updateFollowedLeagues}")
+        if (ViewFinder.updateFollowedLeagues) {
+            ViewFinder.updateFollowedLeagues = false
             // Same reset-then-reload as for teams.
             followingViewModel.followedLeagues.clear()
             followingViewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.soccer.football.livescores.news.R
 import java.util.UUID
 import javax.inject.Inject
-import unnamed.AnalyticsBundles
+import unnamed.BundleHelper
 import unnamed.AppScope
 import unnamed.ClickListener
 import unnamed.CoroutineLauncher
@@ -204,7 +204,7 @@ class SeeAllLeaguesActivity : Hilt_SeeAllLeaguesActivity() {
 
                 logAnalyticsEvent("following_league_added")
 
-                val deviceToken = ViewFinder.deviceToken
+                val deviceToken = ViewFinder.notificationToken
                 // Reuse the stored user id, or create and store a new one
                 val userPrefs = getSharedPreferences("FOOTBALL_V3", MODE_PRIVATE)
                 var userUUID = userPrefs.getString("userUUID_", null)
@@ -274,7 +274,7 @@ class SeeAllLeaguesActivity : Hilt_SeeAllLeaguesActivity() {
      * eventName fills both bundle arguments.
      */
     fun logAnalyticsEvent(eventName: String) {
-        val bundle = AnalyticsBundles.create(
+        val bundle = BundleHelper.create(
             eventName,
             eventName
         )

@@ -63,7 +63,7 @@ import unnamed.HomeTouchListener
 import unnamed.HomeValueAction
 import unnamed.HomeViewModel
 import unnamed.InterstitialAds
-import unnamed.LazyValues
+import unnamed.Lazies
 import unnamed.LazyViewModel
 import unnamed.LeagueAdCallback
 import unnamed.LifecycleScopes
@@ -128,7 +128,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         }
     }
 
-    private val bindingValue = LazyValues.of(HomeAction(this, 7))
+    private val bindingValue = Lazies.create(HomeAction(this, 7))
     val binding: FragmentHomeBinding get() = bindingValue.value as FragmentHomeBinding
 
     var scaleDetector: ScaleGestureDetector? = null
@@ -346,7 +346,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         lf.viewModel = vb
         lf.onCardAction = vg
         lf.onValueAction = wg
-        lf.cards = LazyValues.of(ControllerAction(lf,0))
+        lf.cards = Lazies.create(ControllerAction(lf,0))
         lf.mode = ControllerMode.INITIAL
         val followUpViewModelLifeCycle = viewLifecycleOwner
             // This runs in the view lifecycle scope, so it stops when the view is destroyed. The

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.FragmentBaseTeamBinding
 import unnamed.OnTabClickListener
-import unnamed.SafeClickListener
+import unnamed.DebouncedClickListener
 import unnamed.TabItem
 import unnamed.TabsMediator
 import unnamed.TeamDetailsViewModel
@@ -130,7 +130,7 @@ class BaseTeamFragment : Fragment(), OnTabClickListener {
             }
         }
         binding.btnBack.setOnClickListener(
-            SafeClickListener(700L) {
+            DebouncedClickListener(700L) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         )

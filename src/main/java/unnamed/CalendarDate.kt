@@ -1,0 +1,4 @@
+package unnamed
+
+/** A date with a zero-based month, as Calendar and DatePickerDialog take it. */
+data class CalendarDate(val day: Int, val month: Int, val year: Int)

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+object CoroutineBuilders {
+
+    /** See [CoroutineLauncher.launch]. */
+    @JvmStatic
+    @JvmOverloads
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext? = null,
+        block: suspend (CoroutineScope) -> Any?,
+        mask: Int = 3
+    ): Job = CoroutineLauncher.launch(scope, context, block, mask)
+}
