@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -12,19 +13,23 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.ui.alarm.AlarmFragment
 import com.soccer.football.livescores.news.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
-class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent {
+class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, GeneratedComponentManager<Any> {
 
     /**
      * Volatile so a thread that skips the lock in generatedComponent sees a fully built manager.
      */
     @Volatile
-    var _componentManager: ComponentManager? = null
+    var _componentManager: FragmentComponentManager? = null
     var databaseApp: DatabaseApp? = null
     var injected = false
     val viewModel: HomeViewModel by activityViewModels()
@@ -38,7 +43,7 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent {
     private val _binding: Any? by lazy(DispatchingFunction0(this, 1))
     var expandableListViewAdapter: FixturesExpandableAdapter? = null
     var contextInjected = false
-    var componentContext: ContextWrapper2? = null
+    var componentContext: ContextWrapper? = null
 
 
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -147,8 +152,8 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory {
-        return ob3.i(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun generatedComponent(): Any {
@@ -157,7 +162,7 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent {
         if (_componentManager == null) {
             synchronized(componentLock) {
                 if (_componentManager == null) {
-                    _componentManager = ComponentManager(this)
+                    _componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -170,9 +175,9 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent {
      */
     override fun onAttach(context: Activity) {
         super.onAttach(context)
-        val wrapper: ContextWrapper2? = componentContext
+        val wrapper: ContextWrapper? = componentContext
         Preconditions2.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) == context,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == context,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentContext()

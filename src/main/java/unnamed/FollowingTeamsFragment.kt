@@ -2,18 +2,23 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.models.notificationApiRequest.DeleteRequest
 import com.example.footballlovers2.models.notificationApiRequest.FollowUpRequest
 import com.example.footballlovers2.ui.following.FollowingFragment
 import com.soccer.football.livescores.news.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Hosted only inside FollowingFragment. The parent casts throw under any other parent.
  */
-class FollowingTeamsFragment : Fragment(), ba3<Any> {
+class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private val bindingLazy = lazy(FollowingTeamsViewFactory(this, 0))
     private var adapter: FixturesExpandableAdapter? = null
@@ -30,11 +35,11 @@ class FollowingTeamsFragment : Fragment(), ba3<Any> {
     private var isReady = false
     private var backPressedCallback: FragmentBackPressedCallback? = null
     private var isBackPressEnabled = false
-    private var componentContext: oz6? = null
+    private var componentContext: ContextWrapper? = null
     private var isContextInjected = false
     private val componentLock: Any = Any()
     @Volatile
-    private var componentManager: qh? = null
+    private var componentManager: FragmentComponentManager? = null
     private var injectionDone = false
 
     /**
@@ -49,30 +54,30 @@ class FollowingTeamsFragment : Fragment(), ba3<Any> {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): j07 {
-        return ob3.i(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**
-     * Double-checked locking on a volatile field, so only one qh is ever created for this
+     * Double-checked locking on a volatile field, so only one FragmentComponentManager is ever created for this
      * fragment.
      */
-    override fun n(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = qh(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.n()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val ctx = componentContext
-        e3.i(
-            ctx == null || qh.b(ctx) === activity,
+        Checks.checkState(
+            ctx == null || FragmentComponentManager.findActivity(ctx) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentContext()
@@ -81,15 +86,15 @@ class FollowingTeamsFragment : Fragment(), ba3<Any> {
         if (!injectionDone) {
             injectionDone = true
             // Nothing to inject; the cast only checks the component type.
-            n() as FragmentInjector
+            generatedComponent() as FragmentInjector
         }
     }
 
     fun initComponentContext() {
         // Built once. Later attaches keep the first wrapper.
         if (componentContext == null) {
-            componentContext = oz6(super.getContext(), this)
-            isContextInjected = AppGlobals.isHiltContext(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            isContextInjected = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 
@@ -278,7 +283,7 @@ class FollowingTeamsFragment : Fragment(), ba3<Any> {
         if (!injectionDone) {
             injectionDone = true
             // Nothing to inject; the cast only checks the component type.
-            n() as FragmentInjector
+            generatedComponent() as FragmentInjector
         }
     }
 

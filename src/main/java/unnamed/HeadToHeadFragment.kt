@@ -3,6 +3,7 @@ package unnamed
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,20 +24,23 @@ import androidx.lifecycle.lifecycleScope
 import com.example.footballlovers2.activities.FixtureDetailsActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.soccer.football.livescores.news.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import net.cachapa.expandablelayout.ExpandableLayout
 import kotlin.math.max
 
 /**
  * Head-to-head screen with overall and last-five bar charts and two premium cards, acting as a
- * ComponentHolder for its generated component.
+ * GeneratedComponentManager for its generated component.
  */
-class HeadToHeadFragment : Fragment(), ComponentHolder {
-    var componentContext: ComponentContextWrapper? = null
+class HeadToHeadFragment : Fragment(), GeneratedComponentManager<Any> {
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix: Boolean = false
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var isInitialized: Boolean = false
     lateinit var binding: FragmentHeadToHeadBinding
@@ -54,14 +58,14 @@ class HeadToHeadFragment : Fragment(), ComponentHolder {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactoryHelper.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         if (componentManager == null) {
-            // Checked again under the lock so racing callers create only one ComponentManager.
+            // Checked again under the lock so racing callers create only one FragmentComponentManager.
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -73,8 +77,8 @@ class HeadToHeadFragment : Fragment(), ComponentHolder {
         val wrapper = componentContext
         // A wrapper kept from an earlier attach must belong to this same activity; reattaching to
         // a different activity fails here.
-        AppHelpers.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+        Checks.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -100,7 +104,7 @@ class HeadToHeadFragment : Fragment(), ComponentHolder {
     fun initializeComponentContext() {
         // Built once from the first attached context; later calls keep it.
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
@@ -109,7 +113,7 @@ class HeadToHeadFragment : Fragment(), ComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Cloned so views inflated through this inflater get the component wrapper as their
         // context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

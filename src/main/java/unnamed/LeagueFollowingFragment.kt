@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -25,6 +26,9 @@ import com.example.footballlovers2.models.notificationApiRequest.FollowUpRequest
 import com.example.footballlovers2.ui.following.FollowingFragment
 import com.example.footballlovers2.ui.following.SeeAllLeaguesActivity
 import com.soccer.football.livescores.news.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import kotlin.math.min
 
@@ -32,15 +36,15 @@ import kotlin.math.min
  * Fragment that shows followed leagues. Its context and layout inflater are wrapped so views and
  * injection use the component context.
  */
-class LeagueFollowingFragment : Fragment(), ComponentProvider {
-    private var componentContext: ComponentContextWrapper? = null
+class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
+    private var componentContext: ContextWrapper? = null
 
     /**
-     * Volatile so the double-checked locking in provideComponent never sees a partly published
+     * Volatile so the double-checked locking in generatedComponent never sees a partly published
      * holder.
      */
     @Volatile
-    private var componentManager: FragmentComponentHolder? = null
+    private var componentManager: FragmentComponentManager? = null
     var marked = false
     private lateinit var backPressedCallback: FragmentBackCallback
     var pending = false
@@ -66,27 +70,27 @@ class LeagueFollowingFragment : Fragment(), ComponentProvider {
     }
 
     override fun getDefaultViewModelProviderFactory() =
-        ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     // Creates the fragment component once, guarded by double-checked locking
-    override fun provideComponent(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
         // Not null here: the block above assigns the holder, and nothing clears it.
-        return componentManager!!.provideComponent()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val context = componentContext
         // Reattaching is allowed only to the same activity the wrapper was first built for.
-        StateChecks.checkState(
-            context == null || FragmentComponentHolder.activityOf(context) === activity,
+        Checks.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -94,7 +98,7 @@ class LeagueFollowingFragment : Fragment(), ComponentProvider {
         if (!injected) {
             injected = true
             // The component must implement this fragment's injector
-            provideComponent() as LeagueFollowingFragmentInjector
+            generatedComponent() as LeagueFollowingFragmentInjector
         }
     }
 
@@ -103,19 +107,19 @@ class LeagueFollowingFragment : Fragment(), ComponentProvider {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            provideComponent() as LeagueFollowingFragmentInjector
+            generatedComponent() as LeagueFollowingFragmentInjector
         }
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the wrapper as their context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     private fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Read once, from the raw context, when the wrapper is first built.
             disableGetContextFix = ViewFinder.isContextFixDisabled(super.getContext())
         }

@@ -4,25 +4,26 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityContextListener;
-import unnamed.MultiPurposeHelper;
-import unnamed.ba3;
-import unnamed.j07;
-import unnamed.k4;
-import unnamed.ob3;
 
 /**
  * Registered in the constructor so the listener is already in place when the context becomes
  * available; one added later would miss that event.
  */
-public abstract class Hilt_TeamDetailsActivity extends AppCompatActivity implements ba3 {
-  public volatile k4 componentManager;
+public abstract class Hilt_TeamDetailsActivity extends AppCompatActivity implements GeneratedComponentManager<Object>, ActivityContextListener.Target {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   // This is initialized in onCreate
-  public MultiPurposeHelper savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public boolean injected = false;
 
@@ -31,46 +32,58 @@ public abstract class Hilt_TeamDetailsActivity extends AppCompatActivity impleme
   }
 
   @Override
-  public final Object n() {
-    return getComponentManager().n();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
-   * Double-checked locking on a volatile field. Only one k4 is ever created per activity, and
-   * reads after the first skip the lock.
+   * Double-checked locking on a volatile field. Only one ActivityComponentManager is ever created
+   * per activity, and reads after the first skip the lock.
    */
-  public final k4 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new k4((Activity) this);
+          componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
     return componentManager;
   }
 
+  /**
+   * Injects TeamDetailsActivity once; it has no @Inject fields.
+   */
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      // Builds the activity component; TeamDetailsActivity has no @Inject fields.
+      generatedComponent();
+    }
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     // Extras are set only while the holder has none, so an existing value is never overwritten.
-    if (savedStateHandleHolder.isExtrasNull()) {
+    if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
     // The null check covers an onCreate that never reached the assignment.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.target = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final j07 getDefaultViewModelProviderFactory() {
-    return ob3.h(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

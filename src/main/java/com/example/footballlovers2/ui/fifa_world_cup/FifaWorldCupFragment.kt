@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -26,8 +27,7 @@ import com.soccer.football.livescores.news.R
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import unnamed.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -71,7 +71,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val cloneInContext = super.onGetLayoutInflater(savedInstanceState)
         return cloneInContext.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 cloneInContext,
                 this
             )
@@ -325,7 +325,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
         fetchDataByDate()
     }
 
-    private var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var isRtl: Boolean = false
 
     override fun getContext(): Context? {
@@ -339,7 +339,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
     private fun initComponentContext() {
         // The wrapper is built once and reused by getContext and both onAttach overloads.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             )

@@ -2,6 +2,7 @@ package com.example.footballlovers2.ui.fixturedetails
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -9,42 +10,41 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
+import androidx.lifecycle.ViewModelProvider
 import com.example.footballlovers2.activities.FixtureDetailsActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.text.StringsKt
 import unnamed.ActivityLambda
 import unnamed.ClickUtils
-import unnamed.ComponentOwner
 import unnamed.ContextCoroutineBlock
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineScopes
 import unnamed.DispatcherHolder
 import unnamed.FixtureDetailsViewModel
-import unnamed.FragmentComponentHolder
 import unnamed.FragmentCoroutineBlock
 import unnamed.FragmentInfoBinding
-import unnamed.GetContextFix
 import unnamed.InfoBindingLambda
 import unnamed.InfoContent
 import unnamed.InfoFragmentInjector
 import unnamed.InfoFragmentLambda
 import unnamed.InfoObserverLambda
 import unnamed.InfoViewModelProducer
-import unnamed.InjectedContextWrapper
 import unnamed.Lazies
 import unnamed.ObserverAdapter
 import unnamed.PredictionCoroutineBlock
 import unnamed.PremiumManager
 import unnamed.UiHelpers
-import unnamed.ViewModelDelegate
-import unnamed.ViewModelFactories
-import unnamed.ViewModelFactory
+import unnamed.ViewFinder
 
 class InfoFragment : Fragment(),
-    ComponentOwner {
+    GeneratedComponentManager<Any> {
 
-    var injectedContext: InjectedContextWrapper? = null
+    var injectedContext: ContextWrapper? = null
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
     var infoContent: InfoContent? = null
     var isLoaded = false
     var contextReady = false
@@ -67,20 +67,20 @@ class InfoFragment : Fragment(),
         if (!injected) {
             injected = true
             // The component has to provide the injector of this fragment.
-            component() as InfoFragmentInjector
+            generatedComponent() as InfoFragmentInjector
         }
     }
 
-    override fun component(): Any {
+    override fun generatedComponent(): Any {
         // The unlocked check skips the lock after the first call. The locked check keeps two
         // threads from each creating a holder. componentManager is @Volatile so the unlocked read
         // sees a fully built holder.
         if (componentManager == null) {
             synchronized(componentLock) {
-                if (componentManager == null) componentManager = FragmentComponentHolder(this)
+                if (componentManager == null) componentManager = FragmentComponentManager(this)
             }
         }
-        return componentManager!!.component()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(activity: Activity) {
@@ -88,22 +88,22 @@ class InfoFragment : Fragment(),
         // If a wrapper already exists, the activity found behind it must be this same activity.
         // Attaching this instance to a different activity fails here.
         val ctx = injectedContext; UiHelpers.checkState(
-            ctx == null || FragmentComponentHolder.findActivity(ctx) === activity,
+            ctx == null || FragmentComponentManager.findActivity(ctx) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContext()
         if (!injected) {
             injected = true
-            component() as InfoFragmentInjector
+            generatedComponent() as InfoFragmentInjector
         }
     }
 
     /**
-     * The default factory is handed to ViewModelFactories.forFragment, and the factory it returns
+     * The default factory is handed to DefaultViewModelFactories.getFragmentFactory, and the factory it returns
      * is the one used.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
-        ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     var selectedIndex = -1
 
@@ -126,9 +126,9 @@ class InfoFragment : Fragment(),
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Views inflated through this fragment get an InjectedContextWrapper bound to this
+        // Views inflated through this fragment get Hilt's fragment context wrapper bound to this
         // fragment instead of the plain inflater context.
-        return inflater.cloneInContext(InjectedContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -155,7 +155,7 @@ class InfoFragment : Fragment(),
                 CoroutineBuilders.launch(
                     CoroutineScopes.create(DispatcherHolder.dispatcher),
                     null,
-                    ContextCoroutineBlock(this, ctx as InjectedContextWrapper, null, 9),
+                    ContextCoroutineBlock(this, ctx as ContextWrapper, null, 9),
                     3
                 )
             }
@@ -288,8 +288,8 @@ class InfoFragment : Fragment(),
         // The wrapper is built once, and contextReady is taken from the same base context at that
         // moment.
         if (injectedContext == null) {
-            injectedContext = InjectedContextWrapper(super.getContext(), this)
-            contextReady = GetContextFix.isDisabled(super.getContext())
+            injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextReady = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 }

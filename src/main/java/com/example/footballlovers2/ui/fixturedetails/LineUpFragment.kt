@@ -2,6 +2,7 @@ package com.example.footballlovers2.ui.fixturedetails
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -9,17 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
+import androidx.lifecycle.ViewModelProvider
 import com.example.footballlovers2.activities.FixtureDetailsActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ActivityLambda
-import unnamed.ComponentOwner
 import unnamed.DebouncedClickListener
 import unnamed.FixtureDetailsViewModel
-import unnamed.FragmentComponentHolder
 import unnamed.FragmentCoroutineBlock
 import unnamed.FragmentLineUpBinding
-import unnamed.GetContextFix
 import unnamed.IndexedLambda
-import unnamed.InjectedContextWrapper
 import unnamed.Lazies
 import unnamed.LifecycleScopes
 import unnamed.LineUpFragmentInjector
@@ -30,16 +32,14 @@ import unnamed.LineupAdapter
 import unnamed.ObserverAdapter
 import unnamed.PremiumManager
 import unnamed.UiHelpers
-import unnamed.ViewModelDelegate
-import unnamed.ViewModelFactories
-import unnamed.ViewModelFactory
+import unnamed.ViewFinder
 
 class LineUpFragment : Fragment(),
-    ComponentOwner {
+    GeneratedComponentManager<Any> {
 
-    var injectedContext: InjectedContextWrapper? = null
+    var injectedContext: ContextWrapper? = null
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
     var isLoaded = false
     var contextReady = false
     val componentLock = Any()
@@ -61,19 +61,19 @@ class LineUpFragment : Fragment(),
         if (!injected) {
             injected = true
             // The component has to provide the injector of this fragment.
-            component() as LineUpFragmentInjector
+            generatedComponent() as LineUpFragmentInjector
         }
     }
 
-    override fun component(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked creation: the locked check keeps two threads from each creating a holder.
         // The @Volatile field lets the unlocked read see a complete one.
         if (componentManager == null) {
             synchronized(componentLock) {
-                if (componentManager == null) componentManager = FragmentComponentHolder(this)
+                if (componentManager == null) componentManager = FragmentComponentManager(this)
             }
         }
-        return componentManager!!.component()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(activity: Activity) {
@@ -81,18 +81,18 @@ class LineUpFragment : Fragment(),
         // An existing wrapper must lead back to this same activity. Attaching this instance to a
         // different activity fails here.
         val ctx = injectedContext; UiHelpers.checkState(
-            ctx == null || FragmentComponentHolder.findActivity(ctx) === activity,
+            ctx == null || FragmentComponentManager.findActivity(ctx) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContext()
         if (!injected) {
             injected = true
-            component() as LineUpFragmentInjector
+            generatedComponent() as LineUpFragmentInjector
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
-        ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     val bindingHolder = Lazies.create(LineUpFragmentLambda(this, 0))
     val binding: FragmentLineUpBinding get() = bindingHolder.value as FragmentLineUpBinding
@@ -132,8 +132,8 @@ class LineUpFragment : Fragment(),
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Views inflated here get an InjectedContextWrapper bound to this fragment.
-        return inflater.cloneInContext(InjectedContextWrapper(inflater, this))
+        // Views inflated here get Hilt's fragment context wrapper bound to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onResume() {
@@ -224,8 +224,8 @@ class LineUpFragment : Fragment(),
         if (injectedContext == null) {
             // The wrapper is built once, and contextReady is taken from the same base context at
             // that moment.
-            injectedContext = InjectedContextWrapper(super.getContext(), this)
-            contextReady = GetContextFix.isDisabled(super.getContext())
+            injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextReady = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -18,6 +19,8 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.DatePicker
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.example.footballlovers2.activities.FifaWorldCupDetailActivity
 import com.example.footballlovers2.activities.LeagueDetailActivity
 import com.example.footballlovers2.activities.MainActivity
@@ -26,6 +29,9 @@ import com.example.footballlovers2.models.CalendarDate
 import com.example.footballlovers2.models.notificationApiRequest.FollowUpRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.soccer.football.livescores.news.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import unnamed.AdConfig
@@ -35,8 +41,6 @@ import unnamed.AppState
 import unnamed.AppUtils
 import unnamed.Checks
 import unnamed.ClassRefs
-import unnamed.ComponentHolder
-import unnamed.ComponentManager
 import unnamed.ControllerAction
 import unnamed.ControllerCoroutine
 import unnamed.ControllerMode
@@ -48,7 +52,6 @@ import unnamed.FixtureIntents
 import unnamed.FollowUpViewModel
 import unnamed.FollowingViewModel
 import unnamed.FragmentComponentImpl
-import unnamed.FragmentContextWrapper
 import unnamed.FragmentHomeBinding
 import unnamed.FullScreenAds
 import unnamed.HomeAction
@@ -64,7 +67,6 @@ import unnamed.HomeValueAction
 import unnamed.HomeViewModel
 import unnamed.InterstitialAds
 import unnamed.Lazies
-import unnamed.LazyViewModel
 import unnamed.LeagueAdCallback
 import unnamed.LifecycleScopes
 import unnamed.NativeAds
@@ -72,7 +74,6 @@ import unnamed.NativeLayout
 import unnamed.NavHelper
 import unnamed.ObserverAdapter
 import unnamed.OnBoardingDefaults
-import unnamed.PendingAd
 import unnamed.PermissionChecks
 import unnamed.PermissionsContract
 import unnamed.RefreshListener
@@ -80,12 +81,12 @@ import unnamed.RemoteFlags
 import unnamed.RunningJob
 import unnamed.ScopeFactory
 import unnamed.ViewClicks
+import unnamed.ViewFinder
 import unnamed.ViewModelCoroutine
-import unnamed.ViewModelFactory
 import unnamed.ViewModelProducer
 import unnamed.ViewModelScopes
 
-class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetListener, ComponentHolder {
+class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetListener, GeneratedComponentManager<Any> {
     var lifecycleController: HomeCardsController? = null
 
     companion object {
@@ -622,22 +623,22 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the wrapped context, the same one getContext() returns.
         return inflater.cloneInContext(
-            FragmentContextWrapper(inflater, this)
+            FragmentComponentManager.createContextWrapper(inflater, this)
         )
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return PendingAd.createViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
-    private var contextWrapper: FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     /** Whether getContext() may hand out the wrapper while the base context is missing. */
     private var contextReady = false
 
     /** Created lazily on first use and shared under [componentManagerLock]. */
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
 
     fun inject() {
         // Both onAttach overloads call this, and the flag limits the lookups to the first call.
@@ -655,10 +656,10 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
      */
     private fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // contextReady is taken once, together with the wrapper, so later calls keep the first
             // result.
-            contextReady = AppState.isGetContextFixDisabled(super.getContext())
+            contextReady = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 
@@ -666,7 +667,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -690,7 +691,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         // The wrapper was built from the first activity. Attaching to a different activity fails
         // this check, so the fragment must not be kept across activities.
         Checks.checkState(
-            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained."
         )

@@ -2,6 +2,7 @@ package com.example.footballlovers2.ui.leaguedetails
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -18,19 +19,18 @@ import com.example.footballlovers2.activities.LeagueDetailActivity
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.database.onboardingdb.DatabaseOnBoarding
 import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppPreferences
 import unnamed.Checks
-import unnamed.ComponentOwner
-import unnamed.ContextFixFlags
 import unnamed.DebouncedClickListener
 import unnamed.FixturesViewModel
 import unnamed.FragmentComponentImpl
-import unnamed.FragmentComponents
 import unnamed.FragmentLeagueDetailsBinding
-import unnamed.HiltContextWrapper
 import unnamed.LeagueDetailsFragmentInjector
 import unnamed.LeagueDetailsRvAdapter
 import unnamed.LeagueFixturesViewModel
@@ -38,18 +38,18 @@ import unnamed.LeagueInfo
 import unnamed.TabItem
 import unnamed.TabPagerMediator
 import unnamed.TabSelectionListener
-import unnamed.ViewModelFactoryProvider
+import unnamed.ViewFinder
 
-class LeagueDetailsFragment : Fragment(), TabSelectionListener, ComponentOwner {
+class LeagueDetailsFragment : Fragment(), TabSelectionListener, GeneratedComponentManager<Any> {
 
-    var componentContext: HiltContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     /**
-     * Volatile so the unlocked first read in component() sees a fully built manager published by
+     * Volatile so the unlocked first read in generatedComponent() sees a fully built manager published by
      * another thread.
      */
     @Volatile
-    var componentManager: FragmentComponents? = null
+    var componentManager: FragmentComponentManager? = null
 
     lateinit var backPressedCallback: OnBackPressedCallback
 
@@ -94,22 +94,22 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, ComponentOwner {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactoryProvider.forFragment(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onTabReselected(tab: TabItem?) {
     }
 
     // Lazily creates the component manager with double-checked locking.
-    override fun component(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponents(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
         // Non-null here because the manager is only ever assigned, never cleared.
-        return componentManager!!.component()
+        return componentManager!!.generatedComponent()
     }
 
     @Deprecated("Deprecated in Java")
@@ -119,7 +119,7 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, ComponentOwner {
         // accepted only for that same activity.
         val wrapper = componentContext
         Checks.checkState(
-            wrapper == null || FragmentComponents.findActivity(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -170,7 +170,7 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, ComponentOwner {
         val baseInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the component context instead of the bare host
         // context.
-        return baseInflater.cloneInContext(HiltContextWrapper(baseInflater, this))
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this))
     }
 
     override fun onResume() {
@@ -289,8 +289,8 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, ComponentOwner {
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = HiltContextWrapper(super.getContext(), this)
-            contextFixDisabled = ContextFixFlags.isDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextFixDisabled = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 
@@ -300,7 +300,7 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, ComponentOwner {
     fun inject() {
         if (!injected) {
             injected = true
-            appPreferences = (component() as LeagueDetailsFragmentInjector as FragmentComponentImpl)
+            appPreferences = (generatedComponent() as LeagueDetailsFragmentInjector as FragmentComponentImpl)
                 .singletonComponent.appPreferencesProvider.get()
         }
     }

@@ -2,6 +2,7 @@ package com.example.footballlovers2.ui.news
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -12,24 +13,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.example.footballlovers2.activities.MainActivity
 import com.soccer.football.livescores.news.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.Checks
-import unnamed.ComponentOwner
-import unnamed.ContextFixFlags
-import unnamed.FragmentComponents
 import unnamed.FragmentNewsBinding
-import unnamed.HiltContextWrapper
 import unnamed.NewsFragmentInjector
 import unnamed.NewsViewModel
 import unnamed.NewsViewPagerAdapter
 import unnamed.TabPagerMediator
-import unnamed.ViewModelFactoryProvider
+import unnamed.ViewFinder
 import unnamed.showInterstitialAd1
 
-class NewsFragment : Fragment(), ComponentOwner {
-    var componentContext: HiltContextWrapper? = null
+class NewsFragment : Fragment(), GeneratedComponentManager<Any> {
+    var componentContext: ContextWrapper? = null
 
     @Volatile
-    var componentManager: FragmentComponents? = null
+    var componentManager: FragmentComponentManager? = null
 
     var contextFixDisabled = false
 
@@ -60,18 +60,18 @@ class NewsFragment : Fragment(), ComponentOwner {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactoryProvider.forFragment(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     // Lazily creates the component manager with double-checked locking.
-    override fun component(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponents(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.component()
+        return componentManager!!.generatedComponent()
     }
 
     /**
@@ -83,7 +83,7 @@ class NewsFragment : Fragment(), ComponentOwner {
         super.onAttach(activity)
         val wrapper = componentContext
         Checks.checkState(
-            wrapper == null || FragmentComponents.findActivity(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -93,7 +93,7 @@ class NewsFragment : Fragment(), ComponentOwner {
             injected = true
             // The cast builds the component and checks its type; nothing is injected into fields
             // here.
-            component() as NewsFragmentInjector
+            generatedComponent() as NewsFragmentInjector
         }
     }
 
@@ -128,7 +128,7 @@ class NewsFragment : Fragment(), ComponentOwner {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val baseInflater = super.onGetLayoutInflater(savedInstanceState)
-        return baseInflater.cloneInContext(HiltContextWrapper(baseInflater, this))
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,8 +157,8 @@ class NewsFragment : Fragment(), ComponentOwner {
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = HiltContextWrapper(super.getContext(), this)
-            contextFixDisabled = ContextFixFlags.isDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextFixDisabled = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 
@@ -167,7 +167,7 @@ class NewsFragment : Fragment(), ComponentOwner {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            component() as NewsFragmentInjector
+            generatedComponent() as NewsFragmentInjector
         }
     }
 

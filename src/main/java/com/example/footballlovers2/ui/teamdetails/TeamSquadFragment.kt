@@ -2,6 +2,7 @@ package com.example.footballlovers2.ui.teamdetails
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -9,13 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import unnamed.ComponentManager
-import unnamed.ContextWrapper2
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.FragmentSquadBinding
-import unnamed.GeneratedComponentManager
-import unnamed.GetContextFix
-import unnamed.HiltViewModelFactories
-import unnamed.LazyViewModel
 import unnamed.LifecycleScope
 import unnamed.ObserverWrapper
 import unnamed.Preconditions2
@@ -25,22 +25,22 @@ import unnamed.TeamSelection
 import unnamed.TeamSquadFragmentInjector
 import unnamed.TeamSquadLazyValues
 import unnamed.TeamSquadViewModelSource
-import unnamed.ViewModelProviderFactory
+import unnamed.ViewFinder
 
 /**
  * Hilt fragment that builds its component lazily and wraps its context so injection resolves
  * against this fragment; shows the squad binding and follows the TeamSelection view model.
  */
 class TeamSquadFragment : Fragment(),
-    GeneratedComponentManager {
+    GeneratedComponentManager<Any> {
 
-    private var contextWrapper: ContextWrapper2? = null
+    private var contextWrapper: ContextWrapper? = null
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager published by
      * another thread.
      */
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
     private var disableGetContextFix = false
     private val componentManagerLock = Any()
     private var injected = false
@@ -64,9 +64,9 @@ class TeamSquadFragment : Fragment(),
         return contextWrapper
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProviderFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
-        return HiltViewModelFactories.getFragmentFactory(this@TeamSquadFragment, super.defaultViewModelProviderFactory)
+        return DefaultViewModelFactories.getFragmentFactory(this@TeamSquadFragment, super.defaultViewModelProviderFactory)
     }
 
     override fun generatedComponent(): Any {
@@ -75,7 +75,7 @@ class TeamSquadFragment : Fragment(),
             // threads race here.
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -87,7 +87,7 @@ class TeamSquadFragment : Fragment(),
         val contentWrapper = contextWrapper
         // The first attach has no wrapper yet. A later attach must come from the same activity, so
         // a retained fragment moved to a new activity fails this check.
-        val parentWrapper = if (contentWrapper == null) true else ComponentManager.findActivity(contentWrapper) === activity
+        val parentWrapper = if (contentWrapper == null) true else FragmentComponentManager.findActivity(contentWrapper) === activity
         Preconditions2.checkState(parentWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureContextWrapper()
         // Both onAttach overloads can run for one attach; the flag limits the injector lookup to a
@@ -113,9 +113,9 @@ class TeamSquadFragment : Fragment(),
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        // Views inflated here get a ContextWrapper2 bound to this fragment instead of the bare
+        // Views inflated here get Hilt's fragment context wrapper bound to this fragment instead of the bare
         // activity context.
-        return inflater.cloneInContext(ContextWrapper2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -137,8 +137,8 @@ class TeamSquadFragment : Fragment(),
         if (contextWrapper == null) {
             // The wrapper and the flag are set together, once, from the base context.
             val context = super.getContext()
-            contextWrapper = ContextWrapper2(context, this)
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 

@@ -2,36 +2,36 @@ package com.example.footballlovers2.ui.teamdetails
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import unnamed.ComponentManager
-import unnamed.ContextWrapper2
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.FragmentTeamTableBinding
-import unnamed.GeneratedComponentManager
-import unnamed.GetContextFix
-import unnamed.HiltViewModelFactories
 import unnamed.Preconditions2
 import unnamed.TeamDetailsLazyValues
 import unnamed.TeamTableFragmentInjector
-import unnamed.ViewModelProviderFactory
+import unnamed.ViewFinder
 
 /**
  * Hilt fragment that builds its component lazily and wraps its context; inflates the team table
  * binding.
  */
 class TeamTableFragment : Fragment(),
-    GeneratedComponentManager {
+    GeneratedComponentManager<Any> {
 
-    private var contextWrapper: ContextWrapper2? = null
+    private var contextWrapper: ContextWrapper? = null
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager created on another
      * thread.
      */
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
     private var disableGetContextFix = false
     private val componentManagerLock = Any()
     private var injected = false
@@ -44,9 +44,9 @@ class TeamTableFragment : Fragment(),
         return contextWrapper
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProviderFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
-        return HiltViewModelFactories.getFragmentFactory(this@TeamTableFragment, super.defaultViewModelProviderFactory)
+        return DefaultViewModelFactories.getFragmentFactory(this@TeamTableFragment, super.defaultViewModelProviderFactory)
     }
 
     override fun generatedComponent(): Any {
@@ -54,7 +54,7 @@ class TeamTableFragment : Fragment(),
             // Double-checked locking keeps it to one ComponentManager under concurrent calls.
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -66,7 +66,7 @@ class TeamTableFragment : Fragment(),
         val contentWrapper = contextWrapper
         // A later attach must come from the same activity as the existing wrapper, otherwise the
         // state check throws.
-        val parentWrapper = if (contentWrapper == null) true else ComponentManager.findActivity(contentWrapper) === activity
+        val parentWrapper = if (contentWrapper == null) true else FragmentComponentManager.findActivity(contentWrapper) === activity
         Preconditions2.checkState(parentWrapper, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureContextWrapper()
         // Both onAttach overloads may run; the flag keeps injection to one pass.
@@ -84,8 +84,8 @@ class TeamTableFragment : Fragment(),
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        // Inflated views get a ContextWrapper2 bound to this fragment.
-        return inflater.cloneInContext(ContextWrapper2(inflater, this))
+        // Inflated views get Hilt's fragment context wrapper bound to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -96,8 +96,8 @@ class TeamTableFragment : Fragment(),
         if (contextWrapper == null) {
             // The wrapper and the flag are set together, once.
             val context = super.getContext()
-            contextWrapper = ContextWrapper2(context, this)
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = ViewFinder.isContextFixDisabled(super.getContext())
         }
     }
 
