@@ -66,8 +66,7 @@ public final class RewardedAdLoader2 extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        RewardedAd ad = (RewardedAd) obj;
+    public final void onAdLoaded(RewardedAd ad) {
         ad.getClass();
         Log.d("RewardedTag", "Rewarded Ad Loaded");
         // These flags mark the holder as having a ready ad that is neither loading nor on screen.

@@ -1,0 +1,6 @@
+// Stand-in for Yandex Mobile Ads' com.yandex.mobile.ads.interstitial.InterstitialAd: the type of a
+// loaded interstitial; nothing loads here, so no instance exists.
+package com.yandex.mobile.ads.interstitial;
+
+public interface InterstitialAd {
+}
