@@ -184,7 +184,7 @@ public class FifaWorldCupOverviewFragment : Fragment() {
             Glide.with(imgMessi)
                 .load(url)
                 .transform(ImageTransformation())
-                .f(R.drawable.ic_tbd_team)
+                .error(R.drawable.ic_tbd_team)
                 .into(imgMessi)
 
             binding.topStatsContainer.addView(llRoot)

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.footballlovers2.models.newsResponse.NewsItem;
 import com.soccer.football.livescores.news.R;
 
@@ -63,7 +64,7 @@ public final class HorizontalNewsAdapter extends RecyclerView.Adapter {
         Log.d("horizontal_news_rv_adapter", "onBindViewHolder: " + ((NewsItem) itemRef.value).getTitle());
         ((TextView) binding.titleText).setText(((NewsItem) itemRef.value).getTitle());
         ((TextView) binding.timeText).setText(str2);
-        ImageRequest request = (ImageRequest) ((ImageRequest) Glide.with(newsViewHolder.itemView.getContext()).load(((NewsItem) itemRef.value).getImage()).J().k(R.drawable.news_item_ph)).f(R.drawable.news_item_ph);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(newsViewHolder.itemView.getContext()).load(((NewsItem) itemRef.value).getImage()).centerCrop().placeholder(R.drawable.news_item_ph)).error(R.drawable.news_item_ph);
         ImageFilterView imageFilterView = (ImageFilterView) binding.image;
         request.into(imageFilterView);
         ConstraintLayout layoutRoot = (ConstraintLayout) binding.container;

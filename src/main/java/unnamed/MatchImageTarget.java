@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 import com.example.footballlovers2.activities.MatchActivity;
 
 public final class MatchImageTarget extends BaseTarget {
@@ -13,11 +16,11 @@ public final class MatchImageTarget extends BaseTarget {
     }
 
     @Override
-    public final void getSize(SizeCallback sizeCallback) {
+    public final void getSize(SizeReadyCallback sizeCallback) {
         // Integer.MIN_VALUE is used for both dimensions; the literal message below repeats these
         // numbers, so changing one means changing the other.
         if (Dimensions.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
-            ((SizeReceiver) sizeCallback).onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            sizeCallback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
             return;
         }
         Assertions.fail("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
@@ -35,6 +38,6 @@ public final class MatchImageTarget extends BaseTarget {
     }
 
     @Override
-    public final void removeCallback(SizeCallback sizeCallback) {
+    public final void removeCallback(SizeReadyCallback sizeCallback) {
     }
 }

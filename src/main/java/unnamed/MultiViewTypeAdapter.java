@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.footballlovers2.models.PriorityTeamHighlightsChildItem;
 import com.example.footballlovers2.models.fifa.FifaTableTeam;
 import com.example.footballlovers2.models.fixturesResponseNew.StatsFinalData;
@@ -145,7 +146,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 // StateUtil.formatDateWithLeague.
                 HighlightFeedItem highlightFeedItem = new HighlightFeedItem(priorityTeamHighlightsChildItem.getTitle(), priorityTeamHighlightsChildItem.getVideoLink(), priorityTeamHighlightsChildItem.getThumbnail(), priorityTeamHighlightsChildItem.getDate(), priorityTeamHighlightsChildItem.getCompetition());
                 highlightsItemBinding.descriptionView.setText(StateUtil.formatDateWithLeague(highlightFeedItem.getPublished_at(), highlightFeedItem.getLeague()));
-                ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(highlightViewHolder.itemView.getContext()).load(priorityTeamHighlightsChildItem.getThumbnail()).J().k(R.drawable.iv_highlight_placeholder)).f(R.drawable.iv_highlight_placeholder)).into(highlightsItemBinding.highlightImage);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(highlightViewHolder.itemView.getContext()).load(priorityTeamHighlightsChildItem.getThumbnail()).centerCrop().placeholder(R.drawable.iv_highlight_placeholder)).error(R.drawable.iv_highlight_placeholder)).into(highlightsItemBinding.highlightImage);
                 View contentView = highlightsItemBinding.contentLayout;
                 contentView.getClass();
                 ClickAction action = new ClickAction(21, priorityTeamHighlightsChildItem, this);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.example.footballlovers2.models.newsResponse.NewsItem;
 import com.soccer.football.livescores.news.R;
@@ -62,10 +64,10 @@ public final class NewsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         Log.d("news_rv_adapter", "onBindViewHolder: " + ((NewsItem) item.value).getTitle());
         holder.binding.titleView.setText(((NewsItem) item.value).getTitle());
         holder.binding.descriptionView.setText(formattedDate.getFirst() + " - " + formattedDate.getSecond());
-        ((ImageLoadRequest) ((ImageLoadRequest) com.bumptech.glide.a.d(holder.itemView.getContext())
-                .e(((NewsItem) item.value).getImage())
-                .J().k(R.drawable.news_item_ph)).f(R.drawable.news_item_ph)).
-                F(holder.binding.highlightImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext())
+                .load(((NewsItem) item.value).getImage())
+                .centerCrop().placeholder(R.drawable.news_item_ph)).error(R.drawable.news_item_ph)).
+                into(holder.binding.highlightImage);
         // The listener is replaced on every bind, so a recycled row never acts on the item it
         // showed before.
         holder.binding.contentLayout.setOnClickListener(new DebouncedClickListener(700L, new CallbackRunner(19, this, item)));

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.example.footballlovers2.database.onboardingdb.OnBoardingTeams;
 import com.example.footballlovers2.ui.onboarding.OnBoardingFragment;
 import com.facebook.shimmer.Shimmer;
@@ -73,11 +75,11 @@ public final class OnBoardingTeamsAdapter extends RecyclerView.Adapter
 
         ((CardView) binding.selectionCard).setVisibility(selectedTeams.contains(onboardingTeams) ? View.VISIBLE : View.GONE);
 
-        ImageRequestManager requestManager = Glide.with(holder.itemView.getContext());
+        RequestManager requestManager = Glide.with(holder.itemView.getContext());
         // A null logo, or one that StringsKt.I matches, is loaded as a null model, with the
         // shimmer still set as placeholder.
         String logo = onboardingTeams.getLogo();
-        ((ImageRequest) requestManager
+        ((RequestBuilder) requestManager
                 .load(logo == null || StringsKt.I(logo) ? null : logo)
                 .placeholder(shimmerDrawable))
                 .into((ImageView) binding.logoImage);

@@ -105,8 +105,8 @@ class PlayerDetailDialog : DialogFragment() {
         try {
             binding?.let { localBinding ->
                 val image = localBinding.image as ImageView
-                Glide.d(image.context.applicationContext)
-                    .b(ViewClearTarget(image))
+                Glide.with(image.context.applicationContext)
+                    .clear(image)
                 (localBinding.statsContainer as LinearLayout).removeAllViews()
             }
         } catch (error: Exception) {
@@ -294,13 +294,12 @@ class PlayerDetailDialog : DialogFragment() {
                 (localBinding.image as ImageView).setImageResource(R.drawable.ic_tbd_team)
                 return
             }
-            Glide.b(context)
-                .d(this)
-                .e(normalizedUrl)
-                .w(ImageTransformation(), true)
-                .k(R.drawable.ic_tbd_team)
-                .f(R.drawable.ic_tbd_team)
-                .F(localBinding.image as ImageView)
+            Glide.with(this)
+                .load(normalizedUrl)
+                .transform(ImageTransformation())
+                .placeholder(R.drawable.ic_tbd_team)
+                .error(R.drawable.ic_tbd_team)
+                .into(localBinding.image as ImageView)
         } catch (error: Exception) {
             Log.w(TAG, "bindPlayerImage failed", error)
             (localBinding.image as ImageView).setImageResource(R.drawable.ic_tbd_team)

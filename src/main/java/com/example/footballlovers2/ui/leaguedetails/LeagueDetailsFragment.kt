@@ -227,7 +227,7 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, ComponentOwner {
                     detailsViewModel.leagueLogo = leagueLogo
                     detailsViewModel
 
-                    Glide.b(cntx).e(cntx).e(detailsViewModel.leagueLogo).F(binding.todayLiveIvLeagueLogo)
+                    Glide.with(cntx).load(detailsViewModel.leagueLogo).into(binding.todayLiveIvLeagueLogo)
                     binding.todayLiveTvLeagueName.text = detailsViewModel.leagueName
                     detailsViewModel.leagueSelected.update(true)
                 }

@@ -49,13 +49,12 @@ class NewsDetailFragment : Fragment() {
         
         // Load image using Glide
         if (imageUrl.isNotBlank()) {
-            Glide.b(context)
-                .d(this)
-                .e(imageUrl)
-                .J()
-                .k(R.drawable.news_item_ph)
-                .f(R.drawable.news_item_ph)
-                .F(binding.ivHeader)
+            Glide.with(this)
+                .load(imageUrl)
+                .centerCrop()
+                .placeholder(R.drawable.news_item_ph)
+                .error(R.drawable.news_item_ph)
+                .into(binding.ivHeader)
         }
         
         // Set news type based on newsType parameter
