@@ -152,9 +152,8 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, Gener
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         // Double-checked locking. The outer check avoids the lock once the manager exists. The
@@ -222,7 +221,7 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, Gener
         // The cloned inflater uses the wrapper context, so views inflated by this fragment receive
         // it.
         val cloneInContext = inflater.cloneInContext(
-            ContextWrapper2(inflater, this)
+            FragmentComponentManager.createContextWrapper(inflater, this)
         )
         return cloneInContext
     }
@@ -266,7 +265,7 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, Gener
      */
     fun ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = ContextWrapper2(
+            componentContext = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             )

@@ -54,13 +54,12 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
-     * Double-checked locking on a volatile field, so only one FragmentComponentManager is ever created for this
-     * fragment.
+     * Double-checked locking on a volatile field, so only one FragmentComponentManager is ever
+     * created for this fragment.
      */
     override fun generatedComponent(): Any {
         if (componentManager == null) {
@@ -180,7 +179,7 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val defaultInflater = super.onGetLayoutInflater(savedInstanceState)
-        val wrapped = defaultInflater.cloneInContext(oz6(defaultInflater, this))
+        val wrapped = defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this))
         return wrapped
     }
 

@@ -62,7 +62,8 @@ class HeadToHeadFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun generatedComponent(): Any {
         if (componentManager == null) {
-            // Checked again under the lock so racing callers create only one FragmentComponentManager.
+            // Checked again under the lock so racing callers create only one
+            // FragmentComponentManager.
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = FragmentComponentManager(this)

@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.example.footballlovers2.activities.FifaWorldCupDetailActivity
 import com.example.footballlovers2.activities.LeagueDetailActivity
 import com.example.footballlovers2.activities.MainActivity
@@ -69,8 +70,8 @@ class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory() =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     // Creates the fragment component once, guarded by double-checked locking
     override fun generatedComponent(): Any {

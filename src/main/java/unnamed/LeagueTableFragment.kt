@@ -118,9 +118,8 @@ class LeagueTableFragment : Fragment(), IndexedListener, GeneratedComponentManag
 
 
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val baseLayoutInflater = super.onGetLayoutInflater(bundle)

@@ -36,7 +36,7 @@ import unnamed.TimeZoneUtils
  * conditions first.
  */
 @AndroidEntryPoint
-class SplashFragment : Fragment() {
+class SplashFragment : Hilt_SplashFragment() {
 
     private var progress = 0
     /**

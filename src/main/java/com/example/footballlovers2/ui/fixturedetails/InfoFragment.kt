@@ -99,11 +99,11 @@ class InfoFragment : Fragment(),
     }
 
     /**
-     * The default factory is handed to DefaultViewModelFactories.getFragmentFactory, and the factory it returns
-     * is the one used.
+     * The default factory is handed to DefaultViewModelFactories.getFragmentFactory, and the
+     * factory it returns is the one used.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     var selectedIndex = -1
 

@@ -91,8 +91,8 @@ class LineUpFragment : Fragment(),
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     val bindingHolder = Lazies.create(LineUpFragmentLambda(this, 0))
     val binding: FragmentLineUpBinding get() = bindingHolder.value as FragmentLineUpBinding

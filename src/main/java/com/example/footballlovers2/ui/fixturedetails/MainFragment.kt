@@ -42,7 +42,7 @@ import unnamed.DebouncedClickListener
 import unnamed.WorldCupConfetti
 
 @AndroidEntryPoint
-class MainFragment : Fragment(), TabSelectedListener,
+class MainFragment : Hilt_MainFragment(), TabSelectedListener,
     NativeAdListener2 {
 
     /**

@@ -17,7 +17,7 @@ import unnamed.MultiViewTypeAdapter
 import unnamed.DebouncedClickListener
 
 @AndroidEntryPoint
-class StatsFragment : Fragment() {
+class StatsFragment : Hilt_StatsFragment() {
 
       /**
        * Built once per fragment instance, so every onCreateView call returns the same view

@@ -23,7 +23,7 @@ import unnamed.SquadAdapter
 import unnamed.TeamItem2
 
 @AndroidEntryPoint
-class TableFragment : Fragment(), IndexedListener {
+class TableFragment : Hilt_TableFragment(), IndexedListener {
 
     /**
      * Scoped to the parent fragment, so the table data is shared with it; requireParentFragment

@@ -25,7 +25,7 @@ import unnamed.TeamsAdapter
 import unnamed.ViewFinder
 
 @AndroidEntryPoint
-class FollowingFragment : Fragment(), MultiCallback {
+class FollowingFragment : Hilt_FollowingFragment(), MultiCallback {
 
     private val binding by lazy {FragmentFollowingBinding.inflate(layoutInflater)}
     /**

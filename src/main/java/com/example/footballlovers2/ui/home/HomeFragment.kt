@@ -627,9 +627,8 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         )
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private var contextWrapper: ContextWrapper? = null
 

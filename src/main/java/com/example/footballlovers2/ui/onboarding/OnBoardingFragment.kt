@@ -50,7 +50,7 @@ import unnamed.PremiumPrefs
 import unnamed.ViewFinder
 
 @AndroidEntryPoint
-class OnBoardingFragment : Fragment() {
+class OnBoardingFragment : Hilt_OnBoardingFragment() {
 
     /**
      * Inflated once per fragment instance, so onCreateView ignores the inflater and container and

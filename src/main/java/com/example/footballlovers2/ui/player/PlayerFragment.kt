@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.PlayerFragmentBinding
 
 @AndroidEntryPoint
-class PlayerFragment : Fragment() {
+class PlayerFragment : Hilt_PlayerFragment() {
     /**
      * Inflated once per instance; onCreateView returns this same root.
      */

@@ -17,7 +17,7 @@ import unnamed.PlayerDetailsBinding
 import unnamed.SquadPagerAdapter
 
 @AndroidEntryPoint
-class PlayerDetailsFragment : Fragment() {
+class PlayerDetailsFragment : Hilt_PlayerDetailsFragment() {
 
     /**
      * Created once per fragment instance, so a recreated view reuses this same view tree and its

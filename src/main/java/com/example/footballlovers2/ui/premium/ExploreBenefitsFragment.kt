@@ -15,7 +15,7 @@ import unnamed.ExploreBenefitsBinding
 import unnamed.FeaturesAdapter
 
 @AndroidEntryPoint
-class ExploreBenefitsFragment : Fragment() {
+class ExploreBenefitsFragment : Hilt_ExploreBenefitsFragment() {
 
     /**
      * Inflated once per fragment instance. A recreated view returns this same root.

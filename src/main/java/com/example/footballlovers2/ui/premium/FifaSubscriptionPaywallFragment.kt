@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.PaywallMode
 
 @AndroidEntryPoint
-class FifaSubscriptionPaywallFragment : Fragment() {
+class FifaSubscriptionPaywallFragment : Hilt_FifaSubscriptionPaywallFragment() {
 
     private var _binding: FragmentFifaSubscriptionPaywallBinding? = null
 

@@ -25,7 +25,7 @@ import unnamed.UiState
 import unnamed.setDebouncedClickListener
 
 @AndroidEntryPoint
-class PremiumFragment : Fragment() {
+class PremiumFragment : Hilt_PremiumFragment() {
 
     /**
      * Inflated once per fragment instance with no parent and never cleared. A recreated view

@@ -22,7 +22,7 @@ import unnamed.DebouncedClickListener
 import unnamed.PaywallMode
 
 @AndroidEntryPoint
-class SubscriptionPaywallFragment : Fragment() {
+class SubscriptionPaywallFragment : Hilt_SubscriptionPaywallFragment() {
 
     private var _binding: FragmentSubscriptionPaywallBinding? = null
     /**

@@ -24,7 +24,7 @@ import unnamed.LocaleHelper
  * This fragment displays a list of available languages and allows the user to select a new language.
  */
 @AndroidEntryPoint
-class LanguageSelectionFragment : Fragment() {
+class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
 	private val binding by lazy {
 		LanguageSelectionBinding.inflate(
 			layoutInflater)

@@ -19,7 +19,7 @@ import unnamed.SettingsBinding
 import unnamed.bindClick
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 	private val binding: SettingsBinding by lazy {
 		SettingsBinding.inflate(
 			layoutInflater)

@@ -28,7 +28,7 @@ import unnamed.ShortsViewModel
 import unnamed.toReelsFeed
 
 @AndroidEntryPoint
-class ShortsFragment : Fragment() {
+class ShortsFragment : Hilt_ShortsFragment() {
 
     /**
      * The binding is inflated once per fragment instance, so every onCreateView returns the same

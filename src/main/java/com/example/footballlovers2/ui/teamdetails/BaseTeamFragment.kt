@@ -32,7 +32,7 @@ import unnamed.TeamRepository
 import unnamed.TeamSelectionViewModel
 
 @AndroidEntryPoint
-class BaseTeamFragment : Fragment(), OnTabClickListener {
+class BaseTeamFragment : Hilt_BaseTeamFragment(), OnTabClickListener {
 
     private val binding by lazy { FragmentBaseTeamBinding.inflate(layoutInflater) }
     private val viewModel by activityViewModels<TeamSelectionViewModel>()

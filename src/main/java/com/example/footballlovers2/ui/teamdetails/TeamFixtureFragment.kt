@@ -17,7 +17,7 @@ import unnamed.TeamDetailsViewModel
 import unnamed.TeamFixturesAdapter
 
 @AndroidEntryPoint
-class TeamFixtureFragment : Fragment(), MatchClickListener {
+class TeamFixtureFragment : Hilt_TeamFixtureFragment(), MatchClickListener {
 
     private val binding by lazy { FragmentTeamFixtureBinding.inflate(layoutInflater) }
     private var fixtureAdapter: TeamFixturesAdapter? = null
