@@ -597,7 +597,7 @@ class TaggedLambda(
                 Q5.a(activity as Q5, p1 as JSONObject)
             }
             26 -> {
-                val hiltViewModel5 = activity as RemoteConfigReader
+                val hiltViewModel5 = activity as RemoteConfigClient
                 val content = hiltViewModel5.getString("stream_link_1")
                 hiltViewModel5.getString("stream_link_2")
                 val objectList = hiltViewModel5.getString("stream_link_3")

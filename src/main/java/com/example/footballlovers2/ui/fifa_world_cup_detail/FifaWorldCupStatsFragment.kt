@@ -19,7 +19,7 @@ import unnamed.AppConfig
 import unnamed.FifaStatsAdapter
 import unnamed.FifaWorldCupStatsBinding
 import unnamed.ViewFinder
-import unnamed.yv2
+import unnamed.RemoteConfigClient
 
 class FifaWorldCupStatsFragment : Fragment() {
     private val binding: FifaWorldCupStatsBinding by lazy {
@@ -65,13 +65,13 @@ class FifaWorldCupStatsFragment : Fragment() {
     private var lastLoadedJson: String? = null
 
     private fun fetchLatestRemoteStats() {
-        yv2.d()
-            .a()
+        RemoteConfigClient.getInstance()
+            .fetchAndActivate()
             .addOnCompleteListener { _ ->
                 if (!isAdded) return@addOnCompleteListener
                 // Stores the value in the shared AppConfig.json so that resolveStatsJson reads it
                 // first.
-                AppConfig.json = yv2.d().f(REMOTE_CONFIG_KEY)
+                AppConfig.json = RemoteConfigClient.getInstance().getString(REMOTE_CONFIG_KEY)
                 reloadIfChanged()
             }
     }
@@ -135,7 +135,7 @@ class FifaWorldCupStatsFragment : Fragment() {
      */
     private fun resolveStatsJson(): String =
         AppConfig.json.takeIf { it.isNotBlank() }
-            ?: yv2.d().f(REMOTE_CONFIG_KEY)
+            ?: RemoteConfigClient.getInstance().getString(REMOTE_CONFIG_KEY)
 
     private fun stateForTab(): LiveData<FifaStatsUiState> = when (statsTab) {
         FifaStatsTab.PLAYER -> viewModel.playerState
