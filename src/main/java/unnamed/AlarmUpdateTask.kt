@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 
 import androidx.lifecycle.viewModelScope
+import com.example.footballlovers2.database.appdb.Alarm
 import com.example.footballlovers2.database.appdb.PollData
 import com.example.footballlovers2.models.search.Search
 import com.example.footballlovers2.ui.alarm.AlarmFragment
@@ -94,56 +95,49 @@ class AlarmUpdateTask(
         2 -> {
             val owner = owner as AppDataStore
             val payload = payload as PollData
-            val txn = arg as DbConnection
-            owner.pollDataAdapter.execute(txn, payload)
+            owner.pollDataAdapter.insert(payload)
             Unit
         }
 
         3 -> {
             val owner = owner as AppDataStore
-            val payload = payload as FixtureItem
-            val txn2 = arg as DbConnection
-            owner.fixtureItemAdapter.execute(txn2, payload)
+            val payload = payload as DummyFixtureEntity
+            owner.fixtureItemAdapter.insert(payload)
             Unit
         }
 
         4 -> {
             val owner = owner as AppDataStore
             val payload = payload as BlacklistedFixtureEntity
-            val txn3 = arg as DbConnection
-            owner.blacklistedFixtureAdapter.execute(txn3, payload)
+            owner.blacklistedFixtureAdapter.insert(payload)
             Unit
         }
 
         5 -> {
             val owner = owner as AppDataStore
             val payload = payload as Search
-            val txn4 = arg as DbConnection
-            owner.searchAdapter.execute(txn4, payload)
+            owner.searchAdapter.insert(payload)
             Unit
         }
 
         6 -> {
             val owner = owner as AppDataStore
             val payload = payload as FilterState
-            val txn5 = arg as DbConnection
-            owner.filterStateAdapter.execute(txn5, payload)
+            owner.filterStateAdapter.insert(payload)
             Unit
         }
 
         7 -> {
             val owner = owner as AppDataStore
-            val payload = payload as LeagueRequestState
-            val txn6 = arg as DbConnection
-            owner.leagueRequestStateAdapter.execute(txn6, payload)
+            val payload = payload as AlarmItem
+            owner.leagueRequestStateAdapter.insert(payload)
             Unit
         }
 
         8 -> {
             val owner = owner as AppDataStore
-            val payload = payload as AlarmEntity
-            val txn7 = arg as DbConnection
-            owner.alarmAdapter.execute(txn7, payload)
+            val payload = payload as Alarm
+            owner.alarmAdapter.insert(payload)
             Unit
         }
 
@@ -237,8 +231,7 @@ class AlarmUpdateTask(
         16 -> {
             val owner = owner as EntityStore
             val payload = payload as StoredEntity
-            val txn8 = arg as DbConnection
-            owner.adapter.execute(txn8, payload)
+            owner.adapter.insert(payload)
             Unit
         }
 

@@ -1,94 +1,259 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.example.footballlovers2.database.appdb.Alarm;
 import com.example.footballlovers2.database.appdb.PollData;
+import com.example.footballlovers2.models.search.Search;
+
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 public final class AppDataStore {
 
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
-    public final ViewTransitionUtils jobOne = new ViewTransitionUtils(0);
-    public final ViewTransitionUtils jobTwo = new ViewTransitionUtils(1);
-    public final ViewTransitionUtils jobThree = new ViewTransitionUtils(2);
-    public final ViewTransitionUtils jobFour = new ViewTransitionUtils(3);
-    public final ViewTransitionUtils jobFive = new ViewTransitionUtils(4);
-    public final ViewTransitionUtils jobSix = new ViewTransitionUtils(5);
-    public final ViewTransitionUtils jobSeven = new ViewTransitionUtils(6);
+    // One insert statement per entity; a row with the same primary key is replaced.
+    public final EntityInsertionAdapter<PollData> pollDataAdapter;
+    public final EntityInsertionAdapter<DummyFixtureEntity> fixtureItemAdapter;
+    public final EntityInsertionAdapter<BlacklistedFixtureEntity> blacklistedFixtureAdapter;
+    public final EntityInsertionAdapter<Search> searchAdapter;
+    public final EntityInsertionAdapter<AlarmItem> leagueRequestStateAdapter;
+    public final EntityInsertionAdapter<Alarm> alarmAdapter;
 
-    public AppDataStore(AppDatabase database) {
+    public AppDataStore(RoomDatabase database) {
         this.database = database;
+        this.pollDataAdapter = new EntityInsertionAdapter<PollData>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `pollData` (`fixtureId`,`prediction`) VALUES (?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, PollData entity) {
+                statement.bindLong(1, entity.getFixtureId());
+                statement.bindString(2, entity.getPrediction());
+            }
+        };
+        this.fixtureItemAdapter = new EntityInsertionAdapter<DummyFixtureEntity>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `DummyFixture` (`key`,`id`,`isTouched`) VALUES (?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, DummyFixtureEntity entity) {
+                bindInt(statement, 1, entity.getKey());
+                statement.bindLong(2, entity.getId());
+                statement.bindLong(3, entity.isTouched() ? 1 : 0);
+            }
+        };
+        this.blacklistedFixtureAdapter = new EntityInsertionAdapter<BlacklistedFixtureEntity>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `BlacklistedFixture` (`id`) VALUES (?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, BlacklistedFixtureEntity entity) {
+                statement.bindLong(1, entity.getId());
+            }
+        };
+        this.searchAdapter = new EntityInsertionAdapter<Search>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `search` (`searchId`,`Id`,`Name`,`Logo`,`CountryId`,`seasonId`,`classifier`,`searchTime`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Search entity) {
+                bindInt(statement, 1, entity.getSearchId());
+                statement.bindLong(2, entity.getId());
+                statement.bindString(3, entity.getName());
+                statement.bindString(4, entity.getLogo());
+                statement.bindLong(5, entity.getCountryId());
+                statement.bindLong(6, entity.getSeasonId());
+                statement.bindLong(7, entity.getClassifier());
+                statement.bindLong(8, entity.getSearchTime());
+            }
+        };
+        this.leagueRequestStateAdapter = new EntityInsertionAdapter<AlarmItem>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `Favorite` (`key`,`id`,`classifier`,`name`,`shortCode`,`twitter`,`logo`,`type`,`seasonId`,`seasonName`,`countryId`,`countryName`,`countryLogo`,`isNotification`,`isAlarm`,`leagueId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, AlarmItem entity) {
+                bindInt(statement, 1, entity.getKey());
+                statement.bindLong(2, entity.getId());
+                statement.bindLong(3, entity.getClassifier());
+                bindText(statement, 4, entity.getName());
+                bindText(statement, 5, entity.getShortCode());
+                bindText(statement, 6, entity.getTwitter());
+                bindText(statement, 7, entity.getLogo());
+                bindText(statement, 8, entity.getType());
+                bindInt(statement, 9, entity.getSeasonId());
+                bindText(statement, 10, entity.getSeasonName());
+                bindInt(statement, 11, entity.getCountryId());
+                bindText(statement, 12, entity.getCountryName());
+                bindText(statement, 13, entity.getCountryLogo());
+                bindFlag(statement, 14, entity.isNotification());
+                bindFlag(statement, 15, entity.isAlarm());
+                bindInt(statement, 16, entity.getLeagueId());
+            }
+        };
+        this.alarmAdapter = new EntityInsertionAdapter<Alarm>(database) {
+            @Override
+            protected String createQuery() {
+                // alarmId 0 is bound as NULL, so the database gives the row a new key.
+                return "INSERT OR REPLACE INTO `Alarm` (`fixtureId`,`teamOrLeagueId`,`name`,`alarmTime`,`localTeamId`,`visitorTeamId`,`localTeamLogo`,`visitorTeamLogo`,`localTeamName`,`visitorTeamName`,`alarmDetails`,`isAlarm`,`alarmId`,`fixtureIdDetail`,`isOnTime`,`isForAnyCup`,`leagueLogo`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0),?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Alarm entity) {
+                statement.bindLong(1, entity.getFixtureId());
+                bindInt(statement, 2, entity.getTeamOrLeagueId());
+                bindText(statement, 3, entity.getName());
+                bindText(statement, 4, entity.getAlarmTime());
+                bindInt(statement, 5, entity.getLocalTeamId());
+                bindInt(statement, 6, entity.getVisitorTeamId());
+                bindText(statement, 7, entity.getLocalTeamLogo());
+                bindText(statement, 8, entity.getVisitorTeamLogo());
+                bindText(statement, 9, entity.getLocalTeamName());
+                bindText(statement, 10, entity.getVisitorTeamName());
+                bindText(statement, 11, entity.getAlarmDetails());
+                bindFlag(statement, 12, entity.isAlarm());
+                statement.bindLong(13, entity.getAlarmId());
+                bindInt(statement, 14, entity.getFixtureIdDetail());
+                statement.bindLong(15, entity.isOnTime());
+                statement.bindLong(16, entity.isForAnyCup() ? 1 : 0);
+                bindText(statement, 17, entity.getLeagueLogo());
+            }
+        };
     }
 
-    public final Object saveText(String str, ArityLambda continuation) {
-        Object result = SuspendHelpers.execute(continuation, this.database, new TextDaoAction(str, 1), false, true);
+    private static void bindInt(SupportSQLiteStatement statement, int index, Integer value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value);
+        }
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
+    private static void bindFlag(SupportSQLiteStatement statement, int index, Boolean value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value ? 1 : 0);
+        }
+    }
+
+    /**
+     * The block that inserts entity through adapter.
+     */
+    private static <T> Function1<SupportSQLiteDatabase, Unit> insert(EntityInsertionAdapter<T> adapter, T entity) {
+        return connection -> {
+            adapter.insert(entity);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The block that sets the alarm and notification flags of the Favorite rows of this id.
+     */
+    private static Function1<SupportSQLiteDatabase, Unit> flags(int id, boolean isAlarm, boolean isNotification) {
+        return connection -> {
+            connection.execSQL("UPDATE Favorite SET isAlarm = ?, isNotification = ? WHERE id = ?", new Object[]{isAlarm ? 1 : 0, isNotification ? 1 : 0, id});
+            return Unit.INSTANCE;
+        };
+    }
+
+    public final Object saveText(String str, Continuation<? super Unit> continuation) {
+        // Drops the earlier searches of this name before the new one is stored.
+        Function1<SupportSQLiteDatabase, Unit> block = connection -> {
+            connection.execSQL("DELETE FROM search WHERE Name = ?", new Object[]{str});
+            return Unit.INSTANCE;
+        };
+        Object result = DatabaseRunner.execute(continuation, this.database, block, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object loadItem(int i, Continuation2 continuation) {
-        return SuspendHelpers.execute(continuation, this.database, new DatabaseQuery(i, 1), true, false);
+    public final Object loadItem(int i, Continuation<? super Alarm> continuation) {
+        return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(i, 1), true, false);
     }
 
-    public final Object loadItemFlow(int i, AwaitContinuation continuation) {
-        return SuspendHelpers.execute(continuation, this.database, new DatabaseQuery(i, 5), true, true);
+    public final Object loadItemFlow(int i, Continuation<? super List<Alarm>> continuation) {
+        return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(i, 5), true, true);
     }
 
-    public final Object loadAll(Continuation2 continuation) {
-        return SuspendHelpers.execute(continuation, this.database, new MappingFunction(5), true, true);
+    public final Object loadAll(Continuation<? super List<Alarm>> continuation) {
+        return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(0, 17), true, true);
     }
 
-    public final Object clearAll(ArityLambda continuation) {
-        return SuspendHelpers.execute(continuation, this.database, new MappingFunction(4), true, true);
+    public final Object clearAll(Continuation<? super List<AlarmItem>> continuation) {
+        return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(0, 18), true, true);
     }
 
-    public final Object saveEntry(FixtureItem fixtureItem, Continuation2 continuation) {
-        Object result = SuspendHelpers.execute(continuation, this.database, new AlarmUpdateTask(8, this, fixtureItem), false, true);
+    public final Object saveEntry(Alarm fixtureItem, Continuation<? super Unit> continuation) {
+        Object result = DatabaseRunner.execute(continuation, this.database, insert(alarmAdapter, fixtureItem), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object saveRecord(AlarmItem alarmItemVal, ArityLambda continuation) {
-        Object result = SuspendHelpers.execute(continuation, this.database, new AlarmUpdateTask(7, this, alarmItemVal), false, true);
+    public final Object saveRecord(AlarmItem alarmItemVal, Continuation<? super Unit> continuation) {
+        Object result = DatabaseRunner.execute(continuation, this.database, insert(leagueRequestStateAdapter, alarmItemVal), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object savePoll(PollData pollDataVal, ArityLambda continuation) {
-        Object result = SuspendHelpers.execute(continuation, this.database, new AlarmUpdateTask(2, this, pollDataVal), false, true);
+    public final Object savePoll(PollData pollDataVal, Continuation<? super Unit> continuation) {
+        Object result = DatabaseRunner.execute(continuation, this.database, insert(pollDataAdapter, pollDataVal), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-    }
-
-    public final Object updateTitle(int i, String str, ArityLambda continuation) {
-        return SuspendHelpers.execute(continuation, this.database, new IdTextDaoAction(i, str, 0), true, false);
     }
 
     public final boolean isFavorite(int i) {
-        AppDatabase db = this.database;
-        db.checkNotOnMainThread();
-        db.checkNoSuspendingTransaction();
-        return ((Boolean) BlockingCalls.runBlocking(new SuspendTaskLambda(db, new DatabaseQuery(i, 7), null, 5))).booleanValue();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.assertNotSuspendingTransaction();
+        return ((Boolean) new DatabaseQuery(i, 7).invoke(db.getOpenHelper().getWritableDatabase())).booleanValue();
     }
 
-    public final Object deleteItem(int i, ArityLambda continuation) {
-        Object result = SuspendHelpers.execute(continuation, this.database, new DatabaseQuery(i, 4), false, true);
+    public final Object deleteItem(int i, Continuation<? super Unit> continuation) {
+        Object result = DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(i, 4), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object markRead(int i, ArityLambda continuation) {
-        Object result = SuspendHelpers.execute(continuation, this.database, new DatabaseQuery(i, 16), false, true);
+    public final Object markRead(int i, Continuation<? super Unit> continuation) {
+        Object result = DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(i, 16), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object removeItem(int i, ArityLambda continuation) {
-        Object result = SuspendHelpers.execute(continuation, this.database, new DatabaseQuery(i, 2), false, true);
+    public final Object removeItem(int i, Continuation<? super Unit> continuation) {
+        Object result = DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(i, 2), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object setFlags(int i, boolean z, boolean z2, ArityLambda continuation) {
-        Object result = SuspendHelpers.execute(continuation, this.database, new FlagsDaoAction(i, 0, z, z2), false, true);
+    public final Object setFlags(int i, boolean z, boolean z2, Continuation<? super Unit> continuation) {
+        Object result = DatabaseRunner.execute(continuation, this.database, flags(i, z, z2), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object setStatus(int i, boolean z, boolean z2, ArityLambda continuation) {
-        Object result = SuspendHelpers.execute(continuation, this.database, new FlagsDaoAction(i, 1, z, z2), false, true);
+    public final Object setStatus(int i, boolean z, boolean z2, Continuation<? super Unit> continuation) {
+        Object result = DatabaseRunner.execute(continuation, this.database, flags(i, z, z2), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

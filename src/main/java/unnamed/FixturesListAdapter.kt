@@ -36,7 +36,7 @@ class FixturesListAdapter(
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
     private var homeFragment: HomeFragment? = null
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
-    private val dao = DatabaseApp.getInstance(activity).dao
+    private val dao = DatabaseApp.getInstance(activity).getDao()
 
     private lateinit var childBinding: FixtureChildBinding
     private lateinit var headerBinding: CardFifaPremiumBinding

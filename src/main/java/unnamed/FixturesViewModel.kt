@@ -44,7 +44,7 @@ class FixturesViewModel(dao:FixtureRepository,repository:FixturesRepository,appl
     private val followDao: AppDataStore =
         DatabaseApp.getInstance(application.applicationContext).appDao()
     private val onboardingDao: OnboardingDao =
-        DatabaseOnBoarding.getInstance(application.applicationContext).onboardingDao()
+        DatabaseOnBoarding.getInstance(application.applicationContext).getDao()
     private val loadedTeams: ArrayList<String?>? = ArrayList()
     private val dateRanges: ArrayList<Pair<String, String>> = ArrayList()
     private val emptyState = MutableStateFlow(false)

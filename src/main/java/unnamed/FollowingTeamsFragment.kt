@@ -200,7 +200,7 @@ class FollowingTeamsFragment : Fragment(), ba3<Any> {
             val activity = this.activity
             activity?.let { safeAct ->
                 if (safeAct is MainActivity) {
-                    val dao = DatabaseApp.openDatabase(safeAct).getDao()
+                    val dao = DatabaseApp.getInstance(safeAct).getDao()
                     // The database update runs only when emptyState is true; otherwise a toast is
                     // shown. The event log and server request below run either way.
                     if (parentFragment.getFollowingViewModel().emptyState.d() != true) {
@@ -252,7 +252,7 @@ class FollowingTeamsFragment : Fragment(), ba3<Any> {
             val activity = this.activity
             activity?.let { safeAct ->
                 if (safeAct is MainActivity) {
-                    val dao = DatabaseApp.openDatabase(safeAct).getDao()
+                    val dao = DatabaseApp.getInstance(safeAct).getDao()
                     // The unfollow database update runs on the IO dispatcher. The follow update
                     // runs on DispatcherHolder.main.
                     CoroutineScope(Dispatchers.IO).launch { FollowUpdateCoroutine(dao, item, safeAct, view, 1)(this) }

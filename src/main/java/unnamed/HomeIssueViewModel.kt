@@ -40,8 +40,8 @@ class HomeIssueViewModel(
     val dispatcher: LimitedDispatcher
 
     init {
-        appDao = DatabaseApp.getInstance(application.applicationContext).dao
-        onboardingDao = DatabaseOnBoarding.getInstance(application.applicationContext).dao
+        appDao = DatabaseApp.getInstance(application.applicationContext).getDao()
+        onboardingDao = DatabaseOnBoarding.getInstance(application.applicationContext).getDao()
         // Built once and shared by every populateData launch.
         dispatcher = LimitedDispatcher(ErrorHandlerContext.Key, 7)
         // The launch happens when the view model is constructed, on Dispatchers.IO, before any

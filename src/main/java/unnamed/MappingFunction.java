@@ -10,7 +10,6 @@ import com.example.footballlovers2.data.mapper.ApiFootballMapper;
 import com.example.footballlovers2.knockout.domain.model.BracketMatchUi;
 import com.example.footballlovers2.knockout.presentation.knockout.bracket.view.KnockoutBracketView;
 import com.example.footballlovers2.models.fixturesResponseNew.TimeLineFx;
-import com.example.footballlovers2.models.search.Search;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.inmobi.media.B1;
 import com.inmobi.media.I2;
@@ -69,99 +68,12 @@ public final class MappingFunction implements Function1 {
             case 2:
                 return ApiFootballMapper.eventIdSortKey((TimeLineFx) obj);
             case 3:
-                SQLiteConnection connection = (SQLiteConnection) obj;
-                connection.getClass();
-                // Rows come back newest first by searchTime. The statement is closed in finally
-                // even when reading a row throws.
-                SQLiteStatement statement = connection.prepare("SELECT * FROM Search order by searchTime DESC");
-                try {
-                    // Column positions are looked up by name once before the loop, so the table's
-                    // column order does not matter.
-                    int searchIdIndex = StatementUtil.getColumnIndex(statement, "searchId");
-                    int idIndex = StatementUtil.getColumnIndex(statement, "Id");
-                    int nameIndex = StatementUtil.getColumnIndex(statement, "Name");
-                    int logoIndex = StatementUtil.getColumnIndex(statement, "Logo");
-                    int countryIdIndex = StatementUtil.getColumnIndex(statement, "CountryId");
-                    int seasonIdIndex = StatementUtil.getColumnIndex(statement, "seasonId");
-                    int classifierIndex = StatementUtil.getColumnIndex(statement, "classifier");
-                    int searchTimeIndex = StatementUtil.getColumnIndex(statement, "searchTime");
-                    ArrayList arrayList = new ArrayList();
-                    while (statement.step()) {
-                        // Only searchId is nullable here. Integer columns are read as long and
-                        // narrowed to int, so 4294967297 would become 1, while searchTime stays a
-                        // full long.
-                        Integer searchId = statement.isNull(searchIdIndex) ? null : Integer.valueOf((int) statement.getLong(searchIdIndex));
-                        arrayList.add(new Search(searchId, (int) statement.getLong(idIndex), statement.getText(nameIndex), statement.getText(logoIndex), (int) statement.getLong(countryIdIndex), (int) statement.getLong(seasonIdIndex), (int) statement.getLong(classifierIndex), statement.getLong(searchTimeIndex)));
-                    }
-                    return arrayList;
-                } finally {
-                    statement.close();
-                }
+                // Searches, newest first: the query runs in DatabaseQuery.
+                return new DatabaseQuery(0, 19).invoke(obj);
             case 4:
-                SQLiteConnection connection2 = (SQLiteConnection) obj;
-                connection2.getClass();
-                SQLiteStatement statement2 = connection2.prepare("SELECT * FROM Favorite");
-                try {
-                    int keyIndex = StatementUtil.getColumnIndex(statement2, "key");
-                    int favoriteIdIndex = StatementUtil.getColumnIndex(statement2, "id");
-                    int favoriteClassifierIndex = StatementUtil.getColumnIndex(statement2, "classifier");
-                    int favoriteNameIndex = StatementUtil.getColumnIndex(statement2, "name");
-                    int shortCodeIndex = StatementUtil.getColumnIndex(statement2, "shortCode");
-                    int twitterIndex = StatementUtil.getColumnIndex(statement2, "twitter");
-                    int favoriteLogoIndex = StatementUtil.getColumnIndex(statement2, "logo");
-                    int typeIndex = StatementUtil.getColumnIndex(statement2, "type");
-                    int favoriteSeasonIdIndex = StatementUtil.getColumnIndex(statement2, "seasonId");
-                    int seasonNameIndex = StatementUtil.getColumnIndex(statement2, "seasonName");
-                    int favoriteCountryIdIndex = StatementUtil.getColumnIndex(statement2, "countryId");
-                    int countryNameIndex = StatementUtil.getColumnIndex(statement2, "countryName");
-                    int countryLogoIndex = StatementUtil.getColumnIndex(statement2, "countryLogo");
-                    int isNotificationIndex = StatementUtil.getColumnIndex(statement2, "isNotification");
-                    int favoriteIsAlarmIndex = StatementUtil.getColumnIndex(statement2, "isAlarm");
-                    int leagueIdIndex = StatementUtil.getColumnIndex(statement2, "leagueId");
-                    ArrayList arrayList2 = new ArrayList();
-                    while (statement2.step()) {
-                        // Boolean flags are stored as integers, and any nonzero value is true (2
-                        // gives true). Every column except id and classifier maps a SQL NULL to
-                        // null.
-                        arrayList2.add(new AlarmItem(statement2.isNull(keyIndex) ? null : Integer.valueOf((int) statement2.getLong(keyIndex)), (int) statement2.getLong(favoriteIdIndex), (int) statement2.getLong(favoriteClassifierIndex), statement2.isNull(favoriteNameIndex) ? null : statement2.getText(favoriteNameIndex), statement2.isNull(shortCodeIndex) ? null : statement2.getText(shortCodeIndex), statement2.isNull(twitterIndex) ? null : statement2.getText(twitterIndex), statement2.isNull(favoriteLogoIndex) ? null : statement2.getText(favoriteLogoIndex), statement2.isNull(typeIndex) ? null : statement2.getText(typeIndex), statement2.isNull(favoriteSeasonIdIndex) ? null : Integer.valueOf((int) statement2.getLong(favoriteSeasonIdIndex)), statement2.isNull(seasonNameIndex) ? null : statement2.getText(seasonNameIndex), statement2.isNull(favoriteCountryIdIndex) ? null : Integer.valueOf((int) statement2.getLong(favoriteCountryIdIndex)), statement2.isNull(countryNameIndex) ? null : statement2.getText(countryNameIndex), statement2.isNull(countryLogoIndex) ? null : statement2.getText(countryLogoIndex), statement2.isNull(isNotificationIndex) ? null : Boolean.valueOf(((int) statement2.getLong(isNotificationIndex)) != 0), statement2.isNull(favoriteIsAlarmIndex) ? null : Boolean.valueOf(((int) statement2.getLong(favoriteIsAlarmIndex)) != 0), statement2.isNull(leagueIdIndex) ? null : Integer.valueOf((int) statement2.getLong(leagueIdIndex))));
-                    }
-                    return arrayList2;
-                } finally {
-                    statement2.close();
-                }
+                return new DatabaseQuery(0, 18).invoke(obj);
             case 5:
-                SQLiteConnection connection3 = (SQLiteConnection) obj;
-                connection3.getClass();
-                SQLiteStatement statement3 = connection3.prepare("SELECT * FROM Alarm");
-                try {
-                    int fixtureIdIndex = StatementUtil.getColumnIndex(statement3, "fixtureId");
-                    int teamOrLeagueIdIndex = StatementUtil.getColumnIndex(statement3, "teamOrLeagueId");
-                    int alarmNameIndex = StatementUtil.getColumnIndex(statement3, "name");
-                    int alarmTimeIndex = StatementUtil.getColumnIndex(statement3, "alarmTime");
-                    int localTeamIdIndex = StatementUtil.getColumnIndex(statement3, "localTeamId");
-                    int visitorTeamIdIndex = StatementUtil.getColumnIndex(statement3, "visitorTeamId");
-                    int localTeamLogoIndex = StatementUtil.getColumnIndex(statement3, "localTeamLogo");
-                    int visitorTeamLogoIndex = StatementUtil.getColumnIndex(statement3, "visitorTeamLogo");
-                    int localTeamNameIndex = StatementUtil.getColumnIndex(statement3, "localTeamName");
-                    int visitorTeamNameIndex = StatementUtil.getColumnIndex(statement3, "visitorTeamName");
-                    int alarmDetailsIndex = StatementUtil.getColumnIndex(statement3, "alarmDetails");
-                    int isAlarmIndex = StatementUtil.getColumnIndex(statement3, "isAlarm");
-                    int alarmIdIndex = StatementUtil.getColumnIndex(statement3, "alarmId");
-                    int fixtureIdDetailIndex = StatementUtil.getColumnIndex(statement3, "fixtureIdDetail");
-                    int isOnTimeIndex = StatementUtil.getColumnIndex(statement3, "isOnTime");
-                    int isForAnyCupIndex = StatementUtil.getColumnIndex(statement3, "isForAnyCup");
-                    int leagueLogoIndex = StatementUtil.getColumnIndex(statement3, "leagueLogo");
-                    ArrayList arrayList3 = new ArrayList();
-                    while (statement3.step()) {
-                        // fixtureId, alarmId, isOnTime and isForAnyCup are read without a null
-                        // check. isOnTime is passed on as an int, and isForAnyCup becomes a plain
-                        // boolean.
-                        arrayList3.add(new FixtureItem((int) statement3.getLong(fixtureIdIndex), statement3.isNull(teamOrLeagueIdIndex) ? null : Integer.valueOf((int) statement3.getLong(teamOrLeagueIdIndex)), statement3.isNull(alarmNameIndex) ? null : statement3.getText(alarmNameIndex), statement3.isNull(alarmTimeIndex) ? null : statement3.getText(alarmTimeIndex), statement3.isNull(localTeamIdIndex) ? null : Integer.valueOf((int) statement3.getLong(localTeamIdIndex)), statement3.isNull(visitorTeamIdIndex) ? null : Integer.valueOf((int) statement3.getLong(visitorTeamIdIndex)), statement3.isNull(localTeamLogoIndex) ? null : statement3.getText(localTeamLogoIndex), statement3.isNull(visitorTeamLogoIndex) ? null : statement3.getText(visitorTeamLogoIndex), statement3.isNull(localTeamNameIndex) ? null : statement3.getText(localTeamNameIndex), statement3.isNull(visitorTeamNameIndex) ? null : statement3.getText(visitorTeamNameIndex), statement3.isNull(alarmDetailsIndex) ? null : statement3.getText(alarmDetailsIndex), statement3.isNull(isAlarmIndex) ? null : Boolean.valueOf(((int) statement3.getLong(isAlarmIndex)) != 0), (int) statement3.getLong(alarmIdIndex), statement3.isNull(fixtureIdDetailIndex) ? null : Integer.valueOf((int) statement3.getLong(fixtureIdDetailIndex)), (int) statement3.getLong(isOnTimeIndex), ((int) statement3.getLong(isForAnyCupIndex)) != 0, statement3.isNull(leagueLogoIndex) ? null : statement3.getText(leagueLogoIndex)));
-                    }
-                    return arrayList3;
-                } finally {
-                    statement3.close();
-                }
+                return new DatabaseQuery(0, 17).invoke(obj);
             case 6:
                 return B1.a((AppSetIdInfo) obj);
             case 7:

@@ -1,16 +1,22 @@
 package com.example.footballlovers2.database.appdb
 
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.AppDataStore
-import unnamed.DatabaseBase
-import unnamed.Migration
-import unnamed.SupportSQLiteDatabase
-import unnamed.VersionHolder
 
 /**
  * Abstract; a concrete subclass supplies getDao and the open-helper, tracker and migration hooks.
  */
-abstract class DatabaseApp:DatabaseBase() {
+abstract class DatabaseApp:RoomDatabase() {
     abstract fun getDao(): AppDataStore
+
+    fun appDao(): AppDataStore = getDao()
+    fun dao(): AppDataStore = getDao()
+    fun fixtureDao(): AppDataStore = getDao()
+    fun alarmDao(): AppDataStore = getDao()
 
     companion object {
         /**
@@ -18,7 +24,16 @@ abstract class DatabaseApp:DatabaseBase() {
          */
         @Volatile
         private var INSTANCE: DatabaseApp? = null
-        private val version19Holder = VersionHolder(19)
+        val version19Holder = this
+
+        fun getInstance(context: Context): DatabaseApp = INSTANCE ?: synchronized(this) {
+            INSTANCE ?: Room.databaseBuilder(context.applicationContext, DatabaseApp::class.java, "app_database")
+                .addMigrations(migration23, migration34, migration45, migration56)
+                .build().also { INSTANCE = it }
+        }
+
+        fun getDatabase(context: Context): DatabaseApp = getInstance(context)
+        fun migration56(context: Context): DatabaseApp = getInstance(context)
 
         /**
          * Each migration covers exactly one step, from its first version to its second. IF NOT

@@ -1,10 +1,11 @@
 package com.example.footballlovers2.database.onboardingdb
 
-import unnamed.DatabaseBase
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import unnamed.OnboardingDao
-import unnamed.ViewClickBinder
 
-abstract class DatabaseOnBoarding:DatabaseBase() {
+abstract class DatabaseOnBoarding:RoomDatabase() {
     abstract fun getDao():OnboardingDao
 
     companion object {
@@ -13,6 +14,17 @@ abstract class DatabaseOnBoarding:DatabaseBase() {
          */
         @Volatile
         private var INSTANCE:DatabaseOnBoarding? = null
-        private val version19Holder=ViewClickBinder(19)
+        val version19Holder=this
+
+        /**
+         * The leagues and teams come with the app: the database is first copied from the asset.
+         */
+        fun getInstance(context: Context): DatabaseOnBoarding = INSTANCE ?: synchronized(this) {
+            INSTANCE ?: Room.databaseBuilder(context.applicationContext, DatabaseOnBoarding::class.java, "onboarding_database")
+                .createFromAsset("onboarding.db")
+                .build().also { INSTANCE = it }
+        }
+
+        fun getDatabase(context: Context): DatabaseOnBoarding = getInstance(context)
     }
 }

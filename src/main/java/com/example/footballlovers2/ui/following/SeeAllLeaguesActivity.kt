@@ -179,7 +179,7 @@ class SeeAllLeaguesActivity : Hilt_SeeAllLeaguesActivity() {
                         followingViewModel.scores["Following"]?.add(league)
                     }
                 }
-                val dao = DatabaseApp.version19Holder.getInstance(this).followedLeaguesDao()
+                val dao = DatabaseApp.version19Holder.getInstance(this).getDao()
                 // The save is launched only when emptyState is true; otherwise a toast is shown.
                 // Analytics and the server request below run in both cases.
                 if (followingViewModel.emptyState.value == true) {
@@ -243,7 +243,7 @@ class SeeAllLeaguesActivity : Hilt_SeeAllLeaguesActivity() {
                 // missing.
                 followingViewModel.scores["Following"]?.remove(league)
 
-                val dao = DatabaseApp.version19Holder.getInstance(this).followedLeaguesDao()
+                val dao = DatabaseApp.version19Holder.getInstance(this).getDao()
                 // The argument order differs from the FOLLOW branch, which selects another
                 // SaveLeagueBlock constructor.
                 val block = SaveLeagueBlock(

@@ -77,7 +77,7 @@ class BaseTeamFragment : Fragment(), OnTabClickListener {
         super.onViewCreated(view, savedInstanceState)
         val context = activity
         if (context != null) {
-            val dao = DatabaseApp.getInstance(context).teamDao()
+            val dao = DatabaseApp.getInstance(context).getDao()
             loadTeams(context)
 
             // The adapter is attached only once. Saving state lets the pager restore its page
@@ -147,8 +147,8 @@ class BaseTeamFragment : Fragment(), OnTabClickListener {
         teams.clear()
         filteredTeams.clear()
 
-        val teamDao = DatabaseApp.getInstance(context).teamDao()
-        val onBoardingDao = DatabaseOnBoarding.getInstance(context).onBoardingDao()
+        val teamDao = DatabaseApp.getInstance(context).getDao()
+        val onBoardingDao = DatabaseOnBoarding.getInstance(context).getDao()
 
         CoroutineScope(Dispatchers.IO).launch {
             val savedTeams = teamDao.getAllTeams()
