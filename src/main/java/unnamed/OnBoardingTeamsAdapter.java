@@ -80,7 +80,7 @@ public final class OnBoardingTeamsAdapter extends RecyclerView.Adapter
         // shimmer still set as placeholder.
         String logo = onboardingTeams.getLogo();
         ((RequestBuilder) requestManager
-                .load(logo == null || StringsKt.I(logo) ? null : logo)
+                .load(logo == null || StringsKt.isBlank(logo) ? null : logo)
                 .placeholder(shimmerDrawable))
                 .into((ImageView) binding.logoImage);
 

@@ -44,7 +44,7 @@ import unnamed.Classification
 import unnamed.DebouncedClickListener
 import unnamed.NativeAdType
 import unnamed.OnBoardingTeamsAdapter
-import unnamed.OnBoardingViewModel
+import unnamed.OnboardingViewModel
 import unnamed.OnboardingFragmentBinding
 import unnamed.PremiumPrefs
 import unnamed.ViewFinder
@@ -57,7 +57,7 @@ class OnBoardingFragment : Fragment() {
      * returns this same root each time.
      */
     private val binding by lazy { OnboardingFragmentBinding.inflate(layoutInflater) }
-    private val viewModel: OnBoardingViewModel by viewModels()
+    private val viewModel: OnboardingViewModel by viewModels()
     private val adapter by lazy { OnBoardingTeamsAdapter() }
     private val teamHelper by lazy { Classification() }
     /**
@@ -85,7 +85,7 @@ class OnBoardingFragment : Fragment() {
                         if (viewModel.teams.isNotEmpty()) {
                             // requireContext throws once the fragment is detached; that exception
                             // is swallowed by the handler above.
-                            adapter.setItems(viewModel.teams, requireContext(), inputChanged)
+                            adapter.setItems(viewModel.teams)
                             binding.emptyView.visibility = View.GONE
                             binding.doneButton.visibility = View.VISIBLE
 
@@ -160,6 +160,8 @@ class OnBoardingFragment : Fragment() {
         viewModel.loadingData.observe(viewLifecycleOwner) {
             adapter.setItems(it)
         }
+        adapter.fragment = this
+        binding.teamsList.adapter = adapter
         val currentActivity = activity
 
         binding.doneButton.setOnClickListener(DebouncedClickListener(700) { completeOnboarding() })
