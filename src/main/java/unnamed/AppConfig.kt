@@ -34,7 +34,7 @@ object AppConfig {
     @JvmField var inAppPremiumVariant: Int = 0
     @JvmField var taichiOneThreshold: Double = 0.0
     @JvmField var taichiTwoAdCount: Int = 0
-    @JvmField var splashAdFlowStartUptimeMillis: Long = 0
+    @JvmField var splashAdFlowStartUptimeMillis: Int = 0
 
     /** True once the settings above hold the fetched (or default) values. */
     @JvmField val configReady = MutableLiveData<Boolean>()
