@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -18,7 +19,6 @@ import unnamed.ActivityMainBinding
 import unnamed.BillingHelper
 import unnamed.BundleHelper
 import unnamed.MainDestinationListener
-import unnamed.MultiCallback
 import unnamed.ReceiverRegistry
 
 /**
@@ -46,7 +46,13 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarLayout, MultiCallback(this, 18))
+        // The toolbar area takes the status bar's height, in the toolbar colour.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarLayout) { view, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            setupToolbar()
+            view.setPadding(bars.left, bars.top, bars.right, 0)
+            insets
+        }
         extraData = intent.getStringExtra("extraData")
 
         val navHost = supportFragmentManager.findFragmentById(R.id.fragmentContainerView2) as NavHostFragment
