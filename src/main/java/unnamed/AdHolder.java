@@ -24,6 +24,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.soccer.football.livescores.news.R;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -41,6 +44,7 @@ public final class AdHolder {
     public static NativeAd homeAd;
     public static NativeAd shortsFeedAd;
     public static NativeAd shortsFeedNextAd;
+    public static NativeAd fifaWorldCupAd;
     /**
      * These are set by preloadShortsFeedNative so that later shorts loads can reuse them. While
      * shortsAdUnitId is empty, loadShortsFeedNative starts nothing.
@@ -54,10 +58,13 @@ public final class AdHolder {
     public static boolean interBackfillLoading = false;
     public static boolean homeLoading = false;
     public static boolean shortsLoading = false;
+    public static boolean fifaWorldCupLoading = false;
     public static NativeAdListener2 listener;
     public static FirebaseAnalytics analytics;
+    /** Set by the shorts screen while it shows; run when a shorts ad has loaded. */
+    public static Runnable pageCallback;
 
-    public static final ArrayList adList = new ArrayList();
+    public static final ArrayList<NativeAd> adList = new ArrayList<>();
 
     /**
      * Preloads the app-open backfill slot. No request is made if an ad is already held or in
@@ -85,10 +92,10 @@ public final class AdHolder {
         AdLoader adLoader = new AdLoader.Builder(appContext, adString).forNativeAd(new NativeAdLoadedHandler(4))
                 .withAdListener(new AppOpenBackfillAdListener(appContext, generic, adString))
                 .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build();
-        AppDispatcher dispatcher = CoroutineDispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
         // The analytics event runs on the IO job and is launched before loadAd. It is logged for
         // every attempt, whatever the load result.
-        InlineShorthand.launch(ScopeFactory.create(AppJobs.ioJob), null, new AdAnalyticsTask(appContext, "generic_native", null, 1), 3);
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(appContext, "generic_native", null, 1), 3);
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -113,10 +120,10 @@ public final class AdHolder {
         Log.i("native_ad_log", "PreLoadNative: Exit Loading Native Ad with ID: ".concat(adString));
         exitLoading = true;
         AdLoader adLoader = new AdLoader.Builder(appContext, adString).forNativeAd(new NativeAdLoadedHandler(6))
-                .withAdListener(new ExitNativeAdListener(appContext, generic, adString))
+                .withAdListener(new NativeAdListener3(appContext, generic, adString))
                 .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build();
-        AppDispatcher dispatcher = CoroutineDispatchers.dispatcher;
-        InlineShorthand.launch(ScopeFactory.create(AppJobs.ioJob), null, new AdAnalyticsTask(appContext, "exit_native", null, 1), 3);
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(appContext, "exit_native", null, 1), 3);
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -140,8 +147,8 @@ public final class AdHolder {
         AdLoader adLoader = new AdLoader.Builder(appContext, adString).forNativeAd(new NativeAdLoadedHandler(3))
                 .withAdListener(new NativeAdListener(appContext, adString))
                 .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build();
-        AppDispatcher dispatcher = CoroutineDispatchers.dispatcher;
-        InlineShorthand.launch(ScopeFactory.create(AppJobs.ioJob), null, new AdAnalyticsTask(appContext, "generic_native", null, 1), 3);
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(appContext, "generic_native", null, 1), 3);
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -165,8 +172,8 @@ public final class AdHolder {
         AdLoader adLoader = new AdLoader.Builder(appContext, adString).forNativeAd(new NativeAdLoadedHandler(5))
                 .withAdListener(new InterNativeAdListener(appContext, generic, adString))
                 .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build();
-        AppDispatcher dispatcher = CoroutineDispatchers.dispatcher;
-        InlineShorthand.launch(ScopeFactory.create(AppJobs.ioJob), null, new AdAnalyticsTask(appContext, "generic_native", null, 1), 3);
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(appContext, "generic_native", null, 1), 3);
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -231,27 +238,26 @@ public final class AdHolder {
         View inflated;
         LayoutInflater from = LayoutInflater.from(adContext);
         Drawable mainImage = null;
-        // This switches on the ordinal, so reordering NativeAdType constants changes which layout
-        // each type gets. Unlisted ordinals use the small layout. Every layout root must be a
+        // Types without a layout of their own use the small layout. Every layout root must be a
         // NativeAdView or the cast throws.
-        switch (nativeAdType.ordinal()) {
-            case 2:
+        switch (nativeAdType) {
+            case NATIVE_7B:
                 inflated = from.inflate(R.layout.admob_native_7_b_ob, null);
                 adView = (NativeAdView) inflated;
                 break;
-            case 4:
+            case NATIVE_3A:
                 inflated = from.inflate(R.layout.admob_small_native, null);
                 adView = (NativeAdView) inflated;
                 break;
-            case 6:
+            case NATIVE_6A:
                 inflated = from.inflate(R.layout.admob_native_5a, null);
                 adView = (NativeAdView) inflated;
                 break;
-            case 7:
+            case NATIVE_APP_OPEN_BACKFILL:
                 inflated = from.inflate(R.layout.admob_native_app_open_backfill, null);
                 adView = (NativeAdView) inflated;
                 break;
-            case 8:
+            case NATIVE_INTER_BACKFILL:
                 inflated = from.inflate(R.layout.admob_native_interstitial_backfill, null);
                 adView = (NativeAdView) inflated;
                 break;
@@ -383,18 +389,15 @@ public final class AdHolder {
                 }
             }
         }
-        // Only layouts with blur_view show the main image as a blurred background. It is loaded
-        // through Glide with disk caching turned off.
+        // Only layouts with blur_view show the main image as a blurred background, loaded through
+        // Glide.
         if (blurView != null) {
             MediaContent mediaContent = unifiedNativeAd.getMediaContent();
             if (mediaContent != null) {
                 mainImage = mediaContent.getMainImage();
             }
             if (mainImage != null) {
-                ImageRequestBuilder requestBuilder = Glide.with(blurView.getContext()).as(Drawable.class).load(mainImage)
-                        .apply((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(DiskCachePolicy.NONE));
-                BlurImageTransformation blurTransformation = new BlurImageTransformation(25);
-                requestBuilder.apply((ImageRequestOptions) new ImageRequestOptions().transform(blurTransformation, true)).into(blurView);
+                Glide.with(blurView.getContext()).load(mainImage).transform(new BlurTransformation(25)).into(blurView);
             }
         }
         // For example, a rating of 4.0 shows as "( 4.0 )". The default locale is used, so the
@@ -424,8 +427,8 @@ public final class AdHolder {
      * Logs a named analytics event on the IO job, off the caller's thread.
      */
     public static void logEvent(Context appContext, String eventName) {
-        AppDispatcher dispatcher = CoroutineDispatchers.dispatcher;
-        InlineShorthand.launch(ScopeFactory.create(AppJobs.ioJob), null, new AdAnalyticsTask(eventName, appContext, null), 3);
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(eventName, appContext), 3);
     }
 
     /**
@@ -454,11 +457,11 @@ public final class AdHolder {
         }
         Log.i("native_ad_log", "PreLoadNative: Loading Shorts feed native ad (next=" + isNext + ") with ID: " + shortsAdUnitId);
         shortsLoading = true;
-        AdLoader adLoader = new AdLoader.Builder(appContext, shortsAdUnitId).forNativeAd(new ShortsFeedAdLoadedListener(isNext, 3))
-                .withAdListener(new ShortsFeedAdListener(appContext, isNext))
+        AdLoader adLoader = new AdLoader.Builder(appContext, shortsAdUnitId).forNativeAd(new NativeAdLoadedHandler(isNext ? 8 : 7))
+                .withAdListener(new ShortsFeedNativeAdListener(appContext, isNext))
                 .withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(1).build()).build();
-        AppDispatcher dispatcher = CoroutineDispatchers.dispatcher;
-        InlineShorthand.launch(ScopeFactory.create(AppJobs.ioJob), null, new AdAnalyticsTask(appContext, "shorts_feed_native", null, 1), 3);
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(appContext, "shorts_feed_native", null, 1), 3);
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 

@@ -22,13 +22,13 @@ public final class AdLoadCallback implements NativeAdListener2 {
         // Both branches assign the same fields, so mode does not change construction.
         switch (mode) {
             case 1:
-                NativeAd nativeAd0 = AdHolder.cachedAd;
+                NativeAd nativeAd0 = AdHolder.exitAd;
                 this.container = container;
                 this.activity = activity;
                 this.frame = frame;
                 break;
             default:
-                NativeAd nativeAd1 = AdHolder.cachedAd;
+                NativeAd nativeAd1 = AdHolder.exitAd;
                 this.container = container;
                 this.activity = activity;
                 this.frame = frame;
@@ -42,22 +42,22 @@ public final class AdLoadCallback implements NativeAdListener2 {
         switch (this.mode) {
             case 0: {
                 NativeAdListener2.super.onNativeAdLoaded(ad);
-                NativeAd nativeAd0 = AdHolder.cachedAd;
+                NativeAd nativeAd0 = AdHolder.exitAd;
                 // getClass() throws NullPointerException here if container or frame is null, so
                 // binding never starts with a missing view.
                 this.container.getClass();
                 this.frame.getClass();
-                AdHolder.bindNativeAd(ad, this.activity, this.container, this.frame,
+                AdHolder.populateAdView(ad, this.activity, this.container, this.frame,
                         NativeAdType.NATIVE_6A);
                 break;
             }
             default: {
                 NativeAdListener2.super.onNativeAdLoaded(ad);
-                NativeAd nativeAd1 = AdHolder.cachedAd;
+                NativeAd nativeAd1 = AdHolder.exitAd;
 
                 this.container.getClass();
                 this.frame.getClass();
-                AdHolder.bindNativeAd(ad, this.activity, this.container, this.frame,
+                AdHolder.populateAdView(ad, this.activity, this.container, this.frame,
                         NativeAdType.NATIVE_6A);
                 break;
             }

@@ -100,7 +100,7 @@ class AlarmTeamsFragment : Fragment(), AlarmCallbacks {
 
             activity?.also {
                 // Let the user choose the alarm time for this team
-                val dialog = AdProviderSelector.createAlarmDialog(
+                val dialog = TimeZoneUtils.createAlarmDialog(
                     it,
                     teamId
                 ) { minutes ->

@@ -55,7 +55,7 @@ public final class AppOpenAdShower extends SuspendLambdaBase implements Function
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 f97.I(obj);
-                InterstitialAd interstitialAd = AdState.interstitialAd;
+                InterstitialAd interstitialAd = AdStateHelper.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 }
@@ -92,11 +92,11 @@ public final class AppOpenAdShower extends SuspendLambdaBase implements Function
                     if (constraintLayout2 != null) {
                         constraintLayout2.setOnClickListener(new DialogDismissListener(dialog, 0));
                     }
-                    NativeAd nativeAd = AdCache.nativeAd;
-                    AdCache.showNativeAd(AdCache.backfillNativeAd, activity, constraintLayout, (FrameLayout) findViewById, NativeAdType.NATIVE_APP_OPEN_BACKFILL);
+                    NativeAd nativeAd = AdHolder.appOpenBackfillAd;
+                    AdHolder.populateAdView(AdHolder.appOpenBackfillAd, activity, constraintLayout, (FrameLayout) findViewById, NativeAdType.NATIVE_APP_OPEN_BACKFILL);
                     dialog.setOnDismissListener(new DismissHandler(activity, 1));
                     ViewFinder.backfillDisplayed = true;
-                    AdCache.logEvent(activity, "app_open_back_fill_displayed");
+                    AdHolder.logEvent(activity, "app_open_back_fill_displayed");
                     dialog.show();
                     Log.i("native_ad_log", "showAppOpenBackfillNativeAd: Showing app open backfill native ad");
                 } catch (Exception e) {

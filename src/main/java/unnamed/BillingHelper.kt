@@ -279,44 +279,44 @@ object BillingHelper {
         }
 
         // Destroy all cached ads/resources before navigating to SplashActivity
-        AdStateHelper.loadedAd = null
+        AdStateHelper.interstitialAd = null
         AdStateHelper.isLoading = false
         RewardedAdHolder.rewardedAd = null
         RewardedAdHolder.rewardListener = null
         RewardedAdHolder.isRewardLoading = false
         RewardedAdHolder.isRewardShowing = false
         RewardedAdHolder.isRewardEarned = false
-        val nativeAdsList = AdHolder.nativeAds
+        val nativeAdsList = AdHolder.adList
         listOf(
-            AdHolder.nativeAd1,
-            AdHolder.nativeAd2,
-            AdHolder.nativeAd3,
-            AdHolder.nativeAd4,
-            AdHolder.nativeAd5,
-            AdHolder.nativeAd6,
-            AdHolder.nativeAd7,
-            AdHolder.nativeAd8
+            AdHolder.splashAd,
+            AdHolder.genericAd,
+            AdHolder.exitAd,
+            AdHolder.appOpenBackfillAd,
+            AdHolder.interBackfillAd,
+            AdHolder.homeAd,
+            AdHolder.shortsFeedAd,
+            AdHolder.shortsFeedNextAd
         ).forEach { it?.destroy() }
         // Slots and the list are destroyed first, then the references are dropped.
         nativeAdsList.forEach { it.destroy() }
         nativeAdsList.clear()
-        AdHolder.nativeAd1 = null
-        AdHolder.nativeAd2 = null
-        AdHolder.nativeAd3 = null
-        AdHolder.nativeAd4 = null
-        AdHolder.nativeAd5 = null
-        AdHolder.nativeAd6 = null
-        AdHolder.nativeAd7 = null
-        AdHolder.nativeAd8 = null
-        AdHolder.adUnitKey = ""
-        AdHolder.adUnitLabel = ""
-        AdHolder.isInterstitialLoaded = false
-        AdHolder.isRewardedLoaded = false
-        AdHolder.isNativeLoaded = false
-        AdHolder.isBannerLoaded = false
-        AdHolder.isAppOpenLoaded = false
-        AdHolder.isOnboardingLoaded = false
-        AdHolder.isExitLoaded = false
+        AdHolder.splashAd = null
+        AdHolder.genericAd = null
+        AdHolder.exitAd = null
+        AdHolder.appOpenBackfillAd = null
+        AdHolder.interBackfillAd = null
+        AdHolder.homeAd = null
+        AdHolder.shortsFeedAd = null
+        AdHolder.shortsFeedNextAd = null
+        AdHolder.shortsAdUnitId = ""
+        AdHolder.shortsFallbackAdUnitId = ""
+        AdHolder.interBackfillLoading = false
+        AdHolder.shortsLoading = false
+        AdHolder.genericLoading = false
+        AdHolder.splashLoading = false
+        AdHolder.appOpenBackfillLoading = false
+        AdHolder.homeLoading = false
+        AdHolder.exitLoading = false
         ViewFinder.isBound = false
         ViewFinder.isShown = false
 

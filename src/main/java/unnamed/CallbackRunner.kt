@@ -244,19 +244,19 @@ class CallbackRunner : () -> Any? {
                     val activity = highlightsFragment2.activity
                     if (activity != null) {
                         // The navigation is wrapped as a type-10 runner. Premium users run it at
-                        // once; others run it through AdLoaderRunnable once the interstitial flow
+                        // once; others run it from the InterstitialCallback once the interstitial flow
                         // finishes.
                         val runner = CallbackRunner(10, highlightsFragment2, bundle)
                         if (BillingHelper.isPremium) {
                             runner.invoke()
                         } else {
                             val adUnitId: String
-                            if (AdProviderSelector.isYandex()) {
+                            if (TimeZoneUtils.containsZoneRegion()) {
                                 adUnitId = activity.getString(com.soccer.football.livescores.news.R.string.yandex_interstitial_ad)
                             } else {
                                 adUnitId = activity.getString(com.soccer.football.livescores.news.R.string.admob_interstitial)
                             }
-                            AdStateHelper.showInterstitial(activity, adUnitId, true, "highlights_view_all", AdLoaderRunnable(runner, 1))
+                            AdStateHelper.showInterstitial(activity, adUnitId, true, "highlights_view_all", InterstitialCallback { runner.invoke() })
                         }
                     }
                 }

@@ -100,7 +100,7 @@ public final class DeferredClickHandler implements InterstitialCallback, zzdd {
 	}
 
 	@Override
-	public void onAdShown() {
+	public void onImpression() {
 		AdStateHelper.interstitialShown = true;
 	}
 
@@ -109,7 +109,7 @@ public final class DeferredClickHandler implements InterstitialCallback, zzdd {
 	 * flag the launch.
 	 */
 	@Override
-	public void onAdDismissed() {
+	public void onFinished() {
 		((MainActivity) ((FragmentActivity) this.host)).logEvent("home_fixture_click");
 		((HomeFragment) target).startActivity((Intent) payload);
 		Log.i("log_chck_all_current_v", "fixture_id: " + fixtureId);
@@ -117,9 +117,8 @@ public final class DeferredClickHandler implements InterstitialCallback, zzdd {
 	}
 
 	@Override
-	public void onAdFailed() {
+	public void onShowFailed() {
 		// A failed ad still opens the screen, so the click is not lost.
-		InterstitialCallback.super.onAdFailed();
 		((MainActivity) ((FragmentActivity) this.host)).logEvent("home_fixture_click");
 		((HomeFragment) target).startActivity((Intent) payload);
 		Log.i("log_chck_all_current_v", "fixture_id: " + fixtureId);

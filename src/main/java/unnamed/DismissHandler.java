@@ -28,14 +28,14 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 break;
             case 1:
                 Context context = (Activity) this.target;
-                NativeAd nativeAd = AdHolder.nativeAd;
+                NativeAd nativeAd = AdHolder.appOpenBackfillAd;
                 // This logs the backfill dismiss, then clears the showing flag and the backfill ad
                 // before loading a new native ad.
                 AdHolder.logEvent(context, "app_open_back_fill_dismissed");
                 ViewFinder.appOpenShowing = false;
-                AdHolder.backFillAd = null;
+                AdHolder.appOpenBackfillAd = null;
                 String string = context.getString(R.string.app_open_backfill_native);
-                AdHolder.loadNative(context, string, "app_open_native");
+                AdHolder.loadAppOpenBackfillNative(context, string, "app_open_native");
                 break;
             case 2:
                 com.applovin.impl.adview.a.s((com.applovin.impl.adview.a) this.target, dialogInterface);

@@ -77,8 +77,8 @@ public final class DispatchAdapter implements OnUserEarnedRewardListener, StoreF
         // completion action runs here with TRUE.
         final RewardListener onCompleteAction = (RewardListener) instance;
         final FragmentActivity activity = (FragmentActivity) argument;
-        RewardedAdHolder.rewardEarned = true;
-        if (RewardedAdHolder.adClosed) {
+        RewardedAdHolder.isRewardEarned = true;
+        if (RewardedAdHolder.isDismissCalled) {
             onCompleteAction.invoke(Boolean.TRUE);
         }
         final RewardedAd rewardedAd = RewardedAdHolder.rewardedAd;

@@ -57,7 +57,7 @@ public final class FifaWorldCupClickAction implements Function0 {
                     // Order matters. selectedDate is derived from the already-updated offset, and
                     // the labels and fetch then read that new date.
                     fixturesViewModel.dayOffset++;
-                    this_onClick.getFixturesViewModel().selectedDate = AdProviderSelector.dateForDayOffset(this_onClick.getFixturesViewModel().dayOffset);
+                    this_onClick.getFixturesViewModel().selectedDate = TimeZoneUtils.dateForDayOffset(this_onClick.getFixturesViewModel().dayOffset);
                     // Labels are refreshed before the fetch starts, so they show the new date
                     // while data loads.
                     this_onClick.updateDateLabels();
@@ -74,7 +74,7 @@ public final class FifaWorldCupClickAction implements Function0 {
                     // Same as case 0 but one day back. Nothing here stops the offset from going
                     // negative.
                     fixturesViewModel2.dayOffset--;
-                    this_onClick.getFixturesViewModel().selectedDate = AdProviderSelector.dateForDayOffset(this_onClick.getFixturesViewModel().dayOffset);
+                    this_onClick.getFixturesViewModel().selectedDate = TimeZoneUtils.dateForDayOffset(this_onClick.getFixturesViewModel().dayOffset);
                     this_onClick.updateDateLabels();
                     this_onClick.fetchDataByDate();
                 }
@@ -98,7 +98,7 @@ public final class FifaWorldCupClickAction implements Function0 {
                             this_onClick.navigateToLiveMatches();
                         } else {
                             // The interstitial unit id string is picked by the active ad provider.
-                            String string = AdProviderSelector.useYandexAds() ? activity4.getString(R.string.yandex_interstitial_ad) : activity4.getString(R.string.admob_interstitial);
+                            String string = TimeZoneUtils.containsZoneRegion() ? activity4.getString(R.string.yandex_interstitial_ad) : activity4.getString(R.string.admob_interstitial);
                             AdStateHelper.showInterstitial(activity4, string, true, "matches_live", new LiveMatchesAction(this_onClick, 0));
                         }
                     }

@@ -451,9 +451,9 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val bundle: Bundle = BundleHelper.create(s2, s2)
                 // The analytics instance is cached on first use. When it is missing, it is created
                 // from the activity, stored, and used for this same event, so no event is dropped.
-                if (AdStateHelper.analytics != null) {
+                if (AdHolder.analytics != null) {
                     Log.i("ANAL_TAG", "postAnalytic: logged ".plus(s2))
-                    val e = AdStateHelper.analytics
+                    val e = AdHolder.analytics
                     if (e == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myFirebaseAnalytics")
                     } else {
@@ -465,7 +465,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The receiver must be an Activity here; it is the one set by the (text,
                     // activity) constructor.
                     val instance = FirebaseAnalytics.getInstance(receiver as Activity)
-                    AdStateHelper.analytics = instance
+                    AdHolder.analytics = instance
                     instance.logEvent(s2, bundle)
                     CloseableHelper.log(Log.i("ANAL_TAG", "postAnalytic: not initialized"))
                 }
@@ -537,19 +537,19 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val view = dialog.findViewById<CardView>(R.id.ic_close)
                     view?.visibility = 0
                     view?.setOnClickListener(DialogDismissListener(dialog, 1))
-                    val primaryAd = AdHolder.primaryNativeAd
-                    val e = AdHolder.backfillAd
+                    val primaryAd = AdHolder.interBackfillAd
+                    val e = AdHolder.interBackfillAd
                     // Both containers are forced non-null. A layout without these ids throws and
                     // falls through to the catch.
-                    AdHolder.load(e, t, layout!!, layout1!!, NativeAdType.NATIVE_INTER_BACKFILL)
+                    AdHolder.populateAdView(e, t, layout!!, layout1!!, NativeAdType.NATIVE_INTER_BACKFILL)
                     // The callback runs when the dialog is dismissed. If anything throws while
                     // building or showing it, the catch below runs the callback at once so the
                     // caller still continues.
                     dialog.setOnDismissListener(DismissCallback(t, c1))
                     // The showing flag is set before dialog.show(), so it is already true while
                     // the dialog appears.
-                    AdDisplayState.isAdShowing = true
-                    AdHolder.show(t, "inter_back_fill_displayed")
+                    ViewFinder.isAdShowing = true
+                    AdHolder.logEvent(t, "inter_back_fill_displayed")
                     dialog.show()
                     Log.i("native_ad_log", "showAppOpenBackfillNativeAd: Showing inter backfill native ad")
                 } catch (e: Exception) {
@@ -591,7 +591,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // Failures while dismissing the loading dialog are only logged, so the rewarded ad
                 // step below still runs.
                 try {
-                    val g = LoadingDialogHolder.dialog
+                    val g = LoadingDialogHolder.loadingDialog
                     g?.dismiss()
                 } catch (e: IllegalArgumentException) {
                     Log.i("myTestt", "hideLoadingDialog 1: ", e)
@@ -601,7 +601,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The rewarded ad is shown only when the activity is still alive and an ad is
                 // loaded. Otherwise nothing is shown and the listener is not called here.
                 if (!t.isDestroyed && !t.isFinishing) {
-                    val a: RewardedAd? = RewardedAdHolder.ad
+                    val a: RewardedAd? = RewardedAdHolder.rewardedAd
                     if (a != null) {
                         val op = arg as RewardListener
                         a.show(t, RewardCallback(op, 6))

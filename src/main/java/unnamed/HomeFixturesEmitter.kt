@@ -46,11 +46,11 @@ class HomeFixturesEmitter(
                             // Ad slot rule, repeated on success: a ready native ad shows only the
                             // include, an ad still loading shows the include and the banner, and
                             // no ad hides both.
-                            if (AdHolder.nativeAd != null) {
+                            if (AdHolder.homeAd != null) {
                                 Log.i("HOME_AD_LOG", "onCreate: Loading 1")
                                 fragment.binding.flInclude.visibility = View.VISIBLE
                                 fragment.binding.flDoorstyleBanner.visibility = View.GONE
-                            } else if (AdHolder.isNativeAdLoading) {
+                            } else if (AdHolder.homeLoading) {
                                 Log.i("HOME_AD_LOG", "onCreate: Loading 2")
                                 fragment.binding.flInclude.visibility = View.VISIBLE
                                 fragment.binding.flDoorstyleBanner.visibility = View.VISIBLE
@@ -97,11 +97,11 @@ class HomeFixturesEmitter(
                         // Null pagination or a null has_more counts as no more pages, so
                         // pendingFlag is true only when the response says has_more is true.
                         fragment.pendingFlag = it.response.pagination?.has_more == true
-                        if (AdHolder.nativeAd != null) {
+                        if (AdHolder.homeAd != null) {
                             fragment.binding.flInclude.visibility = View.VISIBLE
                             fragment.binding.flDoorstyleBanner.visibility = View.GONE
 
-                        } else if (AdHolder.isNativeAdLoading) {
+                        } else if (AdHolder.homeLoading) {
 
                             fragment.binding.flInclude.visibility = View.VISIBLE
                             fragment.binding.flDoorstyleBanner.visibility = View.VISIBLE

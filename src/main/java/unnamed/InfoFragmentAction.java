@@ -620,9 +620,9 @@ public final class InfoFragmentAction implements Function0 {
                     } else {
                         AlarmConfig alarmConfig = TimeZoneUtils.config;
                         // The choice of ad network happens on each invoke. The Google Mobile Ads
-                        // branch runs only when shouldUseYandexAds() is false; otherwise the
+                        // branch runs only when containsZoneRegion() is false; otherwise the
                         // Yandex loader is used.
-                        if (!TimeZoneUtils.shouldUseYandexAds()) {
+                        if (!TimeZoneUtils.containsZoneRegion()) {
                             // When no Google rewarded ad is cached, a fresh one is requested. What
                             // follows the load is left to RewardedAdLoader2, which receives the
                             // same listener and activity.
@@ -633,7 +633,7 @@ public final class InfoFragmentAction implements Function0 {
                                 // adShowing is raised before the request starts, not once the ad
                                 // is on screen.
                                 AppUtils.adShowing = true;
-                                ActivityAdInitializer.prepare(activity);
+                                LoadingDialogHolder.prepare(activity);
                                 CoroutineContext2 dispatcher = CoroutineDispatchers.defaultDispatcher;
                                 // The "rewarded" analytics event is launched on the
                                 // AppJobs.context scope. It is independent of the ad request, so
@@ -680,7 +680,7 @@ public final class InfoFragmentAction implements Function0 {
                             // activity and reward listener.
                             rewardedAdLoader.setAdLoadListener(new YandexAdLoadListener(activity, listener));
                             RewardedAdHolder.yandexLoader = rewardedAdLoader;
-                            ActivityAdInitializer.prepare(activity);
+                            LoadingDialogHolder.prepare(activity);
                             // The loader is read back from the holder after prepare(activity). The
                             // load is issued only if the holder still holds a loader at that
                             // point.

@@ -9,8 +9,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
- * Logs analytics events for an inter native ad and updates shared AdsManager state. Event names
+ * Logs analytics events for an inter native ad and updates shared AdHolder state. Event names
  * are the lowercased prefix plus a suffix, so prefix "Home" gives "home_native_click".
  */
 public final class InterNativeAdListener
@@ -34,14 +36,14 @@ extends AdListener {
    @Override
    public final void onAdClicked() {
       super.onAdClicked();
-      NativeAd nativeAd = AdsManager.nativeAd;
+      NativeAd nativeAd = AdHolder.interBackfillAd;
       // Locale.ROOT keeps event names the same whatever the device locale, avoiding a dotless i
       // under a Turkish locale.
       String prefix = this.eventPrefix.toLowerCase(Locale.ROOT);
       // Throws NullPointerException if the prefix is null.
       prefix.getClass();
       String eventName = prefix.concat("_native_click");
-      AdsManager.logEvent(this.context, eventName);
+      AdHolder.logEvent(this.context, eventName);
    }
 
    @Override
@@ -49,11 +51,11 @@ extends AdListener {
       error.getClass();
       super.onAdFailedToLoad(error);
       // The loading flag and ad are cleared together so a later load starts from an empty state.
-      AdsManager.isInterNativeLoading = false;
-      AdsManager.interNativeAd = null;
-      NativeAd nativeAd = AdsManager.nativeAd;
+      AdHolder.interBackfillLoading = false;
+      AdHolder.interBackfillAd = null;
+      NativeAd nativeAd = AdHolder.interBackfillAd;
       // The message is logged only when a backfill callback is registered.
-      if (AdsManager.interBackfillCallback != null) {
+      if (AdHolder.listener != null) {
          String message = error.getMessage();
          message.getClass();
          Log.i("TAG", "interBackfillAdFailedToLoad: ".concat(message));
@@ -63,13 +65,13 @@ extends AdListener {
       prefix.getClass();
       String eventName = prefix.concat("_inter_native_failed");
       Context context = this.context;
-      AdsManager.logEvent(context, eventName);
+      AdHolder.logEvent(context, eventName);
       String message = error.getMessage();
       message.getClass();
-      TaskScheduler scheduler = DispatcherRegistry.defaultScheduler;
-      CloseableCoroutine.launchTask(
+      CoroutineDispatcher scheduler = IoDispatcher.dispatcher;
+      CoroutineLauncher.launchTask(
          ScopeFactory.create(
-            AppJobs.INSTANCE), null, new AnalyticsEventLogger(context, message, null, 0), 3
+            IoDispatcher.instance), null, new AnalyticsEventLogger(context, message, null, 0), 3
       );
       Log.i(
          "native_ad_log",
@@ -82,7 +84,7 @@ extends AdListener {
    public final void onAdImpression() {
       super.onAdImpression();
       Log.i("native_ad_log", "onAdImpression: Inter Native Ad Impression");
-      NativeAd interNativeAd = AdsManager.interNativeAd;
+      NativeAd interNativeAd = AdHolder.interBackfillAd;
       Context context = this.context;
       if (interNativeAd != null) {
          // The paid-event listener is attached only once an impression occurs, and only if the
@@ -90,34 +92,34 @@ extends AdListener {
          interNativeAd.setOnPaidEventListener(new PaidEventLogger(
             adUnitId,
             context,
-            3
+            "INTER_NATIVE"
          ));
       }
 
-      NativeAd nativeAd = AdsManager.nativeAd;
+      NativeAd nativeAd = AdHolder.interBackfillAd;
       String prefix = this.eventPrefix.toLowerCase(Locale.ROOT);
       prefix.getClass();
-      AdsManager.logEvent(context, prefix.concat("_native_impression"));
+      AdHolder.logEvent(context, prefix.concat("_native_impression"));
       // The shared ad is cleared after one impression, so showing another one needs a fresh load.
-      AdsManager.interNativeAd = null;
+      AdHolder.interBackfillAd = null;
    }
 
    @Override
    public final void onAdLoaded() {
       super.onAdLoaded();
       Log.i("native_ad_log", "PreLoadNative onAdLoaded: Inter native ad loaded");
-      NativeAd nativeAd = AdsManager.nativeAd;
+      NativeAd nativeAd = AdHolder.interBackfillAd;
       String prefix = this.eventPrefix.toLowerCase(Locale.ROOT);
       prefix.getClass();
       String eventName = prefix.concat("_inter_native_loaded");
       Context context = this.context;
-      AdsManager.logEvent(context, eventName);
-      TaskScheduler scheduler = DispatcherRegistry.defaultScheduler;
-      CloseableCoroutine.launchTask(
+      AdHolder.logEvent(context, eventName);
+      CoroutineDispatcher scheduler = IoDispatcher.dispatcher;
+      CoroutineLauncher.launchTask(
          ScopeFactory.create(
-            AppJobs.INSTANCE), null, new AnalyticsEventLogger(context, "admob_native", null, 2), 3
+            IoDispatcher.instance), null, new AnalyticsEventLogger(context, "admob_native", null, 2), 3
       );
-      if (AdsManager.interBackfillCallback != null) {
+      if (AdHolder.listener != null) {
          Log.i("TAG", "interBackfillAdLoaded: Native Ad Loaded");
       }
    }

@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles the full-screen ad lifecycle. Each callback hides the loading dialog, updates the shared
@@ -37,7 +38,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         try {
             // Errors from dismissing the dialog are logged and swallowed so the state updates
             // below still run.
-            Dialog dialog = LoadingDialogHolder.dialog;
+            Dialog dialog = LoadingDialogHolder.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -57,31 +58,26 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         String lowerCase = placementName.toLowerCase(Locale.ROOT);
         String eventName = lowerCase.concat("_inter_dismissed");
         Activity activity2 = this.activity;
-        AppDispatcher dispatcher = AppJobs.dispatcher;
-        CoroutineLauncher.launch(ScopeFactory.CoroutineScope(dispatcher), null, new EventTask(eventName, activity2, null, 10), 3);
-        AdShowFlags.isLoading = false;
-        MutableDuration duration = new MutableDuration();
-        long remoteDelay = AppConfig.remoteDelay;
-        DelayUnit durationUnit = DelayUnit.SECONDS;
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+        CoroutineLauncher.launch(ScopeFactory.CoroutineScope(dispatcher), null, new AnalyticsEventLogger(eventName, activity2), 3);
+        ViewFinder.isAdShowing = false;
         // remote delay minus 15 seconds, falling back to 5 seconds when not positive
-        long delay = DurationMath.plus(ResultUtils.toDuration(remoteDelay, durationUnit), DurationMath.negate(ResultUtils.intToDuration(15, durationUnit)));
-        duration.value = delay;
+        long delaySeconds = AppConfig.remoteDelay - 15;
         // Worked example: a remote delay of 40 gives 25 seconds, while a remote delay of 15 or
         // less gives exactly 5 seconds.
-        if (delay < 0L || DurationMath.isEqual(delay, ResultUtils.intToDuration(0, durationUnit))) {
-            duration.value = ResultUtils.intToDuration(5, durationUnit);
+        if (delaySeconds <= 0L) {
+            delaySeconds = 5;
         }
-        Log.d("interstitial_ad_log", "onAdDismissedFullScreenContent: DELAY = " + DurationMath.format(duration.value) + ", REMOTE: " + AppConfig.remoteDelay);
-        // The follow-up task receives the holder, not a copy of the value, so it sees the value
-        // chosen above.
-        CoroutineLauncher.launch(ScopeFactory.CoroutineScope(dispatcher), null, new DelayTask(duration, activity2, placementName, null, 15), 3);
+        Log.d("interstitial_ad_log", "onAdDismissedFullScreenContent: DELAY = " + delaySeconds + "s, REMOTE: " + AppConfig.remoteDelay);
+        // The next interstitial is requested once the delay has passed.
+        AdStateHelper.reloadAfter(delaySeconds, activity2, placementName);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         try {
-            Dialog dialog = LoadingDialogHolder.dialog;
+            Dialog dialog = LoadingDialogHolder.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -93,29 +89,28 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         int code = adError.getCode();
         InterstitialCallback interstitialCallback = this.adController;
         // The cached ad is reset and the controller is notified for code 1 and for code 3. For any
-        // other code, this happens only when the message passes the StringsKt.C check against the
-        // foreground text.
+        // other code, this happens only when the message contains the foreground text.
         if (code == 1) {
             AdStateHelper.interstitialAd = null;
-            AdShowFlags.isLoading = false;
+            ViewFinder.isAdShowing = false;
             interstitialCallback.onShowFailed();
         }
         if (adError.getCode() != 3) {
             String message = adError.getMessage();
-            if (StringsKt.C(message, "The ad can not be shown when app is not in foreground", false)) {
+            if (StringsKt.contains(message, "The ad can not be shown when app is not in foreground", false)) {
                 AdStateHelper.interstitialAd = null;
-                AdShowFlags.isLoading = false;
+                ViewFinder.isAdShowing = false;
                 interstitialCallback.onShowFailed();
             }
         } else {
             AdStateHelper.interstitialAd = null;
-            AdShowFlags.isLoading = false;
+            ViewFinder.isAdShowing = false;
             interstitialCallback.onShowFailed();
         }
         // The error event is launched for every failure, whatever the code.
         String message2 = adError.getMessage();
         Activity activity2 = this.activity;
-        CoroutineLauncher.launch(ScopeFactory.CoroutineScope(AppJobs.dispatcher), null, new ErrorEventTask(activity2, message2, null, 0), 3);
+        CoroutineLauncher.launch(ScopeFactory.CoroutineScope(IoDispatcher.instance), null, new AnalyticsEventLogger(activity2, message2, null, 0), 3);
         Log.i("interstitial_ad_log", "onAdFailedToShowFullScreenContent: Interstitial Ad Failed to SHOW with error: " + adError.getMessage() + " ," + adError.getCode());
     }
 
@@ -127,11 +122,11 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         InterstitialAd interstitialAd = AdStateHelper.interstitialAd;
         Activity activity2 = this.activity;
         if (interstitialAd != null) {
-            interstitialAd.setOnPaidEventListener(new VideoTeam(22, this.adUnitId, activity2));
+            interstitialAd.setOnPaidEventListener(new PaidEventLogger(this.adUnitId, activity2, "INTER"));
         }
         AdStateHelper.interstitialAd = null;
         try {
-            Dialog dialog = LoadingDialogHolder.dialog;
+            Dialog dialog = LoadingDialogHolder.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -143,7 +138,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         this.adController.onImpression();
         String lowerCase = this.placementName.toLowerCase(Locale.ROOT);
         String eventName = lowerCase.concat("_inter_impression");
-        CoroutineLauncher.launch(ScopeFactory.CoroutineScope(AppJobs.dispatcher), null, new EventTask(eventName, activity2, null, 10), 3);
+        CoroutineLauncher.launch(ScopeFactory.CoroutineScope(IoDispatcher.instance), null, new AnalyticsEventLogger(eventName, activity2), 3);
         Log.i("interstitial_ad_log", "onAdImpression: Interstitial Ad Impression Received");
     }
 }

@@ -9,6 +9,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Interstitial ad load callback class for handling success and failure.
  */
@@ -28,33 +30,33 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        AdState.interstitialAd = null;
-        AdState.loading = false;
+        AdStateHelper.interstitialAd = null;
+        AdStateHelper.isLoading = false;
 
         String eventName = adPrefix.toLowerCase(Locale.ROOT).concat("_inter_failed_to_load");
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        CoroutineDispatcher defaultDispatcher = IoDispatcher.dispatcher;
+        CoroutineDispatcher mainDispatcher = DispatcherHolder.dispatcher;
         // Both log tasks run in fresh main-dispatcher scopes and do not block this callback.
-        CoroutineLauncher.launch(CoroutineScopeFactory.createScope(mainDispatcher), null, new EventLogTask(eventName, activity, null, 10), 3);
-        CoroutineLauncher.launch(CoroutineScopeFactory.createScope(mainDispatcher), null, new RewardedLogCoroutine(activity, adError.getMessage(), null, 0), 3);
+        CoroutineLauncher.launch(CoroutineScopeFactory.createScope(mainDispatcher), null, new AnalyticsEventLogger(eventName, activity), 3);
+        CoroutineLauncher.launch(CoroutineScopeFactory.createScope(mainDispatcher), null, new AnalyticsEventLogger(activity, adError.getMessage(), null, 0), 3);
 
         Log.i("interstitial_ad_log", "onAdFailedToLoad: Interstitial Ad Failed to load with error " + adError.getMessage());
     }
 
     /**
-     * Stores the loaded ad in AdState and clears the loading flag before any logging starts, e.g.
+     * Stores the loaded ad in AdStateHelper and clears the loading flag before any logging starts, e.g.
      * "home_inter_loaded".
      */
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        AdState.interstitialAd = ad;
-        AdState.loading = false;
+        AdStateHelper.interstitialAd = ad;
+        AdStateHelper.isLoading = false;
 
         String eventName = adPrefix.toLowerCase(Locale.ROOT).concat("_inter_loaded");
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-        CoroutineLauncher.launch(CoroutineScopeFactory.createScope(mainDispatcher), null, new EventLogTask(eventName, activity, null, 10), 3);
-        CoroutineLauncher.launch(CoroutineScopeFactory.createScope(mainDispatcher), null, new RewardedLogCoroutine(activity, "admob_interstitial", null, 2), 3);
+        CoroutineDispatcher defaultDispatcher = IoDispatcher.dispatcher;
+        CoroutineDispatcher mainDispatcher = DispatcherHolder.dispatcher;
+        CoroutineLauncher.launch(CoroutineScopeFactory.createScope(mainDispatcher), null, new AnalyticsEventLogger(eventName, activity), 3);
+        CoroutineLauncher.launch(CoroutineScopeFactory.createScope(mainDispatcher), null, new AnalyticsEventLogger(activity, "admob_interstitial", null, 2), 3);
 
         Log.i("interstitial_ad_log", "onAdLoaded: Interstitial AD Loaded");
     }

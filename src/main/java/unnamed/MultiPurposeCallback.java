@@ -284,7 +284,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
         Log.d("RewardedTag", "Reward Given: " + rewardItem + ", isDismissCalled -> " + RewardedAdHolder.isDismissCalled);
         // The reward flag is set even before dismissal. The callback fires here only if dismissal
         // has already happened.
-        RewardedAdHolder.isRewardGiven = true;
+        RewardedAdHolder.isRewardEarned = true;
         if (RewardedAdHolder.isDismissCalled) {
             callback.invoke(Boolean.TRUE);
         }

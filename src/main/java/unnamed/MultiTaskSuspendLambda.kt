@@ -134,7 +134,7 @@ class MultiTaskSuspendLambda(
                 // exception is logged rather than rethrown. IllegalArgumentException is logged
                 // under its own label.
                 try {
-                    ActivityAdInitializer.loadingDialog?.dismiss()
+                    LoadingDialogHolder.loadingDialog?.dismiss()
                 } catch (e: IllegalArgumentException) {
                     Log.i("myTestt", "hideLoadingDialog 1: ", e)
                 } catch (e: Exception) {
@@ -143,18 +143,18 @@ class MultiTaskSuspendLambda(
                 // The content callback is attached only when no interstitial is already showing.
                 // If interstitialAd is null, no callback is set, but the flag is still raised and
                 // the background task still launches.
-                if (!InterstitialAdFlags.isInterstitialShowing) {
+                if (!ViewFinder.isAdShowing) {
                     Log.i(
                         "interstitial_ad_log",
                         "showAndLoadInterstitial: Showing Interstitial Ad with ID: ${AdStateHelper.interstitialAd?.adUnitId}"
                     )
                     AdStateHelper.interstitialAd?.fullScreenContentCallback =
                         InterstitialAdCallback(owner as InterstitialCallback, activity, secondArg as String, thirdArg as String)
-                    InterstitialAdFlags.isAdShown = true
+                    ViewFinder.isAdShowing = true
                     CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, SwitchSuspendLambda(activity, null, 5), 3)
                 }
                 try {
-                    ActivityAdInitializer.loadingDialog?.dismiss()
+                    LoadingDialogHolder.loadingDialog?.dismiss()
                 } catch (e: IllegalArgumentException) {
                     Log.i("myTestt", "hideLoadingDialog 1: ", e)
                 } catch (e: Exception) {

@@ -27,7 +27,7 @@ public final class NativeAdFragmentListener implements NativeAdListener2 {
 
     public NativeAdFragmentListener(HomeFragment fragment) {
         this.type = 0;
-        NativeAd cachedAd = AdHolder.cachedAd;
+        NativeAd cachedAd = AdHolder.homeAd;
         this.fragment = fragment;
     }
 
@@ -52,29 +52,29 @@ public final class NativeAdFragmentListener implements NativeAdListener2 {
 
     @Override
     public void onAdLoaded(@NonNull NativeAd nativeAd) {
-        // Both paths populate from AdHolder.cachedAd, not the nativeAd argument; requireContext
+        // Both paths populate from AdHolder.homeAd, not the nativeAd argument; requireContext
         // throws if the fragment is detached.
         switch (this.type) {
             case 0:
                 Log.i("native_ad_log", "onHomeAdLoaded: home native ad loaded, populating native ad");
-                NativeAd adToPopulate = AdHolder.cachedAd;
+                NativeAd adToPopulate = AdHolder.homeAd;
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
-                AdHolder.populate(adToPopulate, homeFragment.requireContext(), homeFragment.getBinding().adContainer, homeFragment.getBinding().adFrame, NativeAdType.NATIVE_3A);
+                AdHolder.populateAdView(adToPopulate, homeFragment.requireContext(), homeFragment.getBinding().adContainer, homeFragment.getBinding().adFrame, NativeAdType.NATIVE_3A);
                 break;
             default:
                 // The interface default runs before populating, and only on the onboarding path.
                 NativeAdListener2.super.onAdLoaded(nativeAd);
-                NativeAd adToPopulateOnBoarding = AdHolder.cachedAd;
+                NativeAd adToPopulateOnBoarding = AdHolder.homeAd;
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) this.fragment;
                 Context context = onBoardingFragment.requireContext();
-                AdHolder.populate(adToPopulateOnBoarding, context, (ConstraintLayout) onBoardingFragment.getBinding().adLayout.adContainer, (FrameLayout) onBoardingFragment.getBinding().adLayout.adFrame, NativeAdType.NATIVE_7B);
+                AdHolder.populateAdView(adToPopulateOnBoarding, context, (ConstraintLayout) onBoardingFragment.getBinding().adLayout.adContainer, (FrameLayout) onBoardingFragment.getBinding().adLayout.adFrame, NativeAdType.NATIVE_7B);
                 break;
         }
     }
 
     public NativeAdFragmentListener(OnBoardingFragment fragment) {
         this.type = 1;
-        NativeAd cachedAd = AdHolder.cachedAd;
+        NativeAd cachedAd = AdHolder.homeAd;
         this.fragment = fragment;
     }
 }

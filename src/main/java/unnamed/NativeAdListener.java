@@ -26,7 +26,7 @@ public final class NativeAdListener extends AdListener {
    @Override
    public final void onAdClicked() {
       super.onAdClicked();
-      NativeAd primaryAd = AdHolder.primaryAd;
+      NativeAd primaryAd = AdHolder.genericAd;
       String prefix = "".toLowerCase(Locale.ROOT);
       AdHolder.logEvent(this.context, prefix.concat("_native_click"));
    }
@@ -36,21 +36,21 @@ public final class NativeAdListener extends AdListener {
       super.onAdFailedToLoad(loadAdError);
       // Loading state and the current ad are cleared before the listener hears of the failure, so
       // the listener sees the reset state.
-      AdHolder.isLoading = false;
-      AdHolder.currentAd = null;
-      NativeAd primaryAd = AdHolder.primaryAd;
+      AdHolder.genericLoading = false;
+      AdHolder.genericAd = null;
+      NativeAd primaryAd = AdHolder.genericAd;
       NativeAdListener2 listener = AdHolder.listener;
       // The listener is optional; without one the failure is only logged.
       if (listener != null) {
          String failureMessage = loadAdError.getMessage();
-         listener.onFailed(failureMessage);
+         listener.onGenericAdFailedToLoad(failureMessage);
       }
 
       String prefix = "".toLowerCase(Locale.ROOT);
       Context context = this.context;
       AdHolder.logEvent(context, prefix.concat("_native_failed"));
       String message = loadAdError.getMessage();
-      AppJobsKt.launch(ScopeFactory.create(AppJobs.dispatcher), null, new AnalyticsEventLogger(context, message, null, 0), 3);
+      CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(context, message, null, 0), 3);
       Log.i("native_ad_log", "PreLoadNative onAdFailedToLoad: Generic Native ad failed to load with error: " + loadAdError.getMessage());
    }
 
@@ -58,18 +58,18 @@ public final class NativeAdListener extends AdListener {
    public final void onAdImpression() {
       super.onAdImpression();
       Log.i("native_ad_log", "onAdImpression: Generic Native Ad Impression");
-      NativeAd currentAd = AdHolder.currentAd;
+      NativeAd currentAd = AdHolder.genericAd;
       Context context = this.context;
       if (currentAd != null) {
          // The paid-event listener must be attached here, before currentAd is cleared at the end
          // of this method. After an impression, AdHolder no longer holds the ad.
-         currentAd.setOnPaidEventListener(new AdRevenueListener(this.placement, context, 2));
+         currentAd.setOnPaidEventListener(new PaidEventLogger(this.placement, context, "NATIVE"));
       }
 
-      NativeAd primaryAd = AdHolder.primaryAd;
+      NativeAd primaryAd = AdHolder.genericAd;
       String prefix = "".toLowerCase(Locale.ROOT);
       AdHolder.logEvent(context, prefix.concat("_native_impression"));
-      AdHolder.currentAd = null;
+      AdHolder.genericAd = null;
    }
 
    @Override
@@ -77,15 +77,15 @@ public final class NativeAdListener extends AdListener {
       super.onAdLoaded();
       String logMessage = "PreLoadNative onAdLoaded: Generic native ad loaded";
       Log.i("native_ad_log", logMessage);
-      NativeAd primaryAd = AdHolder.primaryAd;
+      NativeAd primaryAd = AdHolder.genericAd;
       String prefix = "".toLowerCase(Locale.ROOT);
       Context context = this.context;
       AdHolder.logEvent(context, prefix.concat("_native_loaded"));
-      AppJobsKt.launch(ScopeFactory.create(AppJobs.dispatcher), null, new AnalyticsEventLogger(context, "admob_native", null, 2), 3);
+      CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(context, "admob_native", null, 2), 3);
       NativeAdListener2 listener = AdHolder.listener;
       if (listener != null) {
-         // The listener receives whatever AdHolder.currentAd holds at this moment.
-         listener.onLoaded(AdHolder.currentAd);
+         // The listener receives whatever AdHolder.genericAd holds at this moment.
+         listener.onNativeAdLoaded(AdHolder.genericAd);
       }
    }
 }

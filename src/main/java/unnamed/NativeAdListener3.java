@@ -9,6 +9,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class NativeAdListener3 extends AdListener {
     public final Context context;
     public final String placement;
@@ -26,12 +28,12 @@ public final class NativeAdListener3 extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdClicked() {
         super.onAdClicked();
-        NativeAd nativeAd = NativeAdManager.cachedNativeAd;
+        NativeAd nativeAd = AdHolder.exitAd;
         // Locale.ROOT keeps event names independent of the device locale: "Exit" logs
         // "exit_native_click".
         String lowerCase = this.placement.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        NativeAdManager.logEvent(this.context, lowerCase.concat("_native_click"));
+        AdHolder.logEvent(this.context, lowerCase.concat("_native_click"));
     }
 
     @Override // com.google.android.gms.ads.AdListener
@@ -40,26 +42,26 @@ public final class NativeAdListener3 extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         // Loading state and the shared ad are cleared before the listener is told, so it sees the
         // manager already reset.
-        NativeAdManager.isLoading = false;
-        NativeAdManager.nativeAd = null;
-        NativeAd nativeAd = NativeAdManager.cachedNativeAd;
-        NativeAdListener2 nativeAdListener2 = NativeAdManager.listener;
+        AdHolder.exitLoading = false;
+        AdHolder.exitAd = null;
+        NativeAd nativeAd = AdHolder.exitAd;
+        NativeAdListener2 nativeAdListener2 = AdHolder.listener;
         if (nativeAdListener2 != null) {
             String message = loadAdError.getMessage();
             // A null error message throws here, before the listener is notified.
             message.getClass();
-            nativeAdListener2.onFailed(message);
+            nativeAdListener2.onExitAdFailedToLoad(message);
         }
         String lowerCase = this.placement.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         String concat = lowerCase.concat("_native_failed");
         Context context = this.context;
-        NativeAdManager.logEvent(context, concat);
+        AdHolder.logEvent(context, concat);
         String message2 = loadAdError.getMessage();
         message2.getClass();
-        sx0 dispatcher = g31.a;
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
         // Launched without waiting; this callback returns while the logging task may still run.
-        qq0.m0(gc0.a(lb4.a), null, new RewardedLogCoroutine(context, message2, null, 0), 3);
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(context, message2, null, 0), 3);
         Log.i("native_ad_log", "PreLoadNative onAdFailedToLoad: Exit Native ad failed to load with error: " + loadAdError.getMessage());
     }
 
@@ -67,38 +69,38 @@ public final class NativeAdListener3 extends AdListener {
     public final void onAdImpression() {
         super.onAdImpression();
         Log.i("native_ad_log", "onAdImpression: Exit Native Ad Impression");
-        NativeAd nativeAd = NativeAdManager.nativeAd;
+        NativeAd nativeAd = AdHolder.exitAd;
         Context context = this.context;
         // The paid-event listener is attached only on impression and only if the manager still
         // holds an ad.
         if (nativeAd != null) {
-            nativeAd.setOnPaidEventListener(new PaidEventLogger(this.adUnitId, context, 1));
+            nativeAd.setOnPaidEventListener(new PaidEventLogger(this.adUnitId, context, "EXIT_NATIVE"));
         }
-        NativeAd nativeAd2 = NativeAdManager.cachedNativeAd;
+        NativeAd nativeAd2 = AdHolder.exitAd;
         String lowerCase = this.placement.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        NativeAdManager.logEvent(context, lowerCase.concat("_native_impression"));
+        AdHolder.logEvent(context, lowerCase.concat("_native_impression"));
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
         super.onAdLoaded();
         Log.i("native_ad_log", "PreLoadNative onAdLoaded: Exit native ad loaded");
-        NativeAd nativeAd = NativeAdManager.cachedNativeAd;
+        NativeAd nativeAd = AdHolder.exitAd;
         String lowerCase = this.placement.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         String concat = lowerCase.concat("_native_loaded");
         Context context = this.context;
-        NativeAdManager.logEvent(context, concat);
-        sx0 dispatcher = g31.a;
+        AdHolder.logEvent(context, concat);
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
         // The task gets a fixed label here, not an error message, and a different last argument
         // than the failure path.
-        qq0.m0(gc0.a(lb4.a), null, new RewardedLogCoroutine(context, "admob_native", null, 2), 3);
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(context, "admob_native", null, 2), 3);
         // The listener is told last, after logging, and receives the manager's ad, which may be
         // null.
-        NativeAdListener2 nativeAdListener2 = NativeAdManager.listener;
+        NativeAdListener2 nativeAdListener2 = AdHolder.listener;
         if (nativeAdListener2 != null) {
-            nativeAdListener2.onLoaded(NativeAdManager.nativeAd);
+            nativeAdListener2.onNativeAdLoaded(AdHolder.exitAd);
         }
     }
 }

@@ -162,7 +162,7 @@ public final class PremiumFragmentInvoker implements Function0 {
                     );
                     // Null check on the resolved ad unit id before it is passed on.
                     adUnitId.getClass();
-                    AdStateHelper.show(activity, adUnitId, true, "home", new ActivityFinisher(activity, 4));
+                    AdStateHelper.showInterstitial(activity, adUnitId, true, "home", new ActivityFinisher(activity, 4));
                 }
                 return Unit.INSTANCE;
             }

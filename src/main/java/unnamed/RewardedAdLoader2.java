@@ -11,6 +11,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.soccer.football.livescores.news.R;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Rewarded-ad load callback. On success it stores the ad in the shared holder and shows it. On
  * failure it clears the holder and falls back to an interstitial.
@@ -30,14 +32,14 @@ public final class RewardedAdLoader2 extends RewardedAdLoadCallback {
         Log.d("RewardedTag", error.toString());
         String string;
         // Cleared first so nothing later picks up an ad from an earlier load.
-        RewardedAdHolder.ad = null;
+        RewardedAdHolder.rewardedAd = null;
         Log.d("RewardedTag", "Rewarded Ad failed to load with error true " + error);
         String message = error.getMessage();
         // Throws NullPointerException here if the error has no message, before the analytics event
         // or the dialog dismissal run.
         message.getClass();
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        CoroutineLauncher.launch(ScopeFactory.create(AppJobs.ioJob), null, new AnalyticsEventLogger(this.activity, message, null, 0), 3);
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(this.activity, message, null, 0), 3);
         // Dismissal failures are only logged, so the interstitial fallback below still runs.
         try {
             Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
@@ -50,7 +52,6 @@ public final class RewardedAdLoader2 extends RewardedAdLoadCallback {
             Log.i("myTestt", "hideLoadingDialog 2: ", e);
         }
         FragmentActivity fragmentActivity = this.activity;
-        AlarmConfig regionPair = TimeZoneUtils.zoneParts;
         // The interstitial unit id depends on the device's time zone region.
         if (TimeZoneUtils.containsZoneRegion()) {
             string = fragmentActivity.getString(R.string.yandex_interstitial_ad);
@@ -62,7 +63,7 @@ public final class RewardedAdLoader2 extends RewardedAdLoadCallback {
         Log.i("RewardedTag", "onAdFailedToLoad: SHOW INTERSTITIAL CALLED");
         // The same listener goes to the fallback callback, so the caller is still answered when
         // the rewarded load failed.
-        AdStateHelper.showAd(activity, string, false, "rewarded", new InterstitialFailCallback(this.listener, 0));
+        AdStateHelper.showInterstitial(activity, string, false, "rewarded", new InterstitialFailCallback(this.listener, 0));
     }
 
     @Override
@@ -70,12 +71,12 @@ public final class RewardedAdLoader2 extends RewardedAdLoadCallback {
         ad.getClass();
         Log.d("RewardedTag", "Rewarded Ad Loaded");
         // These flags mark the holder as having a ready ad that is neither loading nor on screen.
-        RewardedAdHolder.ad = ad;
-        RewardedAdHolder.isLoading = false;
-        RewardedAdHolder.isShowing = false;
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        RewardedAdHolder.rewardedAd = ad;
+        RewardedAdHolder.isRewardLoading = false;
+        RewardedAdHolder.isRewardShowing = false;
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
         Activity activity = this.activity;
-        CoroutineLauncher.launch(ScopeFactory.create(AppJobs.ioJob), null, new AnalyticsEventLogger(activity, "admob_rewarded", null, 2), 3);
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new AnalyticsEventLogger(activity, "admob_rewarded", null, 2), 3);
         // If the activity is gone or display is suppressed, only the dialog is closed. The ad
         // stays in the holder unshown.
         if (activity.isDestroyed() || activity.isFinishing() || ViewFinder.isSuppressed) {

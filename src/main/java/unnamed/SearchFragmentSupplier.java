@@ -47,7 +47,7 @@ public final class SearchFragmentSupplier implements Function0 {
                String adUnitId = activity.getString(TimeZoneUtils.containsZoneRegion()
                      ? R.string.yandex_interstitial_ad
                      : R.string.admob_interstitial);
-               AdStateHelper.showAd(activity, adUnitId, true, "home", new ActivityFinisher(activity, 5));
+               AdStateHelper.showInterstitial(activity, adUnitId, true, "home", new ActivityFinisher(activity, 5));
             }
 
             // Unit is returned whether or not an ad was requested.

@@ -118,20 +118,20 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
          nativeAdContainer.removeAllViews();
 
          // Promote the prefetched ad to the cached ad.
-         if (AdHolder.prefetchAd != null) {
-            NativeAd old = AdHolder.nextAd;
+         if (AdHolder.shortsFeedNextAd != null) {
+            NativeAd old = AdHolder.shortsFeedAd;
             // The ad being replaced is destroyed before the prefetched one takes its place.
-            // prefetchAd is left null, so the same ad is never promoted twice.
+            // shortsFeedNextAd is left null, so the same ad is never promoted twice.
             if (old != null) {
                old.destroy();
             }
-            AdHolder.nextAd = AdHolder.prefetchAd;
-            AdHolder.prefetchAd = null;
+            AdHolder.shortsFeedAd = AdHolder.shortsFeedNextAd;
+            AdHolder.shortsFeedNextAd = null;
          }
 
-         // nextAd is not cleared after use. Every slot bound before the next prefetch shows this
+         // shortsFeedAd is not cleared after use. Every slot bound before the next prefetch shows this
          // same ad.
-         NativeAd nativeAd = AdHolder.nextAd;
+         NativeAd nativeAd = AdHolder.shortsFeedAd;
 
 
          // With no ad, the slot stays on the spinner. A task is posted for the position after this

@@ -9,9 +9,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * AdMob listener for the shorts feed native ad. Every event name starts with the lower-cased
- * AdHolder.adSequenceMain, e.g. "Main" gives "main_shorts_native_click".
+ * AdHolder.shortsFallbackAdUnitId, the placement that preloaded the shorts ads, e.g. "Home" gives
+ * "home_shorts_native_click".
  */
 public final class ShortsFeedNativeAdListener extends AdListener {
     public final Context context;
@@ -26,12 +29,12 @@ public final class ShortsFeedNativeAdListener extends AdListener {
     public final void onAdClicked() {
         super.onAdClicked();
         Context context2 = this.context;
-        NativeAd adNativeHighfloor = AdHolder.adNativeHighfloor;
-        String str = AdHolder.adSequenceMain;
+        NativeAd adNativeHighfloor = AdHolder.shortsFeedAd;
+        String str = AdHolder.shortsFallbackAdUnitId;
         // Locale.ROOT keeps the lower-casing independent of the device language.
         String lowerCase = str.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        AdHolder.logAdEvents(context2, lowerCase.concat("_shorts_native_click"));
+        AdHolder.logEvent(context2, lowerCase.concat("_shorts_native_click"));
     }
 
     @Override
@@ -39,26 +42,26 @@ public final class ShortsFeedNativeAdListener extends AdListener {
         loadAdError.getClass();
         super.onAdFailedToLoad(loadAdError);
         // The load has ended, so the in-progress flag is cleared on failure too.
-        AdHolder.shortsFeedNativeAdLoadInProgress = false;
-        // A failed preload keeps the current AdHolder.shortsFeedNativeAdY; only a failure outside
+        AdHolder.shortsLoading = false;
+        // A failed preload keeps the current AdHolder.shortsFeedAd; only a failure outside
         // preload clears it.
         if (!this.preload) {
-            AdHolder.shortsFeedNativeAdY = null;
+            AdHolder.shortsFeedAd = null;
         }
         Context context2 = this.context;
-        NativeAd adNativeHighfloor = AdHolder.adNativeHighfloor;
-        String str = AdHolder.adSequenceMain;
+        NativeAd adNativeHighfloor = AdHolder.shortsFeedAd;
+        String str = AdHolder.shortsFallbackAdUnitId;
         String lowerCase = str.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        AdHolder.logAdEvents(context2, lowerCase.concat("_shorts_native_failed"));
+        AdHolder.logEvent(context2, lowerCase.concat("_shorts_native_failed"));
         String message = loadAdError.getMessage();
         message.getClass();
-        TaskDispatcher dispatcher = CoroutineDispatchers.dispatcher;
-        // Passes the error message to AnalyticsEventLogger on a coroutine started from
-        // AppJobs.job.
-        CoroutineLaunchers.launch(CoroutineScopes.create(AppJobs.job), null, new AnalyticsEventLogger(context2, message, null, 0), 3);
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+        // Passes the error message to AnalyticsEventLogger on a coroutine started on the IO
+        // dispatcher.
+        CoroutineLauncher.launch(CoroutineScopes.create(IoDispatcher.instance), null, new AnalyticsEventLogger(context2, message, null, 0), 3);
         // The extra TAG log is written only while an interstitial callback is registered.
-        if (AdHolder.mInterstitialAdCallBack != null) {
+        if (AdHolder.listener != null) {
             String message2 = loadAdError.getMessage();
             message2.getClass();
             Log.i("TAG", "onShortsFeedNativeAdFailedToLoad: ".concat(message2));
@@ -70,33 +73,31 @@ public final class ShortsFeedNativeAdListener extends AdListener {
     public final void onAdImpression() {
         super.onAdImpression();
         Log.i("native_ad_log", "onAdImpression: Shorts feed native ad impression");
-        NativeAd shortsFeedNativeAd = AdHolder.shortsFeedNativeAdY;
+        NativeAd shortsFeedNativeAd = AdHolder.shortsFeedAd;
         Context context2 = this.context;
         // The paid-event listener is attached at impression time, and only when a shared shorts ad
         // exists.
         if (shortsFeedNativeAd != null) {
-            shortsFeedNativeAd.setOnPaidEventListener(new PaidEventLogger(context2));
+            shortsFeedNativeAd.setOnPaidEventListener(new PaidEventLogger(AdHolder.shortsAdUnitId, context2, "SHORTS_NATIVE"));
         }
-        NativeAd adNativeHighfloor = AdHolder.adNativeHighfloor;
-        String str = AdHolder.adSequenceMain;
+        NativeAd adNativeHighfloor = AdHolder.shortsFeedAd;
+        String str = AdHolder.shortsFallbackAdUnitId;
         String lowerCase = str.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        AdHolder.logAdEvents(context2, lowerCase.concat("_shorts_native_impression"));
-        // Each impression is recorded for the ad session limit.
-        AdHolder.addTimeToCheckAdSessionLimit(context2);
+        AdHolder.logEvent(context2, lowerCase.concat("_shorts_native_impression"));
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
         Log.i("native_ad_log", "PreLoadNative onAdLoaded: Shorts feed native ad loaded");
-        NativeAd adNativeHighfloor = AdHolder.adNativeHighfloor;
-        String str = AdHolder.adSequenceMain;
+        NativeAd adNativeHighfloor = AdHolder.shortsFeedAd;
+        String str = AdHolder.shortsFallbackAdUnitId;
         String lowerCase = str.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         Context context2 = this.context;
-        AdHolder.logAdEvents(context2, lowerCase.concat("_shorts_native_loaded"));
-        TaskDispatcher dispatcher = CoroutineDispatchers.dispatcher;
-        CoroutineLaunchers.launch(CoroutineScopes.create(AppJobs.job), null, new AnalyticsEventLogger(context2, "shorts_feed_native", null, 2), 3);
+        AdHolder.logEvent(context2, lowerCase.concat("_shorts_native_loaded"));
+        CoroutineDispatcher dispatcher = IoDispatcher.dispatcher;
+        CoroutineLauncher.launch(CoroutineScopes.create(IoDispatcher.instance), null, new AnalyticsEventLogger(context2, "shorts_feed_native", null, 2), 3);
     }
 }

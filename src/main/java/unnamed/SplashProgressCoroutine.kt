@@ -13,7 +13,7 @@ class SplashProgressCoroutine(val fragment: SplashFragment) {
     suspend fun animateProgress() {
         while (true) {
             val progress = fragment.progress
-            if (progress >= 100 || AdStateHelper.loadedAd != null) {
+            if (progress >= 100 || AdStateHelper.interstitialAd != null) {
                 break
             }
             fragment.progress = progress + 1

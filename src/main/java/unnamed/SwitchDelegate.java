@@ -151,7 +151,7 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
     public void onAdLoaded(final InterstitialAd ad) {
         ad.getClass();
         AdStateHelper.isLoading = false;
-        AdStateHelper.interstitialAd = ad;
+        AdStateHelper.currentAd = ad;
         final Activity activity = (Activity)this.target;
         activity.getClass();
         final CoroutineContext2 io = CoroutineDispatchers.IO;
@@ -174,7 +174,7 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
         CoroutineLauncher.launch(ScopeFactory.scopeOf(AppJobs.dispatcher), null, new AnalyticsEventLogger(activity, description, null, 0), 3);
         Log.i("interstitial_ad_log", "onAdFailedToLoad: Yandex Ad failed to load with error :" + adRequestError);
         AdStateHelper.isLoading = false;
-        AdStateHelper.interstitialAd = null;
+        AdStateHelper.currentAd = null;
     }
     
     @Override

@@ -242,6 +242,7 @@ object TimeZoneUtils {
     /**
      * Returns false when zoneRegion is Unit, because no String equals Unit.
      */
+    @JvmStatic
     fun containsZoneRegion(): Boolean {
         return zoneParts.value.any { it == zoneRegion }
     }

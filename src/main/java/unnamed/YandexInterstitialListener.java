@@ -11,6 +11,8 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
 import java.util.Calendar;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Forwards Yandex interstitial events to an InterstitialCallback, resetting the shared ad state
  * and hiding the loading dialog as the ad appears or closes.
@@ -33,13 +35,13 @@ public final class YandexInterstitialListener implements InterstitialAdEventList
     public void onAdDismissed() {
         // The dismiss time is recorded in epoch millis first, so it is already set if a later step
         // throws.
-        AdStateHelper.lastDismissTime = Calendar.getInstance().getTimeInMillis();
+        AdStateHelper.lastShownTime = Calendar.getInstance().getTimeInMillis();
         Log.i("interstitial_ad_log", "onAdDismissed: Yandex ad dismissed");
         ViewFinder.isAdShowing = false;
         AdStateHelper.currentAd = null;
         // Errors from dismissing the dialog are only logged, so the callback below still runs.
         try {
-            Dialog loadingDialog = LoadingDialogHelper.loadingDialog;
+            Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -48,7 +50,7 @@ public final class YandexInterstitialListener implements InterstitialAdEventList
         } catch (Exception e) {
             Log.i("myTestt", "hideLoadingDialog 2: ", e);
         }
-        AdStateHelper.showMessage(activity, activity.getString(R.string.yandex_interstitial_ad), "");
+        AdStateHelper.loadYandexInterstitial(activity, activity.getString(R.string.yandex_interstitial_ad), "");
         // Called last, after the flags, current ad and dialog are reset, so the caller sees a
         // cleared ad state.
         callback.onDismissed();
@@ -65,7 +67,7 @@ public final class YandexInterstitialListener implements InterstitialAdEventList
         // The loading dialog is hidden once the impression is counted, with the same swallowed
         // errors as on dismiss.
         try {
-            Dialog loadingDialog = LoadingDialogHelper.loadingDialog;
+            Dialog loadingDialog = LoadingDialogHolder.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -81,9 +83,9 @@ public final class YandexInterstitialListener implements InterstitialAdEventList
     public void onAdFailedToShow(AdError adError) {
         Log.i("interstitial_ad_log", "onAdFailedToShow: Yandex ad failed to show " + adError);
         String description = adError.getDescription();
-        DispatcherBase defaultDispatcher = AppDispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
         // Handles the failure in a coroutine started on the main dispatcher.
-        CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null,
-                new AdErrorTask(activity, description, null, 0), 3);
+        CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.dispatcher), null,
+                new AnalyticsEventLogger(activity, description, null, 0), 3);
     }
 }

@@ -2,5 +2,11 @@
 // loaded interstitial; nothing loads here, so no instance exists.
 package com.yandex.mobile.ads.interstitial;
 
+import android.app.Activity;
+
 public interface InterstitialAd {
+
+    void setAdEventListener(InterstitialAdEventListener listener);
+
+    void show(Activity activity);
 }

@@ -30,9 +30,9 @@ import unnamed.FifaWorldCupDetailBinding
 import unnamed.FixturesViewModel
 import unnamed.NativeAdListener2
 import unnamed.NativeAdType
-import unnamed.OnNativeAdLoadedCallback
+import unnamed.NativeAdLoadedHandler
 import unnamed.PageCallbackDispatcher
-import unnamed.RewardedLogCoroutine
+import unnamed.AnalyticsEventLogger
 import unnamed.TimeZoneUtils
 import unnamed.WorldCupPagerAdapter
 
@@ -169,7 +169,7 @@ class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdLi
     /**
      * The flag stays set for this activity's lifetime, so later resumes never retry the native ad.
      */
-    override fun onAdFailed(message: String) {
+    override fun onGenericAdFailedToLoad(message: String) {
         isAdFailedLoading = true
         binding.bannerContainer.visibility = android.view.View.GONE
     }
@@ -181,7 +181,7 @@ class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdLi
     fun showNativeAd(nativeAd: NativeAd?) {
         // Keeps a preloaded ad and a later listener callback from both being shown.
         if (isNativeAdShown || nativeAd == null) return
-        AdHolder.showAd(nativeAd, this, binding.bannerContainer, binding.nativeAdArea, NativeAdType.NATIVE_3A)
+        AdHolder.populateAdView(nativeAd, this, binding.bannerContainer, binding.nativeAdArea, NativeAdType.NATIVE_3A)
         isNativeAdShown = true
         binding.placeholder.visibility = android.view.View.GONE
         binding.nativeAdArea.visibility = android.view.View.VISIBLE
@@ -227,7 +227,7 @@ class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdLi
         val adId = getString(R.string.fifa_native)
 
         // A preloaded ad is shown at once instead of sending a new request.
-        val preloadedAd = AdHolder.preloadedAd
+        val preloadedAd = AdHolder.fifaWorldCupAd
         if (preloadedAd != null) {
 
             showNativeAd(preloadedAd)
@@ -244,16 +244,16 @@ class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdLi
         // Set before the isLoading check, so a load already in flight elsewhere still reports to
         // this activity.
         AdHolder.listener = this
-        if (!AdHolder.isLoading) {
-            if (AdHolder.preloadedAd == null && !AdHolder.isLoading) {
+        if (!AdHolder.fifaWorldCupLoading) {
+            if (AdHolder.fifaWorldCupAd == null && !AdHolder.fifaWorldCupLoading) {
                 if (!BillingHelper.isPremium) {
                     Log.i("native_ad_log", "PreLoadNative: Loading FIFA World Cup Native Ad with ID: $adId")
 
                     // Set before loadAd so a second call does not start a parallel request.
-                    AdHolder.isLoading = true
+                    AdHolder.fifaWorldCupLoading = true
 
                     val adLoader = AdLoader.Builder(this, adId)
-                        .forNativeAd(OnNativeAdLoadedCallback(1))
+                        .forNativeAd(NativeAdLoadedHandler(1))
                         .withAdListener(FifaWorldCupAdListener(this, adId))
                         .withNativeAdOptions(
                             NativeAdOptions.Builder()
@@ -262,12 +262,12 @@ class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdLi
                         )
                         .build()
 
-                    CoroutineScope(Dispatchers.Main).launch {   RewardedLogCoroutine(this@FifaWorldCupDetailActivity, "fifa_world_cup_native") }
+                    CoroutineScope(Dispatchers.Main).launch {   AnalyticsEventLogger(this@FifaWorldCupDetailActivity, "fifa_world_cup_native", 1).run() }
 
                     adLoader.loadAd(AdRequest.Builder().build())
                 } else {
                     // The listener is this activity, so this marks the native ad as failed.
-                    AdHolder.listener?.onAdFailed("PREMIUM VERSION")
+                    AdHolder.listener?.onGenericAdFailedToLoad("PREMIUM VERSION")
                 }
 
             } else {

@@ -154,29 +154,29 @@ class SplashFragment : Fragment() {
 
         if (!isPurchased) {
             activity?.let { act ->
-                if (TimeZoneUtils.shouldUseYandex()) {
+                if (TimeZoneUtils.containsZoneRegion()) {
                     AdStateHelper.loadYandexInterstitial(act, act.getString(R.string.yandex_interstitial_ad), "splash")
                 } else {
                     Log.i("CALL_TAG", "preLoadAds: 1")
                     AdStateHelper.loadAdmobInterstitial(act, act.getString(R.string.admob_interstitial_splash), "splash")
                 }
 
-                if (!TimeZoneUtils.shouldUseYandex()) {
+                if (!TimeZoneUtils.containsZoneRegion()) {
                     // Preload Home Native
                     val nativeAdId = act.getString(R.string.native_onboarding)
                     // Skipped when a home native ad is already cached or a request is in flight.
-                    if (AdHolder.homeNativeAd == null && !AdHolder.isHomeNativeLoading) {
+                    if (AdHolder.homeAd == null && !AdHolder.homeLoading) {
                         if (BillingHelper.isPurchased) {
-                            AdHolder.mainNativeAdListener?.onAdFailedToLoad("PREMIUM VERSION")
+                            AdHolder.listener?.onAdFailedToLoad("PREMIUM VERSION")
                         } else {
                             Log.i("native_ad_log", "PreLoadNative: Loading Home Native Ad with ID: $nativeAdId")
                             // Marked as loading before loadAd, so another preload in the meantime
                             // is skipped.
-                            AdHolder.isHomeNativeLoading = true
+                            AdHolder.homeLoading = true
                             val adLoader = AdLoader.Builder(act, nativeAdId)
                                 .forNativeAd { nativeAd ->
-                                    AdHolder.homeNativeAd = nativeAd
-                                    AdHolder.isHomeNativeLoading = false
+                                    AdHolder.homeAd = nativeAd
+                                    AdHolder.homeLoading = false
                                 }
                                 .withAdListener(HomeNativeAdListener(act, nativeAdId))
                                 .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
@@ -254,7 +254,7 @@ class SplashFragment : Fragment() {
             }
             val onAdShown: () -> Unit = {}
 
-            val interstitialId = if (TimeZoneUtils.shouldUseYandex()) {
+            val interstitialId = if (TimeZoneUtils.containsZoneRegion()) {
                 splashActivity.getString(R.string.yandex_interstitial_ad)
             } else {
                 splashActivity.getString(R.string.admob_interstitial_splash)

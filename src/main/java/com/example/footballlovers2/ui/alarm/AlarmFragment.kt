@@ -84,27 +84,27 @@ class AlarmFragment : Fragment(), SimpleTabSelectedListener, NativeAdListener2 {
                 binding.adView.visibility = View.VISIBLE
             } else {
                 Log.i("adValue_check", "else: ")
-                if (!TimeZoneUtils.shouldUseYandex()) {
-                    val preloadedAd = AdHolder.mainNativeAd
+                if (!TimeZoneUtils.containsZoneRegion()) {
+                    val preloadedAd = AdHolder.genericAd
                     if (preloadedAd != null) {
                         // Show preloaded ad instantly
-                        AdHolder.populateNativeAd(
+                        AdHolder.populateAdView(
                             preloadedAd,
                             requireContext(),
                             binding.adView,
                             binding.nativeAdLayout,
                             NativeAdType.NATIVE_3A
                         )
-                    } else if (AdHolder.shouldLoadAdNative) {
+                    } else if (AdHolder.genericLoading) {
                         // Ad is currently loading, set listener to show when ready
-                        AdHolder.mainNativeAdListener = this@AlarmFragment
+                        AdHolder.listener = this@AlarmFragment
                     } else {
                         // No ad available, start loading
-                        AdHolder.mainNativeAdListener = this@AlarmFragment
+                        AdHolder.listener = this@AlarmFragment
                         // The listener was set just above, before fetching, so the fetched ad is
                         // delivered to this fragment.
                         val ctx = requireContext()
-                        AdHolder.fetchAndCacheFreshAd(ctx, getString(R.string.native_app))
+                        AdHolder.loadGenericNative(ctx, getString(R.string.native_app))
                     }
                     return
                 } else {
@@ -123,7 +123,7 @@ class AlarmFragment : Fragment(), SimpleTabSelectedListener, NativeAdListener2 {
         this.nativeAd = nativeAd
         // Show the freshly loaded native ad right away
         activity?.let { act ->
-            AdHolder.populateNativeAd(
+            AdHolder.populateAdView(
                 nativeAd,
                 act,
                 binding.adView,

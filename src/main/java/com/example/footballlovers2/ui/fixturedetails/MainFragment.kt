@@ -22,22 +22,22 @@ import java.util.Locale
 import kotlin.text.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AdProvider
-import unnamed.AdsSettings
+import unnamed.AdHolder
+import unnamed.AdStateHelper
+import unnamed.BillingHelper
 import unnamed.AppPreferences
 import unnamed.ConfettiScreen
 import unnamed.FixMainLayoutBinding
 import unnamed.FixturePagerAdapter
 import unnamed.FixtureViewModel
 import unnamed.H2HFragment
-import unnamed.InterstitialAdHelper
 import unnamed.MatchInfoViewModel
 import unnamed.MatchStatusFormatter
 import unnamed.NativeAdListener2
-import unnamed.NativeAdManager
 import unnamed.NativeAdType
 import unnamed.StringHelper
 import unnamed.TabSelectedListener
+import unnamed.TimeZoneUtils
 import unnamed.DebouncedClickListener
 import unnamed.WorldCupConfetti
 
@@ -81,7 +81,7 @@ class MainFragment : Fragment(), TabSelectedListener,
 
             val afterAds = { openTeamDetail(activity, teamId, teamName, teamImage, fixtureId) }
 
-            val adUnitId = if(AdProvider.isYandex()){
+            val adUnitId = if(TimeZoneUtils.containsZoneRegion()){
                 activity.getString(R.string.yandex_interstitial_ad)
             } else{
                 activity.getString(R.string.admob_interstitial)
@@ -91,14 +91,14 @@ class MainFragment : Fragment(), TabSelectedListener,
 
             // With ads disabled, the team screen opens immediately, without going through the
             // interstitial.
-            if (AdsSettings.adsDisabled) {
+            if (BillingHelper.isPremium) {
                 onAdDismissed()
                 return
             }
 
             // The team screen opens from the dismissal callback, so it follows the interstitial
             // flow.
-            InterstitialAdHelper.showInterstitial(
+            AdStateHelper.showInterstitial(
                 activity = activity,
                 adUnitId = adUnitId,
                 bypass = true,
@@ -112,7 +112,7 @@ class MainFragment : Fragment(), TabSelectedListener,
     override fun onNativeAdLoaded(ad: NativeAd) {
         super.onNativeAdLoaded(ad)
 
-        NativeAdManager.showNativeAd(ad,requireContext(), binding.nativePlaceholder, binding.iconBackground, NativeAdType.NATIVE_3A)
+        AdHolder.populateAdView(ad,requireContext(), binding.nativePlaceholder, binding.iconBackground, NativeAdType.NATIVE_3A)
     }
 
     override fun onGenericAdFailedToLoad(error: String) {
@@ -132,14 +132,14 @@ class MainFragment : Fragment(), TabSelectedListener,
             val afterAds = { }
 
 
-            if(!AdsSettings.adsDisabled) {
-                val adUnitId = if(AdProvider.isYandex()){
+            if(!BillingHelper.isPremium) {
+                val adUnitId = if(TimeZoneUtils.containsZoneRegion()){
                     activity.getString(R.string.yandex_interstitial_ad)
                 } else{
                     activity.getString(R.string.admob_interstitial)
                 }
 
-                InterstitialAdHelper.showInterstitial(
+                AdStateHelper.showInterstitial(
                     activity = activity,
                     adUnitId = adUnitId,
                     bypass = true,
@@ -230,18 +230,18 @@ class MainFragment : Fragment(), TabSelectedListener,
         }
 
         // Under Yandex the native slot is hidden and no native ad is requested.
-        if (!AdProvider.isYandex()) {
-            NativeAdManager.nativeAd?.let {
-                NativeAdManager.showNativeAd(it,requireContext(), binding.nativePlaceholder, binding.iconBackground, NativeAdType.NATIVE_3A)
+        if (!TimeZoneUtils.containsZoneRegion()) {
+            AdHolder.genericAd?.let {
+                AdHolder.populateAdView(it,requireContext(), binding.nativePlaceholder, binding.iconBackground, NativeAdType.NATIVE_3A)
             } ?: run {
 
-                if(NativeAdManager.isLoading){
+                if(AdHolder.genericLoading){
                     // While a load is already running, only the listener is swapped in, so the
                     // pending ad arrives through onNativeAdLoaded without starting a second load.
-                    NativeAdManager.listener = this
+                    AdHolder.listener = this
                 } else{
-                    NativeAdManager.listener = this
-                    NativeAdManager.loadNativeAd(requireContext(),
+                    AdHolder.listener = this
+                    AdHolder.loadGenericNative(requireContext(),
                         getString(R.string.native_app)
                     )
 

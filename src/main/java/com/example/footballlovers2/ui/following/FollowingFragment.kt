@@ -53,7 +53,7 @@ class FollowingFragment : Fragment(), MultiCallback {
         // nothing.
         if (activity is MainActivity) {
             val mainActivity = activity as MainActivity
-            AdStateHelper.loadInterstitialAd(
+            AdStateHelper.showInterstitial(
                 mainActivity,
                 getString(R.string.admob_interstitial),
                 true,

@@ -69,7 +69,7 @@ class HighlightsFragment : BaseFragment(3) {
         super.onCreate(savedInstanceState)
         Log.d("HIGHLIGHTS_FRAGMENT", "onCreate: called...")
 
-        val callback = InterstitialCallback(this, 0)
+        val callback = InterstitialCallback { }
 
         val activity = this.activity
         // The interstitial is requested only when the host is MainActivity.

@@ -28,11 +28,13 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.soccer.football.livescores.news.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import unnamed.AdConfig
+import unnamed.AdHolder
+import unnamed.AdStateHelper
 import unnamed.AppDispatchers
 import unnamed.AppPreferences
 import unnamed.AppState
 import unnamed.AppUtils
+import unnamed.BillingHelper
 import unnamed.Checks
 import unnamed.ClassRefs
 import unnamed.ComponentHolder
@@ -50,25 +52,22 @@ import unnamed.FollowingViewModel
 import unnamed.FragmentComponentImpl
 import unnamed.FragmentContextWrapper
 import unnamed.FragmentHomeBinding
-import unnamed.FullScreenAds
 import unnamed.HomeAction
 import unnamed.HomeAdCallback
 import unnamed.HomeBackCallback
 import unnamed.HomeCardsController
 import unnamed.HomeClickListener
 import unnamed.HomeCoroutine
-import unnamed.HomeNativeListener
 import unnamed.HomeScaleListener
 import unnamed.HomeTouchListener
 import unnamed.HomeValueAction
 import unnamed.HomeViewModel
-import unnamed.InterstitialAds
 import unnamed.Lazies
 import unnamed.LazyViewModel
 import unnamed.LeagueAdCallback
 import unnamed.LifecycleScopes
-import unnamed.NativeAds
-import unnamed.NativeLayout
+import unnamed.NativeAdFragmentListener
+import unnamed.NativeAdType
 import unnamed.NavHelper
 import unnamed.ObserverAdapter
 import unnamed.OnBoardingDefaults
@@ -79,11 +78,13 @@ import unnamed.RefreshListener
 import unnamed.RemoteFlags
 import unnamed.RunningJob
 import unnamed.ScopeFactory
+import unnamed.TimeZoneUtils
 import unnamed.ViewClicks
 import unnamed.ViewModelCoroutine
 import unnamed.ViewModelFactory
 import unnamed.ViewModelProducer
 import unnamed.ViewModelScopes
+import unnamed.ViewFinder
 
 class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetListener, ComponentHolder {
     var lifecycleController: HomeCardsController? = null
@@ -298,7 +299,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
 
         // Ad state is refreshed before the ad decisions below, so removed ads hide the buttons and
         // skip the native loads here.
-        this.context?.let { AdConfig.refresh(it) }
+        this.context?.let { BillingHelper.initPremiumCache(it) }
         refreshAdState()
         val activity123 = activity
         if(activity123 != null && activity123 is MainActivity){
@@ -379,45 +380,45 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
 
 
         val activity1 = activity
-        if(AdConfig.adsRemoved) {
+        if(BillingHelper.isPremium) {
             if(activity1 != null){
-                val adInstance = FullScreenAds.pendingAd
+                val adInstance = AdStateHelper.interstitialAd
                 if(adInstance!=null){
                     // The pending ad is cleared before show so it is shown at most once, even if
                     // the view is created again.
-                    FullScreenAds.pendingAd = null
-                    FullScreenAds.show(activity1,adInstance)
+                    AdStateHelper.interstitialAd = null
+                    adInstance.show(activity1)
                 }
             }
         }
 
         else {
-            val isFullScreenAdLoaded = (FullScreenAds.pendingAd != null)
-            if(isFullScreenAdLoaded && InterstitialAds.isAdActive){
+            val isFullScreenAdLoaded = (AdStateHelper.interstitialAd != null)
+            if(isFullScreenAdLoaded && ViewFinder.isAdShowing){
                 if(activity1 != null){
-                    val adInstance = FullScreenAds.pendingAd
+                    val adInstance = AdStateHelper.interstitialAd
                     if(adInstance!=null){
                         // The same rule applies here: clear first so the ad cannot be shown twice.
-                        FullScreenAds.pendingAd = null
-                        FullScreenAds.show(activity1,adInstance)
+                        AdStateHelper.interstitialAd = null
+                        adInstance.show(activity1)
                     }
                 }
             }else{
                 Log.d(
                     "ADS_TAG_TESTING",
-                    "showInterstitialAd: called be me ->" + InterstitialAds.isAdActive + " and is navigating -> " + isNavigating
+                    "showInterstitialAd: called be me ->" + ViewFinder.isAdShowing + " and is navigating -> " + isNavigating
                 )
                 if (activity1 != null && activity1 is MainActivity) {
                     // Reaching this else, either a full-screen ad is loaded while no interstitial
                     // is active, or none is loaded at all. The interstitial is requested if one
                     // was loaded, or if no interstitial is active and no deep link is navigating.
-                    if (isFullScreenAdLoaded || (!InterstitialAds.isAdActive && !isNavigating)) {
-                        InterstitialAds.show(
+                    if (isFullScreenAdLoaded || (!ViewFinder.isAdShowing && !isNavigating)) {
+                        AdStateHelper.showInterstitial(
                             activity1,
                             activity1.getString(
-                                if (AppUtils.useYandexAds()) R.string.yandex_interstitial_ad else R.string.admob_interstitial
+                                if (TimeZoneUtils.containsZoneRegion()) R.string.yandex_interstitial_ad else R.string.admob_interstitial
                             ),
-                            !isFullScreenAdLoaded && InterstitialAds.isAdActive,
+                            !isFullScreenAdLoaded && ViewFinder.isAdShowing,
                             "home",
                             HomeAdCallback(
                                 this@HomeFragment,
@@ -430,26 +431,26 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         }
 
 
-        if (AdConfig.adsRemoved){
+        if (BillingHelper.isPremium){
           binding.nativeAdLayout.visibility = View.GONE
         }else{
             Log.i("TAG", "runHomeNative: Running Home native ad")
-            NativeAds.loadExitNative(requireContext(), getString(R.string.exit_native), "exit")
-            val adInstance: NativeAd? = NativeAds.homeNativeAd
+            AdHolder.loadExitNative(requireContext(), getString(R.string.exit_native), "exit")
+            val adInstance: NativeAd? = AdHolder.homeAd
 
             if (adInstance != null) {
                 Log.i(
                     "native_ad_log",
                     "runHomeNative: Home native ad is not null, populating native ad"
                 )
-                NativeAds.populate(adInstance, requireContext(), binding.nativeAdLayout, binding.nativeAdFrame, NativeLayout.NATIVE_3A)
+                AdHolder.populateAdView(adInstance, requireContext(), binding.nativeAdLayout, binding.nativeAdFrame, NativeAdType.NATIVE_3A)
             } else {
 
                 // While the home native ad is still loading, the listener takes over the result.
                 // With no ad and no load in flight, the layout is hidden rather than left empty.
-                if (NativeAds.isLoading) {
-                    val homeNativeListener = HomeNativeListener(this)
-                    NativeAds.loadListener = homeNativeListener
+                if (AdHolder.homeLoading) {
+                    val homeNativeListener = NativeAdFragmentListener(this)
+                    AdHolder.listener = homeNativeListener
                 } else {
                     binding.nativeAdLayout.visibility = View.GONE
                 }
@@ -457,20 +458,20 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         }
 
         val context = context
-        if(!AdConfig.adsRemoved){
+        if(!BillingHelper.isPremium){
             if (context != null) {
                 val appOpenBackfillId = context.getString(R.string.app_open_backfill_native)
                 val interstitialBackfillId = context.getString(R.string.inter_backfill_native)
-                NativeAds.loadAppOpenBackfill(context, appOpenBackfillId, "home")
-                NativeAds.loadInterstitialBackfill(context, interstitialBackfillId, "home")
+                AdHolder.loadAppOpenBackfillNative(context, appOpenBackfillId, "home")
+                AdHolder.loadInterBackfillNative(context, interstitialBackfillId, "home")
             }
         }
 
         // The shorts native ad is loaded only for the non-Yandex ad setup and only when the remote
         // flag allows it.
-        if(!AdConfig.adsRemoved&&!AppUtils.useYandexAds()&&RemoteFlags.shortsNativeEnabled){
+        if(!BillingHelper.isPremium&&!TimeZoneUtils.containsZoneRegion()&&RemoteFlags.shortsNativeEnabled){
             if (context != null) {
-                NativeAds.loadShortsNative(
+                AdHolder.preloadShortsFeedNative(
                     context.applicationContext,
                     context.getString(R.string.shorts_native),
                     "home"
@@ -872,9 +873,9 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         Log.d("ADS_TAG_TESTING", "onLeagueClicked: called be me ")
         activity?.let {
             if (it is MainActivity) {
-                InterstitialAds.show(
+                AdStateHelper.showInterstitial(
                     it,
-                    it.getString(if (AppUtils.useYandexAds()) R.string.yandex_interstitial_ad else R.string.admob_interstitial),
+                    it.getString(if (TimeZoneUtils.containsZoneRegion()) R.string.yandex_interstitial_ad else R.string.admob_interstitial),
                     true,
                     "home",
                     LeagueAdCallback(this@HomeFragment, it, id, league, logo, country)
@@ -887,11 +888,11 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
 
 
     fun refreshAdState() {
-        context?.let { AdConfig.refresh(it) }
+        context?.let { BillingHelper.initPremiumCache(it) }
 
         // This only hides the views. Nothing here makes the premium button or native layout
         // visible again.
-        if (AdConfig.adsRemoved) {
+        if (BillingHelper.isPremium) {
             binding.premiumButton.visibility = View.GONE
             binding.nativeAdLayout.visibility = View.GONE
         }
@@ -909,7 +910,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
 
 
     fun startNextActivity(fixture_id: Int, type: Int) {
-        Log.d("ADS_TAG_TESTING", "startNextActivity2: called be me -> ${InterstitialAds.isAdActive}")
+        Log.d("ADS_TAG_TESTING", "startNextActivity2: called be me -> ${ViewFinder.isAdShowing}")
         // Nothing opens when the fragment has no activity.
         val ctx = activity ?: return
         val action = FixtureIntents.matchIntent(
@@ -923,9 +924,9 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
             // which keeps onCreateView from reopening a deep-linked fixture. Otherwise
             // FixtureAdCallback receives the prepared intent.
             if (!AppState.skipInterstitial) {
-                InterstitialAds.show(
+                AdStateHelper.showInterstitial(
                     ctx,
-                    ctx.getString(if (AppUtils.useYandexAds()) R.string.yandex_interstitial_ad else R.string.admob_interstitial),
+                    ctx.getString(if (TimeZoneUtils.containsZoneRegion()) R.string.yandex_interstitial_ad else R.string.admob_interstitial),
                     true,
                     "home",
                     FixtureAdCallback(ctx, this, action, fixture_id)

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.example.footballlovers2.activities.MainActivity
 import com.soccer.football.livescores.news.R
+import unnamed.AdStateHelper
 import unnamed.Checks
 import unnamed.ComponentOwner
 import unnamed.ContextFixFlags
@@ -23,7 +24,6 @@ import unnamed.NewsViewModel
 import unnamed.NewsViewPagerAdapter
 import unnamed.TabPagerMediator
 import unnamed.ViewModelFactoryProvider
-import unnamed.showInterstitialAd1
 
 class NewsFragment : Fragment(), ComponentOwner {
     var componentContext: HiltContextWrapper? = null
@@ -105,10 +105,11 @@ class NewsFragment : Fragment(), ComponentOwner {
         // per view recreation, and only when hosted by MainActivity.
         activity?.let {
             if (it is MainActivity) {
-                it.showInterstitialAd1(
+                AdStateHelper.showInterstitial(
+                    it,
                     getString(R.string.admob_interstitial),
                     true,
-                    tag = "news_fragment"
+                    fromScreen = "news_fragment"
                 ) { }
             }
         }

@@ -25,7 +25,6 @@ import androidx.fragment.app.viewModels
 
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.SplashActivity
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.soccer.football.livescores.news.R
 
@@ -38,8 +37,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.AdHolder
-import unnamed.AdProviderSelector
-import unnamed.AdState
+import unnamed.AdStateHelper
+import unnamed.InterstitialCallback
+import unnamed.NativeAdListener2
 import unnamed.Classification
 import unnamed.DebouncedClickListener
 import unnamed.NativeAdType
@@ -47,6 +47,7 @@ import unnamed.OnBoardingTeamsAdapter
 import unnamed.OnboardingViewModel
 import unnamed.OnboardingFragmentBinding
 import unnamed.PremiumPrefs
+import unnamed.TimeZoneUtils
 import unnamed.ViewFinder
 
 @AndroidEntryPoint
@@ -234,22 +235,22 @@ class OnBoardingFragment : Fragment() {
             }
         }
 
-        if (!AdProviderSelector.isYandex()) {
-            val cachedAd = AdHolder.nativeAd
+        if (!TimeZoneUtils.containsZoneRegion()) {
+            val cachedAd = AdHolder.homeAd
             // A cached ad is shown at once; an ad still loading is shown when it arrives; with
             // neither, the placeholder is hidden.
             if (cachedAd != null) {
-                AdHolder.populate(cachedAd, requireContext(), binding.nativeContainer.root, binding.nativeContainer.frame, NativeAdType.NATIVE_7B)
-            } else if (AdHolder.isLoading) {
-                AdHolder.listener = object : AdHolder.NativeAdListener {
+                AdHolder.populateAdView(cachedAd, requireContext(), binding.nativeContainer.root, binding.nativeContainer.frame, NativeAdType.NATIVE_7B)
+            } else if (AdHolder.homeLoading) {
+                AdHolder.listener = object : NativeAdListener2 {
                     override fun onAdLoaded(ad: NativeAd) {
                         // The load callback can arrive after the fragment is gone, and
                         // requireContext would then throw.
                         if (isAdded) {
-                            AdHolder.populate(ad, requireContext(), binding.nativeContainer.root, binding.nativeContainer.frame, NativeAdType.NATIVE_7B)
+                            AdHolder.populateAdView(ad, requireContext(), binding.nativeContainer.root, binding.nativeContainer.frame, NativeAdType.NATIVE_7B)
                         }
                     }
-                    override fun onAdFailedToLoad(error: LoadAdError) {
+                    override fun onAdFailedToLoad(error: String) {
                     }
                 }
             } else {
@@ -260,18 +261,18 @@ class OnBoardingFragment : Fragment() {
         }
         Log.d("ob_fragment", "showInterstitialAd: called by me")
         // Skips the interstitial when one was already shown earlier in the startup flow.
-        if (AdState.shown) {
+        if (AdStateHelper.interstitialShown) {
             Log.d("ob_fragment", "showInterstitialAd: skipped — splash inter already shown in startup flow")
         } else {
             activity?.let { act ->
-                val adUnit = if (AdProviderSelector.isYandex()) {
+                val adUnit = if (TimeZoneUtils.containsZoneRegion()) {
                     act.getString(R.string.yandex_interstitial_ad)
                 } else {
                     act.getString(R.string.admob_interstitial)
                 }
-                AdState.show(act, adUnit, false, "splash",
-                    object : AdState.AdCloseListener {
-                        override fun onClosed() { }
+                AdStateHelper.showInterstitial(act, adUnit, false, "splash",
+                    object : InterstitialCallback {
+                        override fun onFinished() { }
                     }
                 )
             }

@@ -15,11 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.AdsConfig
+import unnamed.AdHolder
+import unnamed.AdStateHelper
+import unnamed.BillingHelper
 import unnamed.FileUtils
 import unnamed.FragmentShortsBinding
-import unnamed.InterstitialAds
-import unnamed.NativeAdsLoader
 import unnamed.PremiumStatus
 import unnamed.ShortsAdapter
 import unnamed.ShortsNativeAdCallback
@@ -50,7 +50,7 @@ class ShortsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val hostActivity = activity
         if (hostActivity is MainActivity) {
-            InterstitialAds.load(
+            AdStateHelper.showInterstitial(
                 hostActivity,
                 getString(R.string.admob_interstitial),
                 true,
@@ -82,8 +82,8 @@ class ShortsFragment : Fragment() {
     }
 
     private fun injectDependencies() {
-        if (!AdsConfig.adsRemoved && !PremiumStatus.isPremium()) {
-            NativeAdsLoader.loadNativeAd(
+        if (!BillingHelper.isPremium && !PremiumStatus.isPremium()) {
+            AdHolder.preloadShortsFeedNative(
                 requireContext().applicationContext,
                 getString(R.string.shorts_native),
                 "shorts_feed"
@@ -103,7 +103,7 @@ class ShortsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered here and cleared in onDestroyView, but only if the loader still holds this
         // same callback.
-        NativeAdsLoader.pageCallback = pageCallback
+        AdHolder.pageCallback = pageCallback
         updateNativeAdPosition()
 
         binding.btnBack.setOnClickListener {
@@ -165,7 +165,7 @@ class ShortsFragment : Fragment() {
     private fun updateNativeAdPosition() {
         if (!isAdded || feedItems.isEmpty() || binding.viewPager.adapter == null)
             return
-        if (NativeAdsLoader.dummyNativeAd == null) {
+        if (AdHolder.shortsFeedAd == null) {
             return
         }
 
@@ -216,8 +216,8 @@ class ShortsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        if (NativeAdsLoader.pageCallback === pageCallback) {
-            NativeAdsLoader.pageCallback = null
+        if (AdHolder.pageCallback === pageCallback) {
+            AdHolder.pageCallback = null
         }
         super.onDestroyView()
         // Initializes the view model if it wasn't yet
