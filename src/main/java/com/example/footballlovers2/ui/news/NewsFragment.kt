@@ -16,6 +16,7 @@ import com.soccer.football.livescores.news.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.AdStateHelper
 import unnamed.Checks
 import unnamed.FragmentNewsBinding
 import unnamed.NewsFragmentInjector
@@ -23,7 +24,6 @@ import unnamed.NewsViewModel
 import unnamed.NewsViewPagerAdapter
 import unnamed.TabPagerMediator
 import unnamed.ViewFinder
-import unnamed.showInterstitialAd1
 
 class NewsFragment : Fragment(), GeneratedComponentManager<Any> {
     var componentContext: ContextWrapper? = null
@@ -105,10 +105,11 @@ class NewsFragment : Fragment(), GeneratedComponentManager<Any> {
         // per view recreation, and only when hosted by MainActivity.
         activity?.let {
             if (it is MainActivity) {
-                it.showInterstitialAd1(
+                AdStateHelper.showInterstitial(
+                    it,
                     getString(R.string.admob_interstitial),
                     true,
-                    tag = "news_fragment"
+                    fromScreen = "news_fragment"
                 ) { }
             }
         }
