@@ -3,8 +3,10 @@ package unnamed
 import com.example.footballlovers2.data.mapper.ApiFootballMapper
 import com.example.footballlovers2.data.remote.dto.fixture.FixtureResponse
 import com.example.footballlovers2.models.fixtureinfo.FixtureDetailsResponse
+import com.example.footballlovers2.models.fixturesInRange.FixturesInRangeResponse
 import com.example.footballlovers2.models.fixturesResponse.FixturesResponse
-import com.example.footballlovers2.models.fixturesResponseNew.DataInfoFX
+import com.example.footballlovers2.models.leagueFixtures.LeagueFixturesResponse
+import com.example.footballlovers2.models.fixturesResponseNew.DataFx
 import com.example.footballlovers2.models.squadresponse.SquadResponse
 import com.example.footballlovers2.models.tableresponse.StandingsResponse
 import retrofit2.Response
@@ -18,7 +20,7 @@ import java.util.Locale
  */
 class LeagueFixturesRepository(
 
-    private val api : FootballApi,
+    val api : FootballApi,
 
 ){
     /**
@@ -30,7 +32,7 @@ class LeagueFixturesRepository(
         timezone: String,
         topicId: String
     ) : ApiResult<FixturesResponse> {
-        val fixtures = mutableListOf<DataInfoFX>()
+        val fixtures = mutableListOf<DataFx>()
 
         // Blank entries are skipped, so " 12, ,34 " makes two requests, for 12 and 34. An empty
         // string gives a success with an empty list.
@@ -129,7 +131,7 @@ class LeagueFixturesRepository(
     suspend fun getLeagueFixtures(
         topicId: String
         , round: String
-    ) : ApiResult<FixturesResponse> {
+    ) : ApiResult<LeagueFixturesResponse> {
         return when (val jm = runSafely { api.getFixture(topicId, topicId) }) {
             is ApiResult.Success -> ApiResult.Success(
                 ApiFootballMapper.toLeagueFixturesResponse(jm.data ?: FixtureResponse(), round.toIntOrNull() ?: 1)
@@ -143,7 +145,7 @@ class LeagueFixturesRepository(
         limit: Int,
         timezone: String,
         topicId: String
-    ) : ApiResult<FixturesResponse> {
+    ) : ApiResult<FixturesInRangeResponse> {
         return when (val jm = runSafely { api.getFixture(timezone, topicId) }) {
             is ApiResult.Success -> ApiResult.Success(
                 ApiFootballMapper.toFixturesInRangeResponse(jm.data ?: FixtureResponse())
@@ -159,7 +161,7 @@ class LeagueFixturesRepository(
         toDate: String,
         limit: Int,
         timezone: String
-    ): ApiResult<FixturesResponse> {
+    ): ApiResult<FixturesInRangeResponse> {
         // "upcoming" sends status NS and "live" sends LIVE. Any other type, "past" included, sends
         // no status, so every fixture in the range is returned.
         return when (val jm = runSafely {
@@ -185,7 +187,7 @@ class LeagueFixturesRepository(
         toDate: String,
         limit: Int,
         timezone: String
-    ): ApiResult<FixturesResponse> {
+    ): ApiResult<FixturesInRangeResponse> {
         return when (val jm = runSafely { api.getFixtureRange(topicId, fromDate, toDate, status) }) {
             is ApiResult.Success -> ApiResult.Success(
                 ApiFootballMapper.toFixturesInRangeResponse(jm.data ?: FixtureResponse())

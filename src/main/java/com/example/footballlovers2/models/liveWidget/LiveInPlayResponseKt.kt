@@ -15,13 +15,13 @@ fun LiveInPlayResponse.toLiveWidgets(): ArrayList<LiveWidget> {
         val awayTeam = matchData.participants.find { it.meta?.location == "away" }
 
         LiveWidget(
-            id = matchData.id,
-            teamA = homeTeam?.name ?: "Team 1",
-            teamALogo = homeTeam?.image_path.toString(),
-            teamAScore = homeScore,
-            teamB = awayTeam?.name ?: "Team 2",
-            teamBLogo = awayTeam?.image_path.toString(),
-            teamBScore = awayScore,
+            fixtureId = matchData.id,
+            localTeamName = homeTeam?.name ?: "Team 1",
+            localTeamLogo = homeTeam?.image_path.toString(),
+            localTeamGoal = homeScore,
+            visitorTeamName = awayTeam?.name ?: "Team 2",
+            visitorTeamLogo = awayTeam?.image_path.toString(),
+            visitorTeamGoal = awayScore,
         )
     }.toCollection(ArrayList())
 }
