@@ -840,7 +840,8 @@ public final class StandInServer {
             o.addProperty("description", str(n, "description"));
             o.addProperty("news_type", str(n, "news_type"));
             o.addProperty("date_published", isoHoursAgo(n.get("hours_ago").getAsInt()));
-            o.addProperty("image", url(base, str(n, "image")));
+            // Relative: the app puts its news image base URL in front.
+            o.addProperty("image", str(n, "image").substring(1));
             JsonObject a = n.getAsJsonObject("author").deepCopy();
             a.addProperty("image", url(base, str(a, "image")));
             o.add("author", a);

@@ -40,3 +40,7 @@ object ApiClients {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 }
+
+/** Prefix of the news images, which the news backend gives as paths on itself. */
+val imageBaseUrl: String
+    get() = ApiClients.baseUrl()

@@ -17,11 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.StandInServer
+import unnamed.ApiClients
 
 /**
  * The README's start command: launches the manifest's launcher activity the way a user does,
  * follows each activity it starts, runs the main looper until the screen settles, then saves a
- * PNG of the screen and prints the texts shown.
+ * PNG of the screen and prints the texts shown. The stand-in server runs on loopback meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +31,17 @@ class AppStart {
 
     @Test
     fun start() {
+        // The app's backends: the stand-in server on loopback, which the base-URL setting names.
+        val server = StandInServer.start(0)
+        System.setProperty(ApiClients.BASE_URL_PROPERTY, server.baseUrl())
+        try {
+            launch()
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun launch() {
         val context = RuntimeEnvironment.getApplication()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         if (intent == null) {
