@@ -24,13 +24,15 @@ interface AppBackendApi {
     @GET("news")
     suspend fun getNews(
         @Query("page") page: Int,
-        @Query("page_size") pageSize: Int
+        @Query("page_size") pageSize: Int,
+        @Query("news_type") newsType: String? = null
     ): Response<NewsResponse>
 
     @GET("highlights")
     suspend fun getHighlights(
-        @Query("league") league: String,
-        @Query("page") page: Int
+        @Query("league") league: String?,
+        @Query("page") page: Int,
+        @Query("query") query: String? = null
     ): Response<HighlightListResponse>
 
     @GET("reels")

@@ -51,7 +51,7 @@ public final class ConfigBuilder
    */
   @Override
   public Map<Class<?>, Boolean> getViewModelKeys() {
-    MapBuilder<String, Boolean> buildBaseConfig = MapBuilder.newMapBuilder(7);
+    MapBuilder<String, Boolean> buildBaseConfig = MapBuilder.newMapBuilder(10);
     // All seven keys map to the same Boolean.TRUE.
     Boolean enabled = Boolean.TRUE;
     buildBaseConfig.put("ks2", enabled);
@@ -61,6 +61,10 @@ public final class ConfigBuilder
     buildBaseConfig.put("vb4", enabled);
     buildBaseConfig.put("gw4", enabled);
     buildBaseConfig.put("i36", enabled);
+    // The news, highlights and shorts view models, under the names this build gives them.
+    buildBaseConfig.put("unnamed.NewsViewModel", enabled);
+    buildBaseConfig.put("unnamed.HighlightsViewModel", enabled);
+    buildBaseConfig.put("unnamed.ShortsViewModel", enabled);
     return LazyClassKeyMap.of(buildBaseConfig.build());
   }
 

@@ -59,7 +59,7 @@ public final class HighlightsItemBinding {
                 }
             }
         }
-        ErrorLogger.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        ErrorLogger.log("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 

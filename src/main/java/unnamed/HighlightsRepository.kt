@@ -1,16 +1,22 @@
 package unnamed
 
 import com.example.footballlovers2.models.highlights.HighlightListResponse
+import com.example.footballlovers2.models.newsResponse.NewsResponse
 import com.example.footballlovers2.models.reels.ReelsResponse
 import retrofit2.Response
 
 /**
- * Highlights and the shorts (reels) feed from the app's backend.
+ * News, highlights and the shorts (reels) feed from the app's backend.
  */
 class HighlightsRepository(private val api: AppBackendApi) {
 
-    suspend fun fetchHighlights(league: String, page: Int): Response<HighlightListResponse> =
-        api.getHighlights(league, page)
+    /** A null league or query leaves that filter out. */
+    suspend fun fetchHighlights(league: String?, page: Int, query: String? = null): Response<HighlightListResponse> =
+        api.getHighlights(league, page, query)
+
+    /** A page of news articles of one type ("news" or "transfers"; null for all). */
+    suspend fun fetchNews(page: Int, newsType: String?): ApiResult<NewsResponse> =
+        safeApiCall { api.getNews(page, NEWS_PAGE_SIZE, newsType) }
 
     suspend fun fetchPage(page: Int): ApiResult<ReelsResponse> = safeApiCall { api.getReels(page) }
 
@@ -30,5 +36,9 @@ class HighlightsRepository(private val api: AppBackendApi) {
         } catch (e: Exception) {
             ApiResult.Error(message = e.message ?: "An error occurred")
         }
+    }
+
+    companion object {
+        const val NEWS_PAGE_SIZE = 10
     }
 }

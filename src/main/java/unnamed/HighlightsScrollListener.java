@@ -38,6 +38,6 @@ public final class HighlightsScrollListener extends RecyclerView.OnScrollListene
         if (loading) return;
 
         // Requests the page after the current one. The view model's own scope runs the request.
-        CoroutineLauncher.launch(CursorUtil.scopeOf(vm), null, new SuspendRefreshController(vm, false, nextPage, null), 3);
+        CoroutineLauncher.launch(ViewModelScopes.of(vm), null, new HighlightsLoadJob(vm, false, nextPage, null), 3);
     }
 }

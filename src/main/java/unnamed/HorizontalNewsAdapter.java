@@ -57,7 +57,7 @@ public final class HorizontalNewsAdapter extends RecyclerView.Adapter {
         StatsRowBinding binding = newsViewHolder.binding;
         Context context = newsViewHolder.itemView.getContext();
         context.getClass();
-        Pair pairFormatDateParts = JsonCharUtils.formatDateParts(context, ((NewsItem) itemRef.value).getDate_published());
+        Pair pairFormatDateParts = JsonCharUtils.formatPublishedDate(context, ((NewsItem) itemRef.value).getDate_published());
         String str = (String) pairFormatDateParts.getFirst();
         String str2 = (String) pairFormatDateParts.getSecond();
         ((TextView) binding.titleText).setSelected(true);
@@ -103,7 +103,7 @@ public final class HorizontalNewsAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        BindingError.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        ErrorLogger.log("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         return null;
     }
 }

@@ -52,7 +52,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         // The holder pins the item bound at this position for the click callback below.
-        ValueHolder item = new ValueHolder(0);
+        ItemRef item = new ItemRef(0);
         item.value = items.get(position);
 
         // The pair is shown as "first - second" in the description view.
@@ -70,14 +70,14 @@ public final class NewsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 into(holder.binding.highlightImage);
         // The listener is replaced on every bind, so a recycled row never acts on the item it
         // showed before.
-        holder.binding.contentLayout.setOnClickListener(new DebouncedClickListener(700L, new CallbackRunner(19, this, item)));
+        holder.binding.contentLayout.setOnClickListener(new DebouncedClickListener(700L, new RowClickListener(this, item, 0)));
     }
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Not attached here; RecyclerView attaches item views itself.
-        View view = CommonUtils.inflate(parent, R.layout.news_rv_item, parent, false);
+        View view = LogBuilders.inflate(parent, R.layout.news_rv_item, parent, false);
         // Tracks the ID being looked up, so the log names the first missing view.
         int missingId = R.id.iv_news;
         ImageFilterView highlightImage = (ImageFilterView) ViewFinder.findChildViewById(R.id.iv_news, view);

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import com.example.footballlovers2.events.ShortsDataEvent
+import com.example.footballlovers2.events.ShortsErrorEvent
 import com.example.footballlovers2.models.newsResponse.NewsResponse
 import com.example.footballlovers2.models.newsResponse.toNewsItemList
 import com.example.footballlovers2.models.reels.ReelsResponse
@@ -95,7 +97,7 @@ class PagedLoadCoroutine {
                     // Missing pagination gives page -1 and a page limit of 1.
                     vm.currentPage = response.pagination_info?.page ?: -1
                     Log.i("SHORTS_TAG", "getShorts: Get Shorts Success with current page: ${vm.currentPage}")
-                    vm.pageLimit = response.pagination_info?.total_pages ?: 1
+                    vm.pageSize = response.pagination_info?.total_pages ?: 1
                     val dataList = response.data ?: emptyList()
                     buffer.addAll(dataList)
                     // Retries until the swap lands. It publishes a de-duplicated copy, not the

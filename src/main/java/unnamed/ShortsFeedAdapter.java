@@ -16,7 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.footballlovers2.models.reels.Data;
 import com.example.footballlovers2.models.reels.ShortsFeedItem;
 import com.example.footballlovers2.ui.shorts.ShortsFragment;
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.ui.PlayerView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -24,33 +30,44 @@ import com.soccer.football.livescores.news.R;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Feed adapter mixing video rows (type 0) and native ad slots (type 1). It keeps the playing
- * player in currentPlayer and a muted, paused player for the next video in nextPlayer.
+ * player in player and a muted, paused player for the next video in preloadPlayer.
  */
 public final class ShortsFeedAdapter extends RecyclerView.Adapter {
    public final Context context;
    public final ArrayList items;
    public FragmentHolder fragmentHolder;
-   public final AlarmConfig dataSourceFactory;
-   public lo2 currentPlayer;
-   public lo2 nextPlayer;
+   public final Lazy dataSourceFactory;
+   public ExoPlayer player;
+   public ExoPlayer preloadPlayer;
+   /** Told the position of each video page that comes into view. */
+   public Function1<Integer, kotlin.Unit> onPageRequested;
 
    public ShortsFeedAdapter(Context context) {
       super();
       context.getClass();
       this.context = context;
       this.items = new ArrayList();
-      this.dataSourceFactory = t14.b(new CaseDispatchFunction(this, 25));
+      this.dataSourceFactory = LazyKt.lazy(() -> ShortsPlayerManager.INSTANCE.dataSourceFactory(context));
+   }
+
+   public ShortsFeedAdapter(ShortsFragment fragment) {
+      this(fragment.requireContext());
+      this.fragmentHolder = new FragmentHolder(fragment);
    }
 
    /**
     * The adapter keeps its own list. The given items are copied in, so later changes to the
     * caller's list are not seen until setItems runs again.
     */
-   public void setItems(ArrayList items) {
+   public void submitItems(java.util.List items) {
       this.items.clear();
       this.items.addAll(items);
       this.notifyDataSetChanged();
@@ -69,8 +86,7 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
       } else if (item instanceof ShortsFeedItem.Native) {
          return 1;
       } else {
-         h87.o();
-         return 0;
+         throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -84,7 +100,7 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
          Object item = this.items.get(position);
          item.getClass();
          Data video = ((ShortsFeedItem.Video)item).data;
-         CardFifaPremiumBinding binding = ((ShortsViewHolder)holder).binding;
+         ShortsVideoViews binding = ((ShortsViewHolder)holder).binding;
          TextView titleView = (TextView)binding.title;
          titleView.setText(video.getCaption());
 
@@ -104,12 +120,12 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
          likeTextView.setText(formattedLikes);
 
          CardView cardShare = (CardView)binding.cardShare;
-         cardShare.setOnClickListener(new TaggedClickListener(8, video, this));
+         cardShare.setOnClickListener(new ShortsShareClick(video, this));
 
-         ((PlayerView)binding.playerView).setOnTouchListener(new TaggedTouchListener(this, 7));
+         ((PlayerView)binding.playerView).setOnTouchListener(new ShortsTouchToggle(this));
       } else if (holder instanceof NativeAdViewHolder) {
          NativeAdViewHolder adHolder = (NativeAdViewHolder)holder;
-         MatchSubstitutionsBinding binding = adHolder.binding;
+         ShortsAdViews binding = adHolder.binding;
          ProgressBar progressBar = (ProgressBar)binding.progressBar;
          nativeAdContainer = (FrameLayout)binding.container;
          progressBar.setVisibility(0);
@@ -229,13 +245,12 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
             missingViewId = R.id.shorts_native_progress;
             ProgressBar progress = (ProgressBar)ViewFinder.findChildViewById(R.id.shorts_native_progress, view);
             if (progress != null) {
-               Object sharedState = MatchSubstitutionsBinding.sharedState;
-               return new NativeAdViewHolder(new MatchSubstitutionsBinding((FrameLayout)view, container, progress, 7));
+               return new NativeAdViewHolder(new ShortsAdViews((FrameLayout)view, container, progress));
             }
          }
 
          String missingId = view.getResources().getResourceName(missingViewId);
-         ErrorLogger.report("Missing required view with ID: " + missingId);
+         ErrorLogger.log("Missing required view with ID: " + missingId);
       } else {
          view = LogBuilders.inflate(parent, R.layout.item_shorts, parent, false);
          int missingViewId = R.id.card_likes;
@@ -259,7 +274,7 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
                            missingViewId = R.id.tv_likes;
                            TextView tvLikes = (TextView)ViewFinder.findChildViewById(R.id.tv_likes, view);
                            if (tvLikes != null) {
-                              CardFifaPremiumBinding binding = new CardFifaPremiumBinding();
+                              ShortsVideoViews binding = new ShortsVideoViews();
                               binding.root = (ConstraintLayout)view;
                               binding.cardShare = cardShare;
                               binding.playerView = playerView;
@@ -277,7 +292,7 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
          }
 
          String missingId = view.getResources().getResourceName(missingViewId);
-         ErrorLogger.report("Missing required view with ID: " + missingId);
+         ErrorLogger.log("Missing required view with ID: " + missingId);
       }
 
       return null;
@@ -303,21 +318,24 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
             }
 
             if (videoItem != null) {
-               CardFifaPremiumBinding binding = shortsHolder.binding;
+               ShortsVideoViews binding = shortsHolder.binding;
                Data videoData = videoItem.data;
 
                // Release the current player first
-               lo2 oldPlayer = this.currentPlayer;
+               ExoPlayer oldPlayer = this.player;
                if (oldPlayer != null) {
-                  oldPlayer.J();
+                  oldPlayer.stop();
                }
-               lo2 playerToRelease = this.currentPlayer;
+               ExoPlayer playerToRelease = this.player;
                if (playerToRelease != null) {
-                  playerToRelease.w();
+                  playerToRelease.release();
                }
                // Cleared so the released player is no longer referenced if setup stops early
                // below.
-               this.currentPlayer = null;
+               this.player = null;
+               if (this.onPageRequested != null) {
+                  this.onPageRequested.invoke(bindingAdapterPosition);
+               }
 
                // Show loading, hide content
                ((ProgressBar)binding.progressBar).setVisibility(0);
@@ -326,32 +344,29 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
                String fullVideoUrl = AppConfig.videoBaseUrl + videoData.getVideo_url();
 
                // With no URL the row stays on the spinner with its content hidden. No player is
-               // created, and currentPlayer stays null.
+               // created, and player stays null.
                if (videoData.getVideo_url() == null || videoData.getVideo_url().length() == 0) {
                   return;
                }
 
-               nn2 builder = new nn2(shortsHolder.itemView.getContext());
-               ScopeFactory.requireState(!builder.r);
-               builder.r = true;
-               lo2 player = new lo2(builder);
+               ExoPlayer player = new ExoPlayer.Builder(shortsHolder.itemView.getContext()).build();
                ((PlayerView)binding.playerView).setPlayer(player);
 
-               AlarmConfig factory = this.dataSourceFactory;
+               Lazy factory = this.dataSourceFactory;
 
-               yd5 mediaSource = new do6((h20)factory.getValue()).f(sh4.a(fullVideoUrl));
-               player.E(mediaSource);
+               MediaSource mediaSource = new ProgressiveMediaSource.Factory((DataSource.Factory)factory.getValue()).createMediaSource(MediaItem.fromUri(fullVideoUrl));
+               player.setMediaSource(mediaSource);
 
-               player.H(2);
-               player.G(true);
+               player.setRepeatMode(Player.REPEAT_MODE_ALL);
+               player.setPlayWhenReady(true);
 
                // The listener captures the holder and the position as they were at attach time.
                ShortsPlayerListener listener = new ShortsPlayerListener(shortsHolder, this, bindingAdapterPosition);
-               player.l.a(listener);
-               player.v();
+               player.addListener(listener);
+               player.prepare();
 
                // Stored only once setup is complete. The next attach then releases it.
-               this.currentPlayer = player;
+               this.player = player;
 
                int size = items.size();
 
@@ -367,43 +382,31 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
                   }
                }
 
-               if (nextVideoIndex >= 0) {
+               // Buffering ahead is left out when the player manager has not allowed it.
+               if (nextVideoIndex >= 0 && ShortsPlayerManager.INSTANCE.getPreloadNext()) {
                   Object nextItemObj = items.get(nextVideoIndex);
                   nextItemObj.getClass();
                   Data nextData = ((ShortsFeedItem.Video)nextItemObj).data;
                   String nextVideoUrl = AppConfig.videoBaseUrl + nextData.getVideo_url();
 
                   // Prepare the next video's player, paused and muted, so it buffers ahead
-                  do6 nextFactory = new do6((h20)factory.getValue());
-                  yd5 nextSource = nextFactory.f(sh4.a(nextVideoUrl));
+                  ProgressiveMediaSource.Factory nextFactory = new ProgressiveMediaSource.Factory((DataSource.Factory)factory.getValue());
+                  MediaSource nextSource = nextFactory.createMediaSource(MediaItem.fromUri(nextVideoUrl));
 
                   // Built on the adapter's context, whereas the row player uses the item view's
                   // context.
-                  nn2 nextBuilder = new nn2(this.context);
-                  ScopeFactory.requireState(!nextBuilder.r);
-                  nextBuilder.r = true;
-                  lo2 nextPlayer = new lo2(nextBuilder);
-                  nextPlayer.E(nextSource);
-                  nextPlayer.G(false); // Ensure paused
-                  nextPlayer.P();
+                  ExoPlayer nextPlayer = new ExoPlayer.Builder(this.context).build();
+                  nextPlayer.setMediaSource(nextSource);
+                  nextPlayer.setPlayWhenReady(false); // Ensure paused
 
                   // Mute preload player
-                  float volume = yv6.g(0.0F, 0.0F, 1.0F);
-                  float currentVolume = nextPlayer.Z;
-                  t64 listeners = nextPlayer.l;
-                  // The player is changed and listeners are notified only when the volume actually
-                  // differs.
-                  if (currentVolume != volume) {
-                     nextPlayer.Z = volume;
-                     nextPlayer.D(1, 2, nextPlayer.z.d * volume);
-                     listeners.f(22, new vn2(volume, 1));
-                  }
-                  nextPlayer.v();
+                  nextPlayer.setVolume(0.0F);
+                  nextPlayer.prepare();
 
-                  listeners.a(new PreloadPlayerListener(nextPlayer));
+                  nextPlayer.addListener(new PreloadPlayerListener(nextPlayer));
 
                   // Set only when a later video exists; otherwise the previous value stays.
-                  this.nextPlayer = nextPlayer;
+                  this.preloadPlayer = nextPlayer;
                }
             }
          }
@@ -417,18 +420,18 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
       super.onViewDetachedFromWindow(holder);
       if (holder instanceof ShortsViewHolder) {
          ShortsViewHolder shortsHolder = (ShortsViewHolder)holder;
-         CardFifaPremiumBinding binding = shortsHolder.binding;
+         ShortsVideoViews binding = shortsHolder.binding;
          PlayerView playerView = (PlayerView)binding.playerView;
          // Both locals refer to the same view.
          PlayerView samePlayerView = (PlayerView)binding.playerView;
-         l85 player = playerView.getPlayer();
+         Player player = playerView.getPlayer();
          if (player != null) {
-            ((lo2)player).J();
+            player.stop();
          }
 
          player = samePlayerView.getPlayer();
          if (player != null) {
-            ((lo2)player).w();
+            player.release();
          }
 
          samePlayerView.setPlayer(null);

@@ -1,17 +1,41 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.ViewModel
+import com.example.footballlovers2.events.ShortsDataEvent
 import com.example.footballlovers2.events.ShortsEvent
+import com.example.footballlovers2.events.ShortsInitialEvent
+import com.example.footballlovers2.events.ShortsLoadingEvent
+import com.example.footballlovers2.models.reels.Data
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 
 class ShortsViewModel(
-    private val repository: HighlightsRepository
-) : BaseViewModel() {
-    private var currentPage = 1
-    private var pageSize = 1
-    private val shortsList = mutableListOf<VideoDetail>()
+    val repository: HighlightsRepository
+) : ViewModel() {
+    var currentPage = 1
+    var pageSize = 1
+    val shortsList = mutableListOf<Data?>()
 
-    private val _shorts = ViewFinder.stateFlowOf<ShortsEvent>(ShortsInitialEvent)
-    val shorts = ReadonlyStateHolder(_shorts)
+    val shortsState = ViewFinder.stateFlowOf<ShortsEvent>(ShortsInitialEvent)
+    val shorts = shortsState.asStateFlow()
+
+    /**
+     * The videos of each page as they arrive, each handed to a collector once: every collection
+     * starts with all the videos loaded so far, then gets only the new ones.
+     */
+    val shortsFlow = flow {
+        var delivered = 0
+        shortsState.collect { event ->
+            if (event is ShortsDataEvent) {
+                val videos = event.items.filterNotNull()
+                if (videos.size > delivered) {
+                    emit(videos.subList(delivered, videos.size))
+                    delivered = videos.size
+                }
+            }
+        }
+    }
 
     fun loadShorts(page: Int) {
         // Both counters start at 1, so the first load always runs; later loads stop once
@@ -22,13 +46,13 @@ class ShortsViewModel(
         if (shortsList.isEmpty()) {
             // Switch to the loading state atomically
             do {
-                val current = _shorts.value
-            } while (!_shorts.compareAndSet(current, ShortsLoadingEvent))
+                val current = shortsState.value
+            } while (!shortsState.compareAndSet(current, ShortsLoadingEvent))
         }
 
         Log.i("SHORTS_TAG", "getShorts: Called in view model for page $page")
 
-        CoroutineLauncher.launchTask(ViewModelScopes.of(this), qv0.c, ShortsPageCoroutine(page, 2, null, this), 2)
+        CoroutineLauncher.launchTask(ViewModelScopes.of(this), IoDispatcher.dispatcher, { PagedLoadCoroutine(page, 2, this).invoke(it) }, 2)
     }
 
 }

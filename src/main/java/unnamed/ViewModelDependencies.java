@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
@@ -38,7 +39,11 @@ public final class ViewModelDependencies
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(Collections.<String, Provider<ViewModel>>emptyMap());
+        MapBuilder<String, Provider<ViewModel>> providers = MapBuilder.newMapBuilder(3);
+        providers.put("unnamed.NewsViewModel", () -> new NewsViewModel(new HighlightsRepository(ApiClients.INSTANCE.backendApi())));
+        providers.put("unnamed.HighlightsViewModel", () -> new HighlightsViewModel(new HighlightsRepository(ApiClients.INSTANCE.backendApi())));
+        providers.put("unnamed.ShortsViewModel", () -> new ShortsViewModel(new HighlightsRepository(ApiClients.INSTANCE.backendApi())));
+        return LazyClassKeyMap.of(providers.build());
     }
 
     @Override

@@ -11,28 +11,25 @@ import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import com.soccer.football.livescores.news.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActivityHighlightsBinding
-import unnamed.Api26WindowController
-import unnamed.Api30WindowController
 import unnamed.BackPressedCallback
-import unnamed.CustomTabsBuilder
-import unnamed.CustomTabsHelper
 import unnamed.HighlightsWebViewClient
-import unnamed.LegacyWindowController
-import unnamed.MultiTargetHolder
 import unnamed.VideoIdExtractor
 import unnamed.WebUrlLogger
-import unnamed.WindowControllerImpl
 
 @AndroidEntryPoint
 class HighlightsViewActivity : Hilt_HighlightsViewActivity() {
-    private val binding by lazy { ActivityHighlightsBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityHighlightsBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -40,23 +37,13 @@ class HighlightsViewActivity : Hilt_HighlightsViewActivity() {
         setContentView(binding.root)
         // Content draws behind the system bars. Insets are handled by the window controller below.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        // Pick the window controller implementation for the running API level
-        val target = MultiTargetHolder(
-            binding.root
-        )
-        // Picks a controller by API level: 30 and up, 26 to 29, or below 26.
-        val controller: WindowControllerImpl = if (Build.VERSION.SDK_INT >= 30) {
-            Api30WindowController(window, target)
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            Api26WindowController(window, target)
-        } else {
-            LegacyWindowController(window, target)
-        }
-        // Hides both the status and navigation bars.
-        controller.hideSystemBars(
+        // The window's insets controller picks its implementation for the running API level.
+        val controller = WindowInsetsControllerCompat(window, binding.root)
+        // Hides both the status and navigation bars; a swipe shows them for a moment.
+        controller.hide(
             WindowInsetsCompat.Type.systemBars()
         )
-        controller.show()
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         onBackPressedDispatcher.addCallback(this, BackPressedCallback (this))
 
@@ -131,13 +118,12 @@ class HighlightsViewActivity : Hilt_HighlightsViewActivity() {
         // The OR forces full opacity. For example, 0x00112233 becomes 0xFF112233.
         val colorBlack = ContextCompat.getColor(this, R.color.black) or 0xFF000000.toInt()
 
-        val builder = CustomTabsBuilder().apply {
-            val b = Bundle()
-            b.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorBlack)
-            b.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", colorBlack)
-            defaultColorSchemeBundle = b
-            // Title visibility 1 shows the page title in the toolbar.
-            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+        val builder = CustomTabsIntent.Builder().apply {
+            setDefaultColorSchemeParams(
+                CustomTabColorSchemeParams.Builder().setToolbarColor(colorBlack).setNavigationBarColor(colorBlack).build()
+            )
+            // Shows the page title in the toolbar.
+            setShowTitle(true)
         }
         val customTabsIntent = builder.build()
 
@@ -153,7 +139,7 @@ class HighlightsViewActivity : Hilt_HighlightsViewActivity() {
         )
         // As a fallback, the first listed package that resolves a VIEW intent for this URL wins,
         // in list order.
-        var targetPackage = CustomTabsHelper.getPreferredPackage(this, preferredPackages, false)
+        var targetPackage = CustomTabsClient.getPackageName(this, preferredPackages, false)
         if (targetPackage == null) {
             // fallback: pick the first installed package that can handle VIEW intent for this URL
             val dummy = Intent(Intent.ACTION_VIEW, uri)

@@ -4,7 +4,7 @@ sealed class ShortsFeedItem {
     /**
      * Needs a non-null Data, so null list entries must be dropped first.
      */
-    data class Video(val data: Data) : ShortsFeedItem()
+    data class Video(@JvmField val data: Data) : ShortsFeedItem()
     /**
      * Carries no payload, so one shared object stands for every such slot.
      */

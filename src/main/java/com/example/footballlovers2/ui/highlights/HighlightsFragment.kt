@@ -14,9 +14,9 @@ import com.example.footballlovers2.activities.MainActivity
 import com.soccer.football.livescores.news.R
 import kotlinx.coroutines.Job
 import unnamed.AdStateHelper
-import unnamed.AppFlags
 import unnamed.BackPressHandler
 import unnamed.BaseFragment
+import unnamed.BillingHelper
 import unnamed.CoroutineLauncher
 import unnamed.FragmentHighlightsBinding
 import unnamed.HighlightClickHandler
@@ -26,7 +26,7 @@ import unnamed.HighlightLoadingState
 import unnamed.HighlightPageFirst
 import unnamed.HighlightPageNext
 import unnamed.HighlightSuccessState
-import unnamed.HighlightsActions
+import unnamed.HighlightsClickHandler as HighlightsActions
 import unnamed.HighlightsAdapter
 import unnamed.HighlightsLoadBlock
 import unnamed.HighlightsScrollListener
@@ -34,8 +34,7 @@ import unnamed.HighlightsStateCollector
 import unnamed.HighlightsViewModel
 import unnamed.InterstitialCallback
 import unnamed.LifecycleScope
-import unnamed.PageCallbackDispatcher
-import unnamed.TeamClickHandler
+import unnamed.HighlightsPagerCallback
 import unnamed.TeamsPagerAdapter
 import unnamed.ViewClicks
 
@@ -45,7 +44,7 @@ class HighlightsFragment : BaseFragment(3) {
      * Created once per fragment instance. The same view tree is returned each time onCreateView
      * runs, and it is still reachable after onDestroyView.
      */
-    private val binding: FragmentHighlightsBinding by lazy {
+    val binding: FragmentHighlightsBinding by lazy {
         FragmentHighlightsBinding.inflate(layoutInflater)
     }
 
@@ -53,15 +52,15 @@ class HighlightsFragment : BaseFragment(3) {
      * Scoped to the activity, so loading flags, groups and saved motion values survive this
      * fragment's view and instance being recreated.
      */
-    private val highlightsViewModel: HighlightsViewModel by activityViewModels()
+    val highlightsViewModel: HighlightsViewModel by activityViewModels()
     private lateinit var backPressedCallback: BackPressHandler
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
-    private val highlightsAdapter: HighlightsAdapter by lazy {
+    val highlightsAdapter: HighlightsAdapter by lazy {
         HighlightsAdapter()
     }
 
-    private val teamsAdapter: TeamsPagerAdapter by lazy {
+    val teamsAdapter: TeamsPagerAdapter by lazy {
         TeamsPagerAdapter()
     }
 
@@ -120,16 +119,16 @@ class HighlightsFragment : BaseFragment(3) {
         )
         // The binding outlives views, so the overlay is reset to hidden for each new view.
         binding.progressOverlay.visibility = View.GONE
-        teamsAdapter.onItemClick = TeamClickHandler(this, 20)
+        teamsAdapter.onItemClick = HighlightClickHandler(this, 21)
         binding.teamsPager.adapter = teamsAdapter
         highlightsAdapter.onItemClick = HighlightClickHandler(this, 20)
         binding.highlightsList.adapter = highlightsAdapter
 
         binding.highlightsList.addOnScrollListener(HighlightsScrollListener(this))
-        binding.teamsPager.b(PageCallbackDispatcher(this, 5))
+        binding.teamsPager.registerOnPageChangeCallback(HighlightsPagerCallback(this))
 
         // Non-premium users keep the layout's default visibility.
-        if (AppFlags.isPremium) {
+        if (BillingHelper.isPremium) {
             binding.premiumButton.visibility = View.GONE
         }
         ViewClicks.setDebouncedClick(binding.backButton, HighlightsActions(this, 0))
@@ -149,7 +148,7 @@ class HighlightsFragment : BaseFragment(3) {
     /**
      * Does nothing when the host is not MainActivity.
      */
-    private fun notifyMainActivity(triggerName: String, checkQueued: Boolean) {
+    fun notifyMainActivity(triggerName: String, checkQueued: Boolean) {
         val mainActivity = activity
 
         if (mainActivity is MainActivity) {
@@ -165,7 +164,7 @@ class HighlightsFragment : BaseFragment(3) {
      * Loads only when nothing is loading and there is more than one group. Any previous job is
      * cancelled first, so at most one runs, scoped to the view.
      */
-    private fun loadHighlightsIfNeeded(
+    fun loadHighlightsIfNeeded(
     ) {
         if (
             !highlightsViewModel.isLoading &&
@@ -221,7 +220,7 @@ class HighlightsFragment : BaseFragment(3) {
 
         if (highlightsViewModel.motionState != -1) {
             binding.motionLayout.progress = highlightsViewModel.motionProgress
-            binding.motionLayout.A(highlightsViewModel.motionState)
+            binding.motionLayout.transitionToState(highlightsViewModel.motionState)
 
             Log.d(
                 "HIGHLIGHTS_FRAGMENT",
@@ -230,7 +229,7 @@ class HighlightsFragment : BaseFragment(3) {
         }
     }
 
-    private fun applyUiState(
+    fun applyUiState(
         state: HighlightLoadingState,
     ) {
         when (

@@ -10,7 +10,7 @@ import unnamed.CoroutineLauncher
 import unnamed.FragmentPriorityTeamsBinding
 import unnamed.HighlightsViewModel
 import unnamed.LifecycleScope
-import unnamed.PriorityHighlightsAdapter
+import unnamed.HighlightsAdapter
 import unnamed.PriorityHighlightsCollector
 import unnamed.PriorityHighlightsScrollListener
 import unnamed.TeamHighlightClickHandler
@@ -23,14 +23,14 @@ class PriorityTeamsHighlightsFragment : Fragment() {
     /**
      * Built once per fragment, so the same view tree is reused if the view is recreated.
      */
-    private val binding by lazy { FragmentPriorityTeamsBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentPriorityTeamsBinding.inflate(layoutInflater) }
 
-    private val viewModel: HighlightsViewModel by activityViewModels()
+    val viewModel: HighlightsViewModel by activityViewModels()
 
     /**
      * Created with the fragment and reattached to each new RecyclerView.
      */
-    private val adapter = PriorityHighlightsAdapter()
+    val adapter = HighlightsAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

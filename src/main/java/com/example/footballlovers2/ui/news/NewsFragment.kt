@@ -22,7 +22,7 @@ import unnamed.FragmentNewsBinding
 import unnamed.NewsFragmentInjector
 import unnamed.NewsViewModel
 import unnamed.NewsViewPagerAdapter
-import unnamed.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import unnamed.ViewFinder
 
 class NewsFragment : Fragment(), GeneratedComponentManager<Any> {

@@ -20,9 +20,11 @@ import unnamed.AdStateHelper
 import unnamed.BillingHelper
 import unnamed.FileUtils
 import unnamed.FragmentShortsBinding
-import unnamed.PremiumStatus
-import unnamed.ShortsAdapter
-import unnamed.ShortsNativeAdCallback
+import unnamed.CoroutineLauncher
+import unnamed.LifecycleScope
+import unnamed.ShortsFeedAdapter as ShortsAdapter
+import unnamed.ShortsRefreshCallback as ShortsNativeAdCallback
+import unnamed.ShortsStateCollector
 import unnamed.ShortsPlayerManager
 import unnamed.ShortsViewModel
 import unnamed.toReelsFeed
@@ -34,9 +36,9 @@ class ShortsFragment : Hilt_ShortsFragment() {
      * The binding is inflated once per fragment instance, so every onCreateView returns the same
      * view tree for as long as this instance lives.
      */
-    private val binding by lazy { FragmentShortsBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<ShortsViewModel>()
-    private val adapter by lazy { ShortsAdapter(this) }
+    val binding by lazy { FragmentShortsBinding.inflate(layoutInflater) }
+    val viewModel by viewModels<ShortsViewModel>()
+    val adapter by lazy { ShortsAdapter(this) }
 
     /**
      * Holds only Video entries, accumulated across every fetched page. Ad slots are added later by
@@ -66,7 +68,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
 
         injectDependencies()
 
-        viewModel.fetchShorts(viewModel.currentPage)
+        viewModel.loadShorts(viewModel.currentPage)
         lifecycleScope.launch {
             // Each emission appends to the existing list rather than replacing it, so earlier
             // pages stay in the feed.
@@ -82,7 +84,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
     }
 
     private fun injectDependencies() {
-        if (!BillingHelper.isPremium && !PremiumStatus.isPremium()) {
+        if (!BillingHelper.isPremium) {
             AdHolder.preloadShortsFeedNative(
                 requireContext().applicationContext,
                 getString(R.string.shorts_native),
@@ -105,6 +107,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
         // same callback.
         AdHolder.pageCallback = pageCallback
         updateNativeAdPosition()
+        CoroutineLauncher.launch(LifecycleScope.of(viewLifecycleOwner), null, ShortsStateCollector(this))
 
         binding.btnBack.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -121,6 +124,12 @@ class ShortsFragment : Hilt_ShortsFragment() {
                     adapter.player?.setPlayWhenReady(true)
                     adapter.preloadPlayer?.setPlayWhenReady(true)
                 }
+                // With 3 or fewer videos left after this page, the next page is asked for.
+                val videosSeen = adapter.items.take(position + 1).count { it is ShortsFeedItem.Video }
+                if (feedItems.size - videosSeen <= 3) {
+                    (activity as? MainActivity)?.firebaseEvent("fetch_more_shorts_from_api")
+                    viewModel.loadShorts(viewModel.currentPage + 1)
+                }
             }
         })
     }
@@ -132,7 +141,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
             adapter.submitItems(feedItems.toReelsFeed())
             binding.viewPager.adapter = adapter
             adapter.onPageRequested = {
-                if (PremiumStatus.isPremium()) {
+                if (BillingHelper.isPremium) {
                     // Premium users get -1 and false, so no next position is set up.
                     ShortsPlayerManager.setNextPosition(-1, false)
                 } else {
@@ -162,7 +171,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
     }
 
 
-    private fun updateNativeAdPosition() {
+    fun updateNativeAdPosition() {
         if (!isAdded || feedItems.isEmpty() || binding.viewPager.adapter == null)
             return
         if (AdHolder.shortsFeedAd == null) {

@@ -1,0 +1,108 @@
+package com.example.footballlovers2.media
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.example.footballlovers2.activities.NewsDetailActivity
+import com.example.footballlovers2.ui.news.NewsDetailFragment
+import com.example.footballlovers2.ui.news.NewsFragment
+import com.soccer.football.livescores.news.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import unnamed.ApiClients
+import unnamed.NewsPageFragment
+
+/** Job 6: the news list from the server, its next page, and an article opened from it. */
+@RunWith(RobolectricTestRunner::class)
+class NewsJobTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = StandInServer.start(0)
+        System.setProperty(ApiClients.BASE_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiClients.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun newsListPagesAndOpensAnArticle() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MediaTestHost::class.java)
+            .putExtra("start", R.id.newsFragment2)
+        val host = Robolectric.buildActivity(MediaTestHost::class.java, intent).setup().get()
+        val news = host.navHost.childFragmentManager.primaryNavigationFragment as NewsFragment
+        lateinit var page: NewsPageFragment
+        waitUntil {
+            page = news.childFragmentManager.fragments.filterIsInstance<NewsPageFragment>().firstOrNull() ?: return@waitUntil false
+            (page.binding.recyclerView.adapter?.itemCount ?: 0) > 0
+        }
+        val list = page.binding.recyclerView
+        // The server has 12 general articles, 10 a page: the first page, newest first.
+        assertEquals(10, list.adapter!!.itemCount)
+        assertEquals("news", page.newsType)
+        assertEquals(2, news.binding.btnBack.tabCount)
+
+        // Scrolling to the end asks for the second page, which is appended.
+        list.scrollToPosition(9)
+        list.scrollBy(0, 10_000)
+        waitUntil { list.adapter!!.itemCount == 12 }
+
+        // A tap on the first row opens its article.
+        list.scrollToPosition(0)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val title = row.findViewById<TextView>(R.id.tv_title).text.toString()
+        row.performClick()
+        waitUntil { host.navHost.childFragmentManager.primaryNavigationFragment is NewsDetailFragment }
+        val detail = host.navHost.childFragmentManager.primaryNavigationFragment as NewsDetailFragment
+        waitUntil { detail.view != null }
+        assertEquals(title, detail.binding.tvTitle.text.toString())
+        assertEquals(host.getString(R.string.general_news_label), detail.binding.tvNewsType.text.toString())
+        assertTrue(detail.binding.tvDescription.text.startsWith(title))
+    }
+
+    @Test
+    fun articleScreenShowsTheArticleItIsGiven() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity::class.java)
+            .putExtra("news_title", "Inter agree fee for highly rated midfielder")
+            .putExtra("news_description", "The club confirmed the news.")
+            .putExtra("news_type", "transfers")
+            .putExtra("news_time", "2024-05-01T10:15:00+0000")
+        val activity = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<NewsDetailFragment>().single()
+        assertEquals("Inter agree fee for highly rated midfielder", detail.binding.tvTitle.text.toString())
+        assertEquals(activity.getString(R.string.transfers_news_label), detail.binding.tvNewsType.text.toString())
+        assertTrue(detail.binding.tvDateTime.text.toString().contains(" - "))
+        assertEquals(View.VISIBLE, detail.binding.tvDescription.visibility)
+    }
+
+    @Test
+    fun aServerThatDoesNotAnswerEndsInTheErrorState() {
+        server.stop()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MediaTestHost::class.java)
+            .putExtra("start", R.id.newsFragment2)
+        val host = Robolectric.buildActivity(MediaTestHost::class.java, intent).setup().get()
+        val news = host.navHost.childFragmentManager.primaryNavigationFragment as NewsFragment
+        lateinit var page: NewsPageFragment
+        waitUntil {
+            page = news.childFragmentManager.fragments.filterIsInstance<NewsPageFragment>().firstOrNull() ?: return@waitUntil false
+            page.binding.messageLayout.visibility == View.VISIBLE
+        }
+        assertEquals(host.getString(R.string.media_news_error), page.binding.messageText.text.toString())
+        assertEquals(0, (page.binding.recyclerView.adapter as RecyclerView.Adapter<*>).itemCount)
+        server = StandInServer.start(0)
+    }
+}
