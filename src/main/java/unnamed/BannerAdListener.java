@@ -77,7 +77,7 @@ public final class BannerAdListener extends AdListener {
         // The fallback card appears only when it is enabled, nothing is purchased and the activity
         // passes PremiumChecks. In every other case both the banner container and
         // fallbackContainer are hidden.
-        if (AppConfig.fifaBannerEnabled && !BillingHelper.purchased && PremiumChecks.isEligible(activity)) {
+        if (AppConfig.fifaBannerEnabled && !BillingHelper.isPremium && PremiumChecks.isEligible(activity)) {
             View viewFindViewById = findViewById.findViewById(R.id.fifa_banner_fallback_root);
             if (viewFindViewById != null) {
                 // Hides the ad slot and loading text so only the fallback card shows.

@@ -25,6 +25,12 @@ object BillingHelper {
     @JvmField
     var isPremium: Boolean = false
 
+    val isPurchased: Boolean get() = isPremium
+    val isSubscribed: Boolean get() = isPremium
+
+    /** Set by PremiumActivity while it is shown; the billing code does not call it. */
+    var billingCallback: ((Boolean) -> Unit)? = null
+
     @JvmField
     var billingInitialized = false
     @JvmField
@@ -67,6 +73,8 @@ object BillingHelper {
      */
     fun isReady(): Boolean = billingReady && billingManager != null && BillingState.isConnected
 
+    fun init(activity: Activity) = initialize(activity)
+
     fun initialize(activity: Activity) {
         currentActivity = activity
         initPremiumCache(activity)
@@ -86,12 +94,12 @@ object BillingHelper {
             BillingState.subsPlanIds.value += listOf("subs_plans", "subscription_offers")
             BillingState.purchaseOfferIds.value += listOf("purchase_offers", "fifa_whole_premium")
             BillingState.isSetup = true
-            BillingState.stateUpdater = BillingStateUpdater(manager, activity, false)
+            BillingState.listener = BillingStateUpdater(manager, activity, false)
 
             if (BillingState.billingClient == null) {
                 BillingState.isConnected = false
-                logInfo("Setup new billing client")
-                BillingState.purchaseListener = MultiCallback(manager)
+                BillingLogger.log("Setup new billing client")
+                BillingState.purchaseListener = manager.billingClientWrapper
                 BillingState.billingClient = BillingClient
                     .newBuilder(manager.activity)
                     .setListener(BillingState.purchaseListener!!)
@@ -100,10 +108,10 @@ object BillingHelper {
                     )
                     .enableAutoServiceReconnection()
                     .build()
-                logInfo("Connect start with Google Play")
+                BillingLogger.log("Connect start with Google Play")
                 // The connection completes asynchronously. isConnected stays false here, so
                 // isReady() is false until it is set elsewhere.
-                BillingState.billingClient?.startConnection(FragmentDependencies(manager))
+                BillingState.billingClient?.startConnection(manager.billingClientWrapper)
             }
         }
 
@@ -117,6 +125,7 @@ object BillingHelper {
      * @param activity Activity context
      * @param planType Plan to purchase
      */
+    @JvmStatic
     fun launchPlanPurchase(
         activity: Activity,
         planType: PlanType
@@ -163,6 +172,15 @@ object BillingHelper {
         }
     }
 
+
+    /** Buys the subscription base plan [productId], with [offerId] when given. */
+    fun launchPurchase(activity: Activity, productId: String, offerId: String? = null) {
+        if (!billingInitialized) {
+            initialize(activity)
+        }
+        currentActivity = activity
+        billingManager?.launchSubscriptionPurchase(activity, productId, offerId)
+    }
 
     fun launchOfferPurchase(
         activity: FragmentActivity,
@@ -251,7 +269,7 @@ object BillingHelper {
                 BillingState.inAppDetails.value.clear()
                 BillingState.cachedProducts().clear()
                 BillingState.billingClient?.takeIf { it.isReady }?.let { client ->
-                    logInfo("BillingHelper instance release: ending connection...")
+                    BillingLogger.log("BillingHelper instance release: ending connection...")
                     client.endConnection()
                 }
                 BillingState.billingClient = null
@@ -375,6 +393,7 @@ object BillingHelper {
         }
     }
 
+    @JvmStatic
     fun initPremiumCache(activity: Context) {
         prefs = prefs ?: AdManagerState(activity.applicationContext)
         // This overwrites the in-memory flag with the persisted one. It defaults to false.
@@ -411,7 +430,7 @@ object BillingHelper {
         val before = isPremium
 
         val persistedPremium = prefs?.preferences?.getBoolean("premium_user_ha", false) == true
-        val prefsFlag = manager.preferencesStore.preferences.getBoolean("is_premium_user", false)
+        val prefsFlag = manager.preferences.getBoolean("is_premium_user", false)
         val clientReady = BillingState.isConnected
 
         // Without a context only the billing preference flag is used

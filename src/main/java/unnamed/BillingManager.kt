@@ -1,14 +1,17 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
 import com.android.billingclient.api.BillingFlowParams
 import com.funsol.iap.billing.model.ErrorType
 
-class BillingManager(private val activity: Activity) {
-    private val priceRepository = ProductLookup()
-    private val productHelper = BillingPurchaseHandler()
-    private val billingClientWrapper = BillingClientWrapper(activity)
-    private val preferencesStore = SwitchDelegate(activity)
+class BillingManager(val activity: Activity) {
+    val productLookup = ProductLookup()
+    @JvmField val productHelper = BillingPurchaseHandler()
+    @JvmField val billingClientWrapper = BillingClientWrapper(this)
+    val preferences: SharedPreferences =
+        activity.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", Context.MODE_PRIVATE)
 
     /**
      * Launches the subscription flow. A requested offer that is not found falls back to the plain
@@ -25,18 +28,18 @@ class BillingManager(private val activity: Activity) {
         // Without a billing client, SERVICE_DISCONNECTED is reported and nothing launches.
         if (billingClient == null) {
             BillingLogger.log("Billing client is null while attempting purchase")
-            BillingState.errorListener?.onError(ErrorType.SERVICE_DISCONNECTED)
+            BillingState.listener?.onError(ErrorType.SERVICE_DISCONNECTED)
             return
         }
         var productDetails =
             productHelper.productDetailsHelper.findProductDetails(basePlanId, currentOfferId, null, "subs")
         var inAppProductPrice =
-            priceLookup.findSubscriptionPrice(basePlanId, currentOfferId)
+            priceLookup.lookup(basePlanId, currentOfferId)
 
         // OFFER_NOT_EXIST fires even when the base-plan fallback then succeeds, so listeners may
         // see this error followed by a launched flow.
         if (productDetails == null && currentOfferId != null) {
-            BillingState.errorListener?.onError(ErrorType.OFFER_NOT_EXIST)
+            BillingState.listener?.onError(ErrorType.OFFER_NOT_EXIST)
             BillingLogger.log("The offer id: $currentOfferId doesn't exist for basePlanId: $basePlanId on Play Console")
             currentOfferId = null
             productDetails = productHelper.productDetailsHelper.findProductDetails(
@@ -46,11 +49,11 @@ class BillingManager(private val activity: Activity) {
                 "subs"
             )
             inAppProductPrice =
-                priceLookup.findSubscriptionPrice(basePlanId, currentOfferId)
+                priceLookup.lookup(basePlanId, currentOfferId)
         }
 
         if (productDetails == null) {
-            BillingState.errorListener?.onError(ErrorType.PRODUCT_NOT_EXIST)
+            BillingState.listener?.onError(ErrorType.PRODUCT_NOT_EXIST)
             BillingLogger.log("Billing client cannot launch billing flow because product details for basePlanId: $basePlanId are missing")
             return
         }
@@ -72,7 +75,7 @@ class BillingManager(private val activity: Activity) {
             // The empty string from a failed match ends here with OFFER_NOT_EXIST, and no flow is
             // launched.
             if (offerToken.isBlank()) {
-                BillingState.errorListener?.onError(ErrorType.OFFER_NOT_EXIST)
+                BillingState.listener?.onError(ErrorType.OFFER_NOT_EXIST)
                 BillingLogger.log("The offer id: ${offerId} doesn't seem to exist on Play Console")
                 return
             }
@@ -115,13 +118,16 @@ class BillingManager(private val activity: Activity) {
         }
     }
 
+    fun launchInAppPurchase(activity: Activity, productId: String, offerId: String? = null, purchaseOptionId: String? = null) =
+        launchInAppPurchase(this, activity, productId, offerId, purchaseOptionId, 0)
+
     companion object {
         fun savePremiumStatus(self: BillingManager) {
             // The user counts as premium if either active or owned purchases is non-empty. apply()
             // writes asynchronously.
             val isPremium =
-                BillingState.activePurchases.value.isNotEmpty() || BillingState.ownedPurchases.value.isNotEmpty()
-            self.preferencesStore.preferences.edit().putBoolean("is_premium_user", isPremium).apply()
+                BillingState.activePurchases.value.isNotEmpty() || BillingState.inAppPurchases.value.isNotEmpty()
+            self.preferences.edit().putBoolean("is_premium_user", isPremium).apply()
         }
 
         fun launchInAppPurchase(
@@ -149,21 +155,21 @@ class BillingManager(private val activity: Activity) {
 
             if (billingClient == null) {
                 BillingLogger.log("Error: Billing client is null.")
-                BillingState.errorListener?.onError(ErrorType.SERVICE_DISCONNECTED)
+                BillingState.listener?.onError(ErrorType.SERVICE_DISCONNECTED)
                 return
             }
 
             val productDetails = productDetailsHelper.findProductDetails(productId, offerId, purchaseOptionId, "inapp")
-            val billingConfig = productHelper.priceLookup.findInAppPrice(productId, offerId, purchaseOptionId)
+            val billingConfig = productHelper.priceLookup.lookupInAppPlan(productId, offerId, purchaseOptionId)
 
             if (productDetails == null) {
                 BillingLogger.log("Error: IN-APP product details missing for product ID: $productId")
-                BillingState.errorListener?.onError(ErrorType.PRODUCT_NOT_EXIST)
+                BillingState.listener?.onError(ErrorType.PRODUCT_NOT_EXIST)
                 return
             }
             val currentOffer = productDetailsHelper.findOneTimeOffer(productDetails, offerId, purchaseOptionId)
             if (currentOffer == null) {
-                BillingState.errorListener?.onError(ErrorType.OFFER_NOT_EXIST)
+                BillingState.listener?.onError(ErrorType.OFFER_NOT_EXIST)
                 BillingLogger.log("No eligible one-time offer found for productId: $productId, offerId: $offerId, purchaseOptionId: $purchaseOptionId")
                 return
             }
@@ -199,20 +205,17 @@ class BillingManager(private val activity: Activity) {
                     }
                     BillingLogger.log("Initiating purchase for IN-APP product: $productId (offerId: $offerId, purchaseOptionId: $purchaseOptionId)")
                 } else {
-                    BillingState.errorListener?.onError(ErrorType.ITEM_UNAVAILABLE)
+                    BillingState.listener?.onError(ErrorType.ITEM_UNAVAILABLE)
                     BillingLogger.log("One-time offer no longer eligible at launch for productId: $productId, offerId: $offerId, purchaseOptionId: $purchaseOptionId")
                 }
             } else {
-                BillingState.errorListener?.onError(ErrorType.OFFER_NOT_EXIST)
+                BillingState.listener?.onError(ErrorType.OFFER_NOT_EXIST)
             }
         }
 
-        /**
-         * Only activePurchases is checked. ownedPurchases, which savePremiumStatus also counts, is
-         * ignored here.
-         */
+        /** Whether an owned subscription or in-app purchase lists [productId]. */
         fun isProductPurchased(productId: String): Boolean {
-            return BillingState.activePurchases.value.any { purchase ->
+            return (BillingState.activePurchases.value + BillingState.inAppPurchases.value).any { purchase ->
                 purchase.products.any { it == productId }
             }
         }

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 public class BillingPurchaseHandler {
 
-    public val acknowledgeTracker: AcknowledgeTracker = AcknowledgeTracker()
-    public val consumeTracker: ProductLookup = ProductLookup()
+    public val productDetailsHelper: AcknowledgeTracker = AcknowledgeTracker()
+    public val priceLookup: ProductLookup = ProductLookup()
 
     /**
      * Queries active subscriptions and one-time purchases again.
@@ -73,7 +73,7 @@ public class BillingPurchaseHandler {
             if (type == BillingClient.ProductType.INAPP) {
                 BillingState.inAppPurchases.value.add(purchase)
             } else if (type == BillingClient.ProductType.SUBS) {
-                BillingState.subscriptionPurchases.value.add(purchase)
+                BillingState.activePurchases.value.add(purchase)
             }
 
             // Acknowledgement is requested only for unacknowledged purchases. It runs

@@ -132,12 +132,12 @@ class CallbackRunner : () -> Any? {
                     // ordinal goes through noMatch and returns null instead of Unit.
                     val ordinal = planOption.ordinal
                     if (ordinal == 0) {
-                        BillingHelper.startOffer(activity, OfferRequest.TRIAL)
+                        BillingHelper.launchOfferPurchase(activity, OfferRequest.TRIAL)
                     } else if (ordinal != 1) {
                         WhenBranches.noMatch()
                         return null
                     } else {
-                        BillingHelper.startOffer(activity, OfferRequest.FIFTY_PERCENT)
+                        BillingHelper.launchOfferPurchase(activity, OfferRequest.FIFTY_PERCENT)
                     }
                 }
                 Unit
@@ -395,9 +395,9 @@ class CallbackRunner : () -> Any? {
                 if (activity != null) {
                     // The yearly plan is bought whenever the weekly button is not checked.
                     if (fragmentPremiumBinding.weeklyPlanButton.isChecked) {
-                        BillingHelper.purchase(activity, PlanType.PRIMARY_WEEKLY)
+                        BillingHelper.launchPlanPurchase(activity, PlanType.PRIMARY_WEEKLY)
                     } else {
-                        BillingHelper.purchase(activity, PlanType.PRIMARY_YEARLY)
+                        BillingHelper.launchPlanPurchase(activity, PlanType.PRIMARY_YEARLY)
                     }
                 }
                 Unit
@@ -459,12 +459,12 @@ class CallbackRunner : () -> Any? {
                 if (activity != null) {
                     val ordinal2 = planOption2.ordinal
                     if (ordinal2 == 0) {
-                        BillingHelper.startOffer(activity, OfferRequest.TRIAL)
+                        BillingHelper.launchOfferPurchase(activity, OfferRequest.TRIAL)
                     } else if (ordinal2 != 1) {
                         WhenBranches.noMatch()
                         return null
                     } else {
-                        BillingHelper.startOffer(activity, OfferRequest.FIFTY_PERCENT)
+                        BillingHelper.launchOfferPurchase(activity, OfferRequest.FIFTY_PERCENT)
                     }
                 }
                 Unit

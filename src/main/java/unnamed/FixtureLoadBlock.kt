@@ -11,8 +11,6 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.QueryPurchasesParams
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.SearchActivity
 import com.example.footballlovers2.activities.TeamDetailsActivity
@@ -28,13 +26,12 @@ import com.example.footballlovers2.ui.highlights.SearchHighlightsFragment
 import com.example.footballlovers2.ui.leaguedetails.LeagueDetailsFragment
 import com.example.footballlovers2.ui.news.NewsFragment
 import com.example.footballlovers2.ui.teamdetails.BaseTeamFragment
-import com.funsol.iap.billing.model.ErrorType
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.soccer.football.livescores.news.R
 import java.util.ArrayList
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CompletableDeferred
 
 // Suspend block shared by several screens; [kind] selects which body runs.
 class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
@@ -78,7 +75,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             2 -> FixtureLoadBlock(argument as WorldCupHighlightsFragment, completion, 2).also { it.receiver = value }
             3 -> FixtureLoadBlock(argument as NewsState, completion, 3).also { it.receiver = value }
             4 -> FixtureLoadBlock(receiver as LeagueRepository, argument as LeagueRequestState, completion, 4)
-            5 -> FixtureLoadBlock(receiver as BillingClientWrapper, argument as CompletionSignal, completion, 5)
+            5 -> FixtureLoadBlock(receiver as BillingClientWrapper, argument as CompletableDeferred<*>, completion, 5)
             6 -> FixtureLoadBlock(argument as NewsHolder, completion, 6).also { it.receiver = value }
             7 -> FixtureLoadBlock(argument as HeadToHeadFragment, completion, 7).also { it.receiver = value }
             8 -> FixtureLoadBlock(argument as HighlightsFragment, completion, 8).also { it.receiver = value }
@@ -258,24 +255,9 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             5 -> {
                 ResultChecks.throwOnFailure(result)
                 val wrapper = receiver as BillingClientWrapper
-                val done = arg as CompletionSignal
-                val client: BillingClient? = BillingState.client
-                // Without a client, the error is reported and done is resumed at once, so whoever
-                // waits on it is never left suspended.
-                if (client == null) {
-                    BillingLogger.e("Billing client is null while fetching active purchases")
-                    val updater: BillingStateUpdater? = BillingState.updater
-                    updater?.onError(ErrorType.SERVICE_DISCONNECTED)
-                    done.resume(Unit)
-                } else {
-                    // The count starts at 2, one for each purchase query below. Both listeners
-                    // share this counter and the same completion signal.
-                    val counter = AtomicInteger(2)
-                    val params = QueryPurchasesParams.newBuilder().setProductType("subs").build()
-                    client.queryPurchasesAsync(params, ResponseListener("subs", counter, done, wrapper))
-                    val params1 = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
-                    client.queryPurchasesAsync(params1, ResponseListener("inapp", counter, done, wrapper))
-                }
+                @Suppress("UNCHECKED_CAST")
+                val done = arg as CompletableDeferred<Unit>
+                wrapper.fetchActivePurchases(done)
                 return Unit
             }
             6 -> {

@@ -10,8 +10,6 @@ import android.widget.RemoteViews;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.QueryProductDetailsParams;
 import com.example.footballlovers2.activities.LeagueDetailActivity;
 import com.example.footballlovers2.models.HomeChildFx;
 import com.example.footballlovers2.models.HomeHeaderFx;
@@ -19,14 +17,13 @@ import com.example.footballlovers2.models.TeamFixture;
 import com.example.footballlovers2.models.search.Search;
 import com.example.footballlovers2.ui.search.SearchFragment;
 import com.example.footballlovers2.widgets.LiveWidget;
-import com.funsol.iap.billing.model.ErrorType;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * One lambda class serving nine coroutine bodies selected by caseId. Cases 0 to 7 are explicit and
@@ -66,7 +63,7 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
             case 0:
                 return new LeagueSuspendBlock((LeagueRepository) this.receiver, (AlarmItem) this.arg1, (LeagueItemHolder) this.arg2, continuation, 0);
             case 1:
-                return new LeagueSuspendBlock((BillingManager) this.receiver, (CompletionSignal) this.arg1, (CompletionSignal) this.arg2, continuation, 1);
+                return new LeagueSuspendBlock((BillingManager) this.receiver, (CompletableDeferred) this.arg1, (CompletableDeferred) this.arg2, continuation, 1);
             case 2:
                 return new LeagueSuspendBlock((FixturesExpandableAdapter) this.receiver, (HomeChildFx) this.arg1, (MatchAlarmCallback) this.arg2, continuation, 2);
             case 3:
@@ -150,72 +147,11 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                CompletionSignal inAppSignal = (CompletionSignal) this.arg2;
-                CompletionSignal subscriptionSignal = (CompletionSignal) this.arg1;
+                CompletableDeferred inAppSignal = (CompletableDeferred) this.arg2;
+                CompletableDeferred subscriptionSignal = (CompletableDeferred) this.arg1;
                 nl0 suspended1 = nl0.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                AlarmConfig alarmConfig = BillingState.subscriptionProductIds;
-                // An empty subscription list completes the signal at once, so anything waiting on
-                // it can proceed.
-                if (!((List) alarmConfig.getValue()).isEmpty()) {
-                    List list2 = (List) alarmConfig.getValue();
-                    BillingClient billingClient = BillingState.client;
-                    if (billingClient != null) {
-                        Iterable iterable = (Iterable) list2;
-                        ArrayList arrayList = new ArrayList(CollectionsSizeHelper.collectionSizeOrDefault(iterable, 10));
-                        Iterator it = iterable.iterator();
-                        while (it.hasNext()) {
-                            String str = (String) it.next();
-                            AtomicUpdaterBase.log("Subscription ProductId: " + str);
-                            // "subs" marks a subscription product for the billing query.
-                            arrayList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(str).setProductType("subs").build());
-                        }
-                        QueryProductDetailsParams build = QueryProductDetailsParams.newBuilder().setProductList(arrayList).build();
-                        build.getClass();
-                        // On this path the signal goes to the callback instead of being completed
-                        // here.
-                        billingClient.queryProductDetailsAsync(build, new ProductDetailsCallback(subscriptionSignal, 1));
-                    } else {
-                        AtomicUpdaterBase.log("Billing client null while fetching All ".concat("Subscription Products"));
-                        BillingStateUpdater stateUpdater = BillingState.listener;
-                        if (stateUpdater != null) {
-                            stateUpdater.onError(ErrorType.SERVICE_DISCONNECTED);
-                        }
-                        subscriptionSignal.complete(Unit.INSTANCE);
-                    }
-                } else {
-                    subscriptionSignal.complete(Unit.INSTANCE);
-                }
-                // In-app products are queried after subscriptions, whatever happened on the
-                // subscription path.
-                AlarmConfig alarmConfig2 = BillingState.inAppProductIds;
-                if (((List) alarmConfig2.getValue()).isEmpty()) {
-                    // This path returns the result of complete rather than Unit.
-                    return inAppSignal.complete(Unit.INSTANCE);
-                }
-                List list3 = (List) alarmConfig2.getValue();
-                BillingClient billingClient2 = BillingState.client;
-                if (billingClient2 != null) {
-                    Iterable iterable2 = (Iterable) list3;
-                    ArrayList arrayList2 = new ArrayList(CollectionsSizeHelper.collectionSizeOrDefault(iterable2, 10));
-                    Iterator it2 = iterable2.iterator();
-                    while (it2.hasNext()) {
-                        String str2 = (String) it2.next();
-                        AtomicUpdaterBase.log("In-App Product Id: " + str2);
-                        // "inapp" marks a one-time product for the billing query.
-                        arrayList2.add(QueryProductDetailsParams.Product.newBuilder().setProductId(str2).setProductType("inapp").build());
-                    }
-                    QueryProductDetailsParams build2 = QueryProductDetailsParams.newBuilder().setProductList(arrayList2).build();
-                    build2.getClass();
-                    billingClient2.queryProductDetailsAsync(build2, new ProductDetailsCallback(inAppSignal, 0));
-                } else {
-                    AtomicUpdaterBase.log("Billing client null while fetching All ".concat("In-App Products"));
-                    BillingStateUpdater stateUpdater2 = BillingState.listener;
-                    if (stateUpdater2 != null) {
-                        stateUpdater2.onError(ErrorType.SERVICE_DISCONNECTED);
-                    }
-                    inAppSignal.complete(Unit.INSTANCE);
-                }
+                ((BillingManager) this.receiver).billingClientWrapper.fetchProducts(subscriptionSignal, inAppSignal);
                 return Unit.INSTANCE;
             case 2:
                 nl0 suspended2 = nl0.COROUTINE_SUSPENDED;

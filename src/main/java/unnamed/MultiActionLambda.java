@@ -223,7 +223,6 @@ public final class MultiActionLambda implements Function0 {
                                 ErrorLogger.logMissingView("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
                                 return null;
                             }
-                            Companion companion = BillingHelper.INSTANCE;
                             FragmentActivity requireActivity = exploreBenefitsFragment.requireActivity();
                             // Reached for positions other than 2 and 3, and for 2 after its dialog
                             // is shown. requireActivity throws IllegalStateException if the

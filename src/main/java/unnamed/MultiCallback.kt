@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
@@ -30,7 +29,6 @@ import com.example.footballlovers2.ui.following.FollowingFragment
 import com.example.footballlovers2.ui.leaguedetails.LeagueDetailsFragment
 import com.example.footballlovers2.ui.news.NewsFragment
 import com.facebook.appevents.AppEventsLogger
-import com.funsol.iap.billing.model.ErrorType
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.tasks.OnCompleteListener
@@ -53,9 +51,6 @@ import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarr
 import io.appmetrica.analytics.impl.J5
 import java.util.ArrayDeque
 import java.util.concurrent.ScheduledThreadPoolExecutor
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * One listener object serving many owners: key is the owner and type selects the branch, so each
@@ -190,81 +185,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
     }
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
-        val manager = key as BillingManager
-        when (result.responseCode) {
-            BillingClient.BillingResponseCode.OK -> {
-                // Each purchase is handled in its own IO coroutine that is not awaited, so the
-                // success listener below is called before handling finishes. A null list on OK
-                // reports nothing.
-                if (purchases != null) {
-                    purchases.forEach { purchase ->
-                        CoroutineScope(Dispatchers.IO).launch {
-                            manager.handlePurchase(purchase)
-                        }
-                    }
-                    val productType = BillingState.currentProduct?.productType
-                    // Product types other than "subs" and "inapp", or no current product, produce
-                    // no success callback.
-                    if (productType == "subs") {
-                        BillingState.listener?.onPurchaseSuccess(BillingState.subscriptionPurchases.value.toListData())
-                    } else if (productType == "inapp") {
-                        BillingState.listener?.onPurchaseSuccess(BillingState.inAppPurchases.value.toListData())
-                    }
-                }
-            }
-
-            BillingClient.BillingResponseCode.USER_CANCELED -> {
-                BillingLogger.log("User pressed back or canceled a dialog. Response code: ${result.responseCode}")
-                BillingState.listener?.onPurchaseError(ErrorType.USER_CANCELED)
-            }
-
-            // Disconnection and timeout are both reported as SERVICE_DISCONNECTED.
-            BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, BillingClient.BillingResponseCode.SERVICE_TIMEOUT -> {
-                BillingLogger.log("Initialization error: service disconnected/timeout. Trying to reconnect...")
-                BillingState.listener?.onPurchaseError(ErrorType.SERVICE_DISCONNECTED)
-            }
-
-            BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
-                BillingLogger.log("Network connection is down. Response code: ${result.responseCode}")
-                BillingState.listener?.onPurchaseError(ErrorType.SERVICE_UNAVAILABLE)
-            }
-
-            BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
-                BillingLogger.log("Billing API version is not supported for the type requested. Response code: ${result.responseCode}")
-                BillingState.listener?.onPurchaseError(ErrorType.BILLING_UNAVAILABLE)
-            }
-
-            BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
-                BillingLogger.log("Requested product is not available for purchase. Response code: ${result.responseCode}")
-                BillingState.listener?.onPurchaseError(ErrorType.ITEM_UNAVAILABLE)
-
-            }
-
-            BillingClient.BillingResponseCode.DEVELOPER_ERROR -> {
-                BillingLogger.log("Invalid arguments provided to the API. Response code: ${result.responseCode}")
-                BillingState.listener?.onPurchaseError(ErrorType.DEVELOPER_ERROR)
-            }
-
-            BillingClient.BillingResponseCode.ERROR -> {
-                BillingLogger.log("Fatal error during the API action. Response code: ${result.responseCode}")
-                BillingState.listener?.onPurchaseError(ErrorType.ERROR)
-            }
-
-            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                BillingLogger.log("Failure to purchase since item is already owned. Response code: ${result.responseCode}")
-                BillingState.listener?.onPurchaseError(ErrorType.ITEM_ALREADY_OWNED)
-            }
-
-            BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
-                BillingLogger.log("Failure to consume since item is not owned. Response code: ${result.responseCode}")
-                BillingState.listener?.onPurchaseError(ErrorType.ITEM_NOT_OWNED)
-            }
-
-            else -> {
-                BillingLogger.log("Initialization error: ")
-                BillingState.listener?.onPurchaseError(ErrorType.ERROR)
-            }
-        }
+        (key as BillingManager).billingClientWrapper.onPurchasesUpdated(result, purchases)
     }
 
     override fun e() {

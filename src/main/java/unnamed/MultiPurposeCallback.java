@@ -191,7 +191,6 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
             case 10: {
                 SplashActivity activity = (SplashActivity) target;
                 int i2 = SplashActivity.NO_VALUE;
-                BillingHelperCompanion companion = BillingHelper.Companion;
                 BillingHelper.initPremiumCache(activity);
                 // Premium users finish the splash without navigating further.
                 if (BillingHelper.isPremium) {

@@ -16,12 +16,40 @@ public final class Purchase {
         int PENDING = 2;
     }
 
+    private final String originalJson;
+    private final String signature;
     private final JSONObject json;
     boolean acknowledged;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
+        originalJson = jsonPurchaseInfo;
+        this.signature = signature;
         json = new JSONObject(jsonPurchaseInfo);
         acknowledged = json.optBoolean("acknowledged", true);
+    }
+
+    public String getOriginalJson() {
+        return originalJson;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getDeveloperPayload() {
+        return json.optString("developerPayload");
+    }
+
+    public boolean isAutoRenewing() {
+        return json.optBoolean("autoRenewing");
+    }
+
+    public long getPurchaseTime() {
+        return json.optLong("purchaseTime");
+    }
+
+    public int getQuantity() {
+        return json.optInt("quantity", 1);
     }
 
     public String getOrderId() {

@@ -33,7 +33,7 @@ import unnamed.InjectedContextWrapper
 import unnamed.Lazies
 import unnamed.ObserverAdapter
 import unnamed.PredictionCoroutineBlock
-import unnamed.PremiumManager
+import unnamed.BillingHelper
 import unnamed.UiHelpers
 import unnamed.ViewModelDelegate
 import unnamed.ViewModelFactories
@@ -276,8 +276,8 @@ class InfoFragment : Fragment(),
         activity?.let {
             // refresh runs before isPremium is read. Without an activity the ad views keep their
             // current visibility. This method only hides views and never shows them again.
-            PremiumManager.refresh(it)
-            if (PremiumManager.isPremium) {
+            BillingHelper.initPremiumCache(it)
+            if (BillingHelper.isPremium) {
                 binding.adLayout.root.visibility = View.GONE
                 binding.proBanner.root.visibility = View.GONE
             }

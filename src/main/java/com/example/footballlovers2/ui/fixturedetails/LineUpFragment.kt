@@ -28,7 +28,7 @@ import unnamed.LineUpViewModel
 import unnamed.LineUpViewModelProducer
 import unnamed.LineupAdapter
 import unnamed.ObserverAdapter
-import unnamed.PremiumManager
+import unnamed.BillingHelper
 import unnamed.UiHelpers
 import unnamed.ViewModelDelegate
 import unnamed.ViewModelFactories
@@ -142,8 +142,8 @@ class LineUpFragment : Fragment(),
         // the method goes on to the adHolder check.
         hideAdsIfPremium()
         activity?.let {
-            PremiumManager.refresh(it)
-            if (PremiumManager.isPremium) {
+            BillingHelper.initPremiumCache(it)
+            if (BillingHelper.isPremium) {
                 return
             }
         }
@@ -206,8 +206,8 @@ class LineUpFragment : Fragment(),
         activity?.let {
             // refresh must run before isPremium is read. A non-premium user returns with the ads
             // untouched.
-            PremiumManager.refresh(it)
-            if (!PremiumManager.isPremium) {
+            BillingHelper.initPremiumCache(it)
+            if (!BillingHelper.isPremium) {
                 return
             }
         }

@@ -99,7 +99,7 @@ class PremiumFragment : Fragment() {
         )
         // A null lookup uses a fixed price. The else branch runs only when the lookup returns a
         // blank price.
-        val weeklyPrice = ProductLookup.getProductPriceInfo("weekly", null)?.price
+        val weeklyPrice = ProductLookup().lookup("weekly", null)?.price
             ?: "$2.99"
         if (weeklyPrice.isNotBlank()) {
             weeklyButton.text =
@@ -114,7 +114,7 @@ class PremiumFragment : Fragment() {
             Context.MODE_PRIVATE
         )
         // A null lookup shows "$44.99", while a blank price shows "$ 14.00".
-        val monthlyPrice = ProductLookup.getProductPriceInfo("month", null)?.price
+        val monthlyPrice = ProductLookup().lookup("month", null)?.price
             ?: "$44.99"
         if (monthlyPrice.isNotBlank()) {
             monthlyButton.text =

@@ -20,7 +20,7 @@ import unnamed.FileUtils
 import unnamed.FragmentShortsBinding
 import unnamed.InterstitialAds
 import unnamed.NativeAdsLoader
-import unnamed.PremiumStatus
+import unnamed.BillingHelper
 import unnamed.ShortsAdapter
 import unnamed.ShortsNativeAdCallback
 import unnamed.ShortsPlayerManager
@@ -82,7 +82,7 @@ class ShortsFragment : Fragment() {
     }
 
     private fun injectDependencies() {
-        if (!AdsConfig.adsRemoved && !PremiumStatus.isPremium()) {
+        if (!AdsConfig.adsRemoved && !BillingHelper.isPremium) {
             NativeAdsLoader.loadNativeAd(
                 requireContext().applicationContext,
                 getString(R.string.shorts_native),
@@ -132,7 +132,7 @@ class ShortsFragment : Fragment() {
             adapter.submitItems(feedItems.toReelsFeed())
             binding.viewPager.adapter = adapter
             adapter.onPageRequested = {
-                if (PremiumStatus.isPremium()) {
+                if (BillingHelper.isPremium) {
                     // Premium users get -1 and false, so no next position is set up.
                     ShortsPlayerManager.setNextPosition(-1, false)
                 } else {
