@@ -20,7 +20,6 @@ import unnamed.AdStateHelper
 import unnamed.BillingHelper
 import unnamed.FileUtils
 import unnamed.FragmentShortsBinding
-import unnamed.PremiumStatus
 import unnamed.ShortsAdapter
 import unnamed.ShortsNativeAdCallback
 import unnamed.ShortsPlayerManager
@@ -82,7 +81,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
     }
 
     private fun injectDependencies() {
-        if (!BillingHelper.isPremium && !PremiumStatus.isPremium()) {
+        if (!BillingHelper.isPremium) {
             AdHolder.preloadShortsFeedNative(
                 requireContext().applicationContext,
                 getString(R.string.shorts_native),
@@ -132,7 +131,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
             adapter.submitItems(feedItems.toReelsFeed())
             binding.viewPager.adapter = adapter
             adapter.onPageRequested = {
-                if (PremiumStatus.isPremium()) {
+                if (BillingHelper.isPremium) {
                     // Premium users get -1 and false, so no next position is set up.
                     ShortsPlayerManager.setNextPosition(-1, false)
                 } else {
