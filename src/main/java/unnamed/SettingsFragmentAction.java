@@ -11,6 +11,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.footballlovers2.activities.PremiumActivity;
 import com.example.footballlovers2.ui.settings.SettingsFragment;
@@ -49,17 +52,17 @@ public final class SettingsFragmentAction implements Function0 {
         Fragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                NavControllerFinder.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return Unit.INSTANCE;
             case 1:
                 // The language action id starts from the settings destination, so it is only
                 // issued while that destination is current. An empty back stack, or a repeated tap
                 // after navigation has already left settings, does nothing.
-                BackStackEntry backStackEntry = NavControllerFinder.findNavController(fragment).backStack.getCurrentBackStackEntry();
+                NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
                 if (backStackEntry != null) {
-                    ScreenDestination destination = backStackEntry.destination;
-                    if (destination.id == R.id.settingsFragment) {
-                        NavControllerFinder.findNavController(fragment).navigate(R.id.action_settingsFragment_to_languageSelectionFragment, null, null);
+                    NavDestination destination = backStackEntry.getDestination();
+                    if (destination.getId() == R.id.settingsFragment) {
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_settingsFragment_to_languageSelectionFragment, null, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -149,7 +152,7 @@ public final class SettingsFragmentAction implements Function0 {
                                                                 }
                                                                 // The card root must be a ConstraintLayout for this
                                                                 // cast.
-                                                                PremiumCardBinding premiumCardBinding = new PremiumCardBinding((ConstraintLayout) premiumCard);
+                                                                PremiumCardBinding premiumCardBinding = PremiumCardBinding.bind(premiumCard);
                                                                 missingId = R.id.switch_confetti_debug_force;
                                                                 // These views are only checked for presence and then
                                                                 // dropped, like the premium card children.
@@ -168,11 +171,7 @@ public final class SettingsFragmentAction implements Function0 {
                                                                                         missingId = R.id.txt_dark;
                                                                                         TextView darkText = (TextView) ViewFinder.findChildViewById(missingId, root);
                                                                                         if (darkText != null) {
-                                                                                            // Only the views passed here are reachable through
-                                                                                            // the binding. The confetti buttons, debug label,
-                                                                                            // toolbar, dark image and dark text are checked but
-                                                                                            // not kept.
-                                                                                            return new FragmentSettingsBinding((ConstraintLayout) root, backButton, feedbackButton, languageButton, privacyButton, rateUsButton, shareButton, premiumCardBinding, darkModeSwitch);
+                                                                                            return FragmentSettingsBinding.bind(root);
                                                                                         }
                                                                                     }
                                                                                 }

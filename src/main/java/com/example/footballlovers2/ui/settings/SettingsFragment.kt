@@ -15,7 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppPreferences
 import unnamed.Constants
+import unnamed.DebouncedClickListener
 import unnamed.SettingsBinding
+import unnamed.SettingsFragmentAction
 import unnamed.bindClick
 
 @AndroidEntryPoint
@@ -77,8 +79,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
 		refreshSettingsVisibility()
 
-		val btnStoreAppRating = binding.btnStoreAppRating
-		val btnSwitch = binding.btnSwitch
+		val btnStoreAppRating = binding.btnRateUs
+		val btnSwitch = binding.switchDarkMode
 
 		fun onStoreAppRating() {
 
@@ -91,6 +93,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
 		btnStoreAppRating.bindClick {
 			onStoreAppRating()
 		}
+
+		binding.btnBack.setOnClickListener(DebouncedClickListener(700L, SettingsFragmentAction(this, 0)))
+		binding.btnLanguage.setOnClickListener(DebouncedClickListener(700L, SettingsFragmentAction(this, 1)))
+		binding.premiumCard.root.setOnClickListener(DebouncedClickListener(700L, SettingsFragmentAction(this, 2)))
 
 		binding.btnPosts.bindClick {
 
@@ -138,7 +144,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 					}
 				}
 
-				binding.btnPrivacyPolicy.bindClick {
+				binding.btnPrivacy.bindClick {
 
 				}
 
@@ -146,7 +152,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
 				}
 
-				binding.btnSendFeedbackEmail.bindClick {
+				binding.btnFeedback.bindClick {
 
 				}
 
