@@ -137,7 +137,7 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
             1 -> {
                 f97.I(o)
                 val parser = FifaStatsJsonParser
-                val response: FifaStatsResponse = parser.parse(target as String)
+                val response: FifaStatsResponse? = parser.parse(target as String)
                 val playerCategories: List<FifaStatCategory> = parser.categoriesForTab(response, FifaStatsTab.PLAYER)
                 val teamCategories: List<FifaStatCategory> = parser.categoriesForTab(response, FifaStatsTab.TEAM)
                 // The player categories come first and the team categories second.

@@ -13,12 +13,11 @@ import java.io.StringReader
 
 class WorldCupTableLoader(private val repository: AppViewModel, private val xml: String?) {
     suspend fun load() {
-        repository.tableState.h(TableLoading)
+        repository.tableState.value = TableLoading
         // Parsing runs on Default, and only the fetch switches to IO.
         val table = withContext(Dispatchers.Default) { readTable() }
-        repository.tableState.h(
+        repository.tableState.value =
             if (table != null && table.groups.isNotEmpty()) TableSuccess(table) else TableEmpty
-        )
     }
 
     private suspend fun readTable(): FifaWorldCupTable? {
@@ -53,7 +52,7 @@ class WorldCupTableLoader(private val repository: AppViewModel, private val xml:
             if (subtables.isEmpty()) null else
                 FifaWorldCupTable(
                     tableName.ifBlank { "World Cup" },
-                    subtables.map { it.copy(rows = FifaTableXml.tableRows(it)) }
+                    ArrayList(subtables.map { it.copy(teams = FifaTableXml.tableRows(it)) })
                 )
         } catch (e: Exception) {
             // Any parse exception yields null, so malformed XML shows TableEmpty instead of

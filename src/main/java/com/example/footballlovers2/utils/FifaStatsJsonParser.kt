@@ -46,11 +46,11 @@ object FifaStatsJsonParser {
 
     private fun matchesTab(statName: String, tab: FifaStatsTab): Boolean {
         // Substring match: any name containing "_team" is a team stat; every other name goes to
-        // PLAYERS.
+        // PLAYER.
         val isTeamStat = statName.contains("_team")
         return when (tab) {
-            FifaStatsTab.PLAYERS -> !isTeamStat
-            FifaStatsTab.TEAMS -> isTeamStat
+            FifaStatsTab.PLAYER -> !isTeamStat
+            FifaStatsTab.TEAM -> isTeamStat
         }
     }
 

@@ -3,20 +3,20 @@ package com.example.footballlovers2.ui.fifa_world_cup_detail
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.footballlovers2.models.fifa.FifaStatCategory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppConfig
-import unnamed.g31
-import unnamed.mp4
 
 class FifaWorldCupStatsViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val _playerState = mp4<FifaStatsUiState>(FifaStatsUiState.Loading)
+    private val _playerState = MutableLiveData<FifaStatsUiState>(FifaStatsUiState.Loading)
     val playerState: LiveData<FifaStatsUiState> = _playerState
 
-    private val _teamState = mp4<FifaStatsUiState>(FifaStatsUiState.Loading)
+    private val _teamState = MutableLiveData<FifaStatsUiState>(FifaStatsUiState.Loading)
     val teamState: LiveData<FifaStatsUiState> = _teamState
 
     /**
@@ -24,13 +24,13 @@ class FifaWorldCupStatsViewModel(application: Application) : AndroidViewModel(ap
      */
     fun loadStats(json: String?) {
         viewModelScope.launch {
-            _playerState.h(FifaStatsUiState.Loading)
-            _teamState.h(FifaStatsUiState.Loading)
-            val result = withContext(g31.a) {
+            _playerState.value = FifaStatsUiState.Loading
+            _teamState.value = FifaStatsUiState.Loading
+            val result = withContext(Dispatchers.Default) {
                 FifaStatsRepository.loadStats(json)
             }
-            _playerState.h(toUiState(result.playerStats))
-            _teamState.h(toUiState(result.teamStats))
+            _playerState.value = toUiState(result.playerStats)
+            _teamState.value = toUiState(result.teamStats)
         }
     }
 

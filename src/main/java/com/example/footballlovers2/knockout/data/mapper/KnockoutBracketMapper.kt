@@ -38,7 +38,7 @@ class KnockoutBracketMapper {
             rounds.add(
                 BracketRoundUi(
                     stage = round.stage,
-                    label = KnockoutBracketStages.stageLabel(round),
+                    stageLabel = KnockoutBracketStages.stageLabel(round),
                     matches = sideMatchups.map { it.toUi() }
                 )
             )
@@ -110,7 +110,7 @@ class KnockoutBracketMapper {
      */
     private fun KnockoutRound.toRoundUi(): BracketRoundUi = BracketRoundUi(
         stage = stage,
-        label = KnockoutBracketStages.stageLabel(this),
+        stageLabel = KnockoutBracketStages.stageLabel(this),
         matches = matchups
             .sortedBy { it.drawOrder }
             .map { it.toUi() }
@@ -147,38 +147,38 @@ class KnockoutBracketMapper {
         return BracketMatchUi(
             stage = stage,
             stageLabel = label,
-            homeTeamShortName = displayHomeTeam,
-            awayTeamShortName = displayAwayTeam,
-            homeScoreText = formatScore(homeScoreValue, started, finished),
-            awayScoreText = formatScore(awayScoreValue, started, finished),
-            homeIsWinner = homeWinningTeam,
-            awayIsWinner = awayWinningTeam,
+            homeTeam = displayHomeTeam,
+            awayTeam = displayAwayTeam,
+            homeScore = formatScore(homeScoreValue, started, finished),
+            awayScore = formatScore(awayScoreValue, started, finished),
+            homeWinner = homeWinningTeam,
+            awayWinner = awayWinningTeam,
             isFinished = finished && (homeWinningTeam || awayWinningTeam),
             drawOrder = drawOrder,
-            informationLine = match?.matchDate?.let(::formatDateTime) ?: "",
-            dateLabel = match?.matchDate?.let(::formatDateLabel) ?: "",
-            timeLabel = match?.matchDate?.let(::formatTimeLabel) ?: "",
-            venueName = match?.venueInfo?.name ?: "",
-            venueHost = StadiumHost.fromVenue(
-                venueName = match?.venueInfo?.name,
+            matchDate = match?.matchDate?.let(::formatDateTime) ?: "",
+            matchDateLabel = match?.matchDate?.let(::formatDateLabel) ?: "",
+            matchTimeLabel = match?.matchDate?.let(::formatTimeLabel) ?: "",
+            stadiumName = match?.venueInfo?.name ?: "",
+            stadiumHost = StadiumHost.fromVenue(
+                stadiumName = match?.venueInfo?.name,
                 city = match?.venueInfo?.city,
                 countryCode = match?.venueInfo?.countryCode
             ),
-            isHomeTeamTbd = tbdTeam1 == true,
-            isAwayTeamTbd = tbdTeam2 == true,
+            homeTeamTbd = tbdTeam1 == true,
+            awayTeamTbd = tbdTeam2 == true,
             homeTeamId = homeTeamId,
             awayTeamId = awayTeamId,
-            apiMatchId = match?.matchID,
-            homeTeamFlagUrl = com.example.footballlovers2.knockout.data.team.TeamFlagResolver.resolveFlagUrl(
+            matchId = match?.matchID,
+            homeFlagUrl = com.example.footballlovers2.knockout.data.team.TeamFlagResolver.resolveFlagUrl(
                 teamId = homeTeamId,
                 teamName = homeTeam,
-                apiFlagUrl = homeTeamFlagUrl,
+                explicitUrl = homeTeamFlagUrl,
                 isTbd = tbdTeam1 == true
             ),
-            awayTeamFlagUrl = com.example.footballlovers2.knockout.data.team.TeamFlagResolver.resolveFlagUrl(
+            awayFlagUrl = com.example.footballlovers2.knockout.data.team.TeamFlagResolver.resolveFlagUrl(
                 teamId = awayTeamId,
                 teamName = awayTeam,
-                apiFlagUrl = awayTeamFlagUrl,
+                explicitUrl = awayTeamFlagUrl,
                 isTbd = tbdTeam2 == true
             ),
             badge = stageBadge(stage)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** An item ordered by its index (SortComparator type 4). */
+interface IndexedItem {
+    val index: Int
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told which match was tapped. */
+interface MatchClickListener {
+    fun onMatchClick(matchId: Int)
+}

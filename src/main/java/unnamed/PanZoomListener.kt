@@ -1,0 +1,4 @@
+package unnamed
+
+/** Listener that FreePanScrollLayout accepts for its pan and zoom changes. */
+interface PanZoomListener
