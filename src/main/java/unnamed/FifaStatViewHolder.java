@@ -15,9 +15,9 @@ import com.soccer.football.livescores.news.R;
 import kotlin.text.StringsKt;
 
 public final class FifaStatViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final FifaStatItemBinding binding;
+    public final MatchSubstitutionsBinding binding;
 
-    public FifaStatViewHolder(FifaStatItemBinding binding) {
+    public FifaStatViewHolder(MatchSubstitutionsBinding binding) {
         // The binding's root is the item view and is cast to ConstraintLayout, so the item
         // layout's root must be a ConstraintLayout.
         super((ConstraintLayout) binding.root);
@@ -25,7 +25,7 @@ public final class FifaStatViewHolder extends androidx.recyclerview.widget.Recyc
     }
 
     // Shows the stat value, as a badge tinted with the team colour when requested and a colour is set.
-    public static void bindStatValue(TextView textView, FifaStatEntry fifaStatEntry, FifaStatCategory fifaStatCategory, boolean showBadge) {
+    public static void applyStatStyle(TextView textView, FifaStatEntry fifaStatEntry, FifaStatCategory fifaStatCategory, boolean showBadge) {
         Context context = textView.getContext();
         textView.setText(FifaStatsDisplay.INSTANCE.formattedValue(fifaStatCategory, fifaStatEntry));
         // Dp-to-pixel sizes, truncated by the int cast. For example, density 2.0 gives 16 px
@@ -36,7 +36,7 @@ public final class FifaStatViewHolder extends androidx.recyclerview.widget.Recyc
         if (showBadge) {
             String teamColor = fifaStatEntry.getTeamColor();
             // A null team colour skips the badge and falls through to the plain style below.
-            if (teamColor != null && !StringsKt.I(teamColor)) {
+            if (teamColor != null && !StringsKt.isBlank(teamColor)) {
                 textView.setBackgroundResource(R.drawable.bg_fifa_stat_value_badge);
                 String badgeColor = fifaStatEntry.getTeamColor();
                 Integer parsedColor = null;
@@ -46,7 +46,7 @@ public final class FifaStatViewHolder extends androidx.recyclerview.widget.Recyc
                     parsedColor = Integer.valueOf(Color.parseColor(badgeColor));
                 } catch (Exception ignored) {
                 }
-                textView.setBackgroundTintList(ColorStateList.valueOf(parsedColor != null ? parsedColor.intValue() : ContextColors.getColor(context, R.color.icons)));
+                textView.setBackgroundTintList(ColorStateList.valueOf(parsedColor != null ? parsedColor.intValue() : ReceiverRegistry.getColor(context, R.color.icons)));
                 // -1 is opaque white.
                 textView.setTextColor(-1);
                 textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -56,7 +56,7 @@ public final class FifaStatViewHolder extends androidx.recyclerview.widget.Recyc
         // Every styling property the badge branch sets is reset here, so a reused view never keeps
         // an old badge background, colour or padding.
         textView.setBackground(null);
-        textView.setTextColor(ContextColors.getColor(context, R.color.icons));
+        textView.setTextColor(ReceiverRegistry.getColor(context, R.color.icons));
         textView.setPadding(0, verticalPadding, 0, verticalPadding);
     }
 }

@@ -15,6 +15,8 @@ import com.example.footballlovers2.models.fifa.FifaStatCategory;
 import com.example.footballlovers2.models.fifa.FifaStatEntry;
 import com.example.footballlovers2.models.fifa.FifaStatsTab;
 import com.example.footballlovers2.utils.FifaStatsDisplay;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.soccer.football.livescores.news.R;
 
 import java.util.Iterator;
@@ -81,31 +83,31 @@ public final class FifaStatsAdapter extends RecyclerView.Adapter {
 
             // The avatar container is only checked for presence; nothing is bound to it.
             if ((FrameLayout) ViewFinder.findChildViewById(R.id.player_avatar_container, entryView) == null) {
-               ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_avatar_container)));
+               ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_avatar_container)));
                return;
             }
 
             ImageView playerFlag = (ImageView) ViewFinder.findChildViewById(R.id.player_flag, entryView);
             if (playerFlag == null) {
-               ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_flag)));
+               ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_flag)));
                return;
             }
 
             TextView playerName = (TextView) ViewFinder.findChildViewById(R.id.player_name, entryView);
             if (playerName == null) {
-               ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_name)));
+               ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_name)));
                return;
             }
 
             ImageView playerPhoto = (ImageView) ViewFinder.findChildViewById(R.id.player_photo, entryView);
             if (playerPhoto == null) {
-               ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_photo)));
+               ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.player_photo)));
                return;
             }
 
             TextView statValue = (TextView) ViewFinder.findChildViewById(R.id.stat_value, entryView);
             if (statValue == null) {
-               ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.stat_value)));
+               ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.stat_value)));
                return;
             }
 
@@ -117,8 +119,8 @@ public final class FifaStatsAdapter extends RecyclerView.Adapter {
             // The photo gets the thumb_bg placeholder and the fill-crop transform. Without a URL
             // the image is left empty.
             if (photoUrl != null) {
-               ImageLoadRequest request = com.bumptech.glide.a.d(playerPhoto.getContext()).e(photoUrl);
-               ((ImageRequestBuilder) ((ImageRequestBuilder) request.transform(ScaleStrategy.FILL, new CropTransformation())).placeholder(R.drawable.thumb_bg)).into(playerPhoto);
+               RequestBuilder request = Glide.with(playerPhoto.getContext()).load(photoUrl);
+               ((RequestBuilder) ((RequestBuilder) request.centerCrop()).placeholder(R.drawable.thumb_bg)).into(playerPhoto);
             } else {
                playerPhoto.setImageDrawable(null);
             }
@@ -128,8 +130,8 @@ public final class FifaStatsAdapter extends RecyclerView.Adapter {
             // GONE (8) so it takes no space.
             if (flagUrl != null) {
                playerFlag.setVisibility(0);
-               ImageLoadRequest request = com.bumptech.glide.a.d(playerFlag.getContext()).e(flagUrl);
-               ((ImageRequestBuilder) request.transform(ScaleStrategy.FILL, new CropTransformation())).into(playerFlag);
+               RequestBuilder request = Glide.with(playerFlag.getContext()).load(flagUrl);
+               ((RequestBuilder) request.centerCrop()).into(playerFlag);
             } else {
                playerFlag.setVisibility(8);
                playerFlag.setImageDrawable(null);
@@ -146,19 +148,19 @@ public final class FifaStatsAdapter extends RecyclerView.Adapter {
 
             TextView statValue = (TextView) ViewFinder.findChildViewById(R.id.stat_value, entryView);
             if (statValue == null) {
-               ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.stat_value)));
+               ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.stat_value)));
                return;
             }
 
             ImageView teamFlag = (ImageView) ViewFinder.findChildViewById(R.id.team_flag, entryView);
             if (teamFlag == null) {
-               ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.team_flag)));
+               ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.team_flag)));
                return;
             }
 
             TextView teamName = (TextView) ViewFinder.findChildViewById(R.id.team_name, entryView);
             if (teamName == null) {
-               ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.team_name)));
+               ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(entryView.getResources().getResourceName(R.id.team_name)));
                return;
             }
 
@@ -168,8 +170,8 @@ public final class FifaStatsAdapter extends RecyclerView.Adapter {
             String flagUrl = FifaStatsDisplay.INSTANCE.teamFlagUrl(entry);
             // Team rows keep the flag view visible and just clear its image when there is no URL.
             if (flagUrl != null) {
-               ImageLoadRequest request = com.bumptech.glide.a.d(teamFlag.getContext()).e(flagUrl);
-               ((ImageRequestBuilder) request.transform(ScaleStrategy.FILL, new CropTransformation())).into(teamFlag);
+               RequestBuilder request = Glide.with(teamFlag.getContext()).load(flagUrl);
+               ((RequestBuilder) request.centerCrop()).into(teamFlag);
             } else {
                teamFlag.setImageDrawable(null);
             }
@@ -186,12 +188,12 @@ public final class FifaStatsAdapter extends RecyclerView.Adapter {
       View view = LogBuilders.inflate(parent, R.layout.item_fifa_stats_category_card, parent, false);
       TextView categoryTitle = (TextView) ViewFinder.findChildViewById(R.id.category_title, view);
       if (categoryTitle == null) {
-         ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.category_title)));
+         ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.category_title)));
          return null;
       } else {
          LinearLayout entriesContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.entries_container, view);
          if (entriesContainer == null) {
-            ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.entries_container)));
+            ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.entries_container)));
             return null;
          } else {
             return new FifaStatViewHolder(new MatchSubstitutionsBinding((ConstraintLayout) view, categoryTitle, entriesContainer, 5));

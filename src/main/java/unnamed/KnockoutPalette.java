@@ -253,6 +253,6 @@ public final class KnockoutPalette {
         sb.append(this.bronzeLocation);
         sb.append(", finalTeamChipBg=");
         // The last field and the closing ')' go to finish together, which returns the string.
-        return ViewInflater.finish(sb, this.finalTeamChipBg, ')');
+        return StringHelpers.appendAndBuild(sb, this.finalTeamChipBg, ")");
     }
 }

@@ -33,7 +33,7 @@ public final class MatchCardView extends android.widget.FrameLayout {
         contentRow.setLayoutDirection(View.LAYOUT_DIRECTION_LOCALE);
         float density = getResources().getDisplayMetrics().density;
         // Elevation is 1dp rounded to whole pixels, e.g. density 2.75 gives 3px.
-        setElevation(PixelUtils.roundToInt(1f * density));
+        setElevation(RoundingUtils.roundToInt(1f * density));
         addView(contentRow, new LayoutParams(
             LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
         ));
@@ -69,9 +69,9 @@ public final class MatchCardView extends android.widget.FrameLayout {
 
         float contentWidth = widthPx - hPad * 2;
         // The gap scales with w against 360, e.g. w 360 and density 2 give 16px.
-        float middleGap = PixelUtils.roundToInt(8 * w / 360f * density);
+        float middleGap = RoundingUtils.roundToInt(8 * w / 360f * density);
         float dividerThickness = 1f * density;
-        float dividerWidth = PixelUtils.roundToInt(dividerThickness);
+        float dividerWidth = RoundingUtils.roundToInt(dividerThickness);
         // Two side gaps plus the divider.
         float minGapSpan = middleGap * 2f + dividerWidth;
         // About 1% of the content width. It beats minGapSpan only when contentWidth is at least
@@ -98,7 +98,7 @@ public final class MatchCardView extends android.widget.FrameLayout {
         ));
         TextView vs = new TextView(getContext());
         vs.setText(vs.getContext().getString(R.string.wc_vs_lower));
-        vs.setTextColor(palette.secondaryText);
+        vs.setTextColor(palette.time);
         CursorUtil.setScaledTextSize(vs, 8, w);
         vs.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         vs.setGravity(Gravity.CENTER);
@@ -120,7 +120,7 @@ public final class MatchCardView extends android.widget.FrameLayout {
         infoCol.setLayoutDirection(View.LAYOUT_DIRECTION_LOCALE);
         // The score replaces the status texts only when showScore is set and both score strings
         // pass the StringsKt.I check.
-        if (match.showScore && !StringsKt.I(match.homeScore) && !StringsKt.I(match.awayScore)) {
+        if (match.showScore && !StringsKt.isBlank(match.homeScore) && !StringsKt.isBlank(match.awayScore)) {
             TextView score = new TextView(getContext());
             ResultUtils.bindScore(score, match.homeScore, match.awayScore, match.homeEmphasis, match.awayEmphasis);
             CursorUtil.setScaledTextSize(score, 11, w);
@@ -132,20 +132,20 @@ public final class MatchCardView extends android.widget.FrameLayout {
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
             ));
         } else {
-            if (!StringsKt.I(match.primaryInfo)) {
-                infoCol.addView(createStatText(match.primaryInfo, 9, palette.secondaryText, w, Typeface.BOLD),
+            if (!StringsKt.isBlank(match.primaryInfo)) {
+                infoCol.addView(createStatText(match.primaryInfo, 9, palette.time, w, Typeface.BOLD),
                     new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
-            if (!StringsKt.I(match.secondaryInfo)) {
-                TextView secondary = createStatText(match.secondaryInfo, 8, palette.mutedText, w, Typeface.NORMAL);
+            if (!StringsKt.isBlank(match.secondaryInfo)) {
+                TextView secondary = createStatText(match.secondaryInfo, 8, palette.muted, w, Typeface.NORMAL);
                 LinearLayout.LayoutParams secondaryLp = new LinearLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
                 );
-                secondaryLp.topMargin = PixelUtils.roundToInt(dividerThickness);
+                secondaryLp.topMargin = RoundingUtils.roundToInt(dividerThickness);
                 infoCol.addView(secondary, secondaryLp);
             }
         }
-        String location = StringsKt.Y(match.location).toString();
+        String location = StringsKt.trim((CharSequence) match.location).toString();
         if (CursorUtil.hasText(location)) {
             LinearLayout locationRow = new LinearLayout(getContext());
             locationRow.setOrientation(LinearLayout.HORIZONTAL);
@@ -154,11 +154,11 @@ public final class MatchCardView extends android.widget.FrameLayout {
             LinearLayout.LayoutParams locationLp = new LinearLayout.LayoutParams(
                 0, LayoutParams.WRAP_CONTENT, 1f
             );
-            locationLp.setMarginEnd(PixelUtils.roundToInt(2f * density));
+            locationLp.setMarginEnd(RoundingUtils.roundToInt(2f * density));
             locationLp.gravity = Gravity.END;
             locationRow.addView(locationText, locationLp);
             ImageView pin = new ImageView(getContext());
-            pin.setImageDrawable(CompatResources.getDrawable(pin.getContext(), R.drawable.ic_location));
+            pin.setImageDrawable(ReceiverRegistry.getDrawable(pin.getContext(), R.drawable.ic_location));
             pin.setColorFilter(match.locationColor);
             locationRow.addView(pin, new LinearLayout.LayoutParams(
                 ResultUtils.scaledPx(density, 8, w), ResultUtils.scaledPx(density, 8, w)
@@ -185,9 +185,9 @@ public final class MatchCardView extends android.widget.FrameLayout {
         View sep = new View(getContext());
         CursorUtil.setRoundedBackground(sep, palette.divider, 0f);
         LinearLayout.LayoutParams sepLp = new LinearLayout.LayoutParams(
-            PixelUtils.roundToInt(dividerThickness), ResultUtils.scaledPx(density, 18, w)
+            RoundingUtils.roundToInt(dividerThickness), ResultUtils.scaledPx(density, 18, w)
         );
-        int sepMargin = PixelUtils.roundToInt(2f * density);
+        int sepMargin = RoundingUtils.roundToInt(2f * density);
         sepLp.topMargin = sepMargin;
         sepLp.bottomMargin = sepMargin;
         content.addView(sep, sepLp);
@@ -229,7 +229,7 @@ public final class MatchCardView extends android.widget.FrameLayout {
         LinearLayout.LayoutParams nameLp = new LinearLayout.LayoutParams(
             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
         );
-        nameLp.topMargin = PixelUtils.roundToInt(2f * density);
+        nameLp.topMargin = RoundingUtils.roundToInt(2f * density);
         nameLp.gravity = Gravity.CENTER_HORIZONTAL;
         col.addView(name, nameLp);
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.soccer.football.livescores.news.R;
 
 /**
  * A ConstraintSet with the argument orders its callers use, plus the id lookup for styled
@@ -35,5 +38,20 @@ public class ResourceUtils extends ConstraintSet {
             id = array.getInt(index, -1);
         }
         return id;
+    }
+
+    /** The knockout board's colours, from the app's colour resources. */
+    public static KnockoutPalette palette(Context context) {
+        int bg = context.getColor(R.color.toolbar);
+        int card = context.getColor(R.color.black_500);
+        int text = context.getColor(R.color.knockout_text_primary);
+        int muted = context.getColor(R.color.knockout_text_secondary);
+        int line = context.getColor(R.color.knockout_connector);
+        int gold = context.getColor(R.color.knockout_winner);
+        int finalText = context.getColor(R.color.knockout_badge_final_text);
+        int bronzeText = context.getColor(R.color.knockout_badge_bronze_text);
+        return new KnockoutPalette(bg, card, card, card, text, muted, line, muted, gold, finalText, muted, line,
+                card, gold, gold, finalText, text, muted, line, muted, line, card, card, muted, muted, muted,
+                line, bronzeText, muted, card);
     }
 }

@@ -15,4 +15,9 @@ object ViewInsets {
     fun setOnApplyWindowInsetsListener(view: View, listener: OnApplyWindowInsetsListener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener)
     }
+
+    @JvmStatic
+    fun requestApplyInsets(view: View) {
+        ViewCompat.requestApplyInsets(view)
+    }
 }

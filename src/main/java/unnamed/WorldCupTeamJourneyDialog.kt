@@ -60,7 +60,7 @@ class WorldCupTeamJourneyDialog : DialogFragment() {
         // Apply window insets to the root view.
         val dim = (8f * resources.displayMetrics.density).toInt()
         ViewInsets.setOnApplyWindowInsetsListener(requireView() as ConstraintLayout, InsetsListener(dim, 5, this))
-        InsetsRequester.requestApplyInsets(requireView() as ConstraintLayout)
+        ViewInsets.requestApplyInsets(requireView() as ConstraintLayout)
 
         requireView().findViewById<ImageButton>(R.id.dialog_back)
             .setOnClickListener(ClickDispatcher(this, 7))
@@ -168,6 +168,11 @@ class WorldCupTeamJourneyDialog : DialogFragment() {
                 requireView().findViewById<LinearLayout>(R.id.rounds_container).addView(this as LinearLayout)
             }
         }
+    }
+
+    /** The back button closes the dialog. */
+    fun handleClick() {
+        dismissSafely()
     }
 
     override fun onStart() {
