@@ -60,7 +60,7 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
             // Mode 1 runs the listener first, then the host's end action.
             animation.getClass();
             ((Function0) listener).invoke();
-            ((Function0) ((SwipeAnimator) host).endAction).invoke();
+            ((Function0) ((BoardSwipeAnimator) host).onFinish).invoke();
         }
     }
 

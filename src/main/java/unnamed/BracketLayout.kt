@@ -17,13 +17,13 @@ class BracketLayout(
 ) {
     val scale: Float = widthDp / 360f
     private val margin = 16f * scale * density
-    val cardWidth: Float = availableWidthPx * 0.68f
-    val cardHeight: Float = 64f * scale * density
+    @JvmField val cardWidth: Float = availableWidthPx * 0.68f
+    @JvmField val cardHeight: Float = 64f * scale * density
     val columnGap: Float = 28f * scale * density
     val sectionSpacing: Float = 12f * scale * density
     val contentTop: Float = 12f * scale * density
     val footerWidth: Float = availableWidthPx - 2f * margin
-    val bronzeCardWidth: Float = footerWidth
+    @JvmField val bronzeCardWidth: Float = footerWidth
     val footerOffsetX: Float = 0f
     val estimatedHeaderHeight: Float = 140f * scale * density
     val estimatedFooterHeight: Float = 110f * scale * density

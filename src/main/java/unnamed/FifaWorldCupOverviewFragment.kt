@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.google.android.gms.tasks.OnCompleteListener
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ public class FifaWorldCupOverviewFragment : Fragment() {
     /**
      * The binding is created on first access to binding, and onCreateView returns its root.
      */
-    private val bindingLazy = lazy(LazyInitializer(this, 16))
+    private val bindingLazy = lazy(DispatchingFunction0(this, 16))
     /**
      * Holds the knockout JSON last accepted by loadOverview. When a reload finds identical JSON,
      * the full rebind is skipped.
@@ -60,7 +61,8 @@ public class FifaWorldCupOverviewFragment : Fragment() {
         if (loadRequested) return
         loadRequested = true
 
-        RemoteConfigClient.getInstance().fetch().addOnCompleteListener(FetchCompleteListener(this, 1))
+        @Suppress("UNCHECKED_CAST")
+        RemoteConfigClient.getInstance().fetch().addOnCompleteListener(MultiCallback(this, 1) as OnCompleteListener<Void>)
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

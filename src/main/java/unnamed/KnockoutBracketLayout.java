@@ -65,7 +65,7 @@ public final class KnockoutBracketLayout extends FrameLayout {
     public boolean animating;
     public float viewWidth;
     public final int touchSlop;
-    public final SwipeAnimator swipeAnimator;
+    public final BoardSwipeAnimator swipeAnimator;
 
     public KnockoutBracketLayout(Context context) {
         super(context, null);
@@ -79,12 +79,12 @@ public final class KnockoutBracketLayout extends FrameLayout {
         layout.setOrientation(LinearLayout.VERTICAL);
         contentLayout = layout;
 
-        freePanLayout = new FreePanScrollLayout(context, null, 6, 0);
-        bracketView = new KnockoutBracketView(context, null, 6, 0);
+        freePanLayout = new FreePanScrollLayout(context);
+        bracketView = new KnockoutBracketView(context);
 
         ToggleFab fab = new ToggleFab(context);
-        fab.setImageTintList(ContextColors.getColorStateList(context, R.color.white));
-        fab.setBackgroundTintList(ContextColors.getColorStateList(context, R.color.app_black));
+        fab.setImageTintList(ReceiverRegistry.getColorStateList(context, R.color.white));
+        fab.setBackgroundTintList(ReceiverRegistry.getColorStateList(context, R.color.app_black));
         fab.setContentDescription(context.getString(R.string.knockout_view_toggle));
         fab.setElevation(fab.getResources().getDisplayMetrics().density * 6.0F);
         fab.setCompatElevation(fab.getResources().getDisplayMetrics().density * 6.0F);
@@ -97,7 +97,7 @@ public final class KnockoutBracketLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         KnockoutLayoutCallback onUpdate = new KnockoutLayoutCallback(this, 0);
         SharedFunction onFinish = new SharedFunction(9);
-        SwipeAnimator animator = new SwipeAnimator();
+        BoardSwipeAnimator animator = new BoardSwipeAnimator();
         animator.onUpdate = onUpdate;
         animator.onFinish = onFinish;
         // Cubic Bezier easing whose slope is zero at both ends, so the swipe offset eases in and
@@ -122,13 +122,11 @@ public final class KnockoutBracketLayout extends FrameLayout {
 
         gestureLayout.setClipChildren(true);
 
-        gestureLayout.setShouldDeferToParent(
-                new KnockoutDeferPredicate(this, 0)
-        );
+        gestureLayout.shouldDeferToParent =
+                new KnockoutDeferPredicate(this, 0);
 
-        gestureLayout.setOnGestureDown(
-                new KnockoutGestureListener(this, 1)
-        );
+        gestureLayout.onGestureDown =
+                new KnockoutGestureListener(this, 1);
 
         gestureLayout.addView(
                 boardScroller,
@@ -156,9 +154,9 @@ public final class KnockoutBracketLayout extends FrameLayout {
                 )
         );
 
-        gestureLayout.setOnInterceptBegan(new KnockoutLayoutCallback(this, 1));
+        gestureLayout.onInterceptBegan = new KnockoutLayoutCallback(this, 1);
 
-        gestureLayout.setOnBoardTouch(new KnockoutLayoutCallback(this, 2));
+        gestureLayout.onBoardTouch = new KnockoutLayoutCallback(this, 2);
 
         freePanLayout.setClipChildren(true);
         freePanLayout.setClipToPadding(false);
@@ -182,7 +180,7 @@ public final class KnockoutBracketLayout extends FrameLayout {
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         );
 
-        toggleButton.setOnClickListener(new SharedClickListener(this, 20));
+        toggleButton.setOnClickListener(new ClickDispatcher3(this, 20));
 
         FrameLayout.LayoutParams fabParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -235,15 +233,15 @@ public final class KnockoutBracketLayout extends FrameLayout {
 
         // Paddings are scaled to the screen width measured against a 360dp baseline
         float density = header.getResources().getDisplayMetrics().density;
-        int screenWidthDp = PixelUtils.round(header.getResources().getDisplayMetrics().widthPixels / density);
+        int screenWidthDp = RoundingUtils.roundToInt(header.getResources().getDisplayMetrics().widthPixels / density);
         // Outer padding is 16dp at a 360dp-wide screen and grows with width. For example, at 411dp
         // and density 2.625: 16 * 411 / 360 = 18.27dp, which is about 48px.
         float outerPadding = 16 * screenWidthDp / 360.0F * density;
-        int containerPaddingH = PixelUtils.round(outerPadding);
-        int containerPaddingV = PixelUtils.round(outerPadding);
+        int containerPaddingH = RoundingUtils.roundToInt(outerPadding);
+        int containerPaddingV = RoundingUtils.roundToInt(outerPadding);
         // Half the outer padding; used for vertical tab padding and the gap between tabs.
         float innerPadding = 8 * screenWidthDp / 360.0F * density;
-        int tabGap = PixelUtils.round(innerPadding);
+        int tabGap = RoundingUtils.roundToInt(innerPadding);
         tabContainer.setPadding(containerPaddingH, containerPaddingV, containerPaddingH, containerPaddingV);
 
         int index = 0;
@@ -284,12 +282,12 @@ public final class KnockoutBracketLayout extends FrameLayout {
             }
             tab.setText(title);
             tab.setGravity(Gravity.CENTER);
-            TextSizing.applyScaled(tab, 12, screenWidthDp);
+            CursorUtil.setScaledTextSize(tab, 12, screenWidthDp);
             tab.setPadding(
-                    PixelUtils.round(outerPadding),
-                    PixelUtils.round(innerPadding),
-                    PixelUtils.round(outerPadding),
-                    PixelUtils.round(innerPadding)
+                    RoundingUtils.roundToInt(outerPadding),
+                    RoundingUtils.roundToInt(innerPadding),
+                    RoundingUtils.roundToInt(outerPadding),
+                    RoundingUtils.roundToInt(innerPadding)
             );
             // The listener keeps this tab's position, so tapping it selects that round.
             tab.setOnClickListener(new TabClickListener(index, 1, header));
@@ -352,7 +350,7 @@ public final class KnockoutBracketLayout extends FrameLayout {
         header.selectTab(this.selectedIndex, false);
 
         // Deferred so it runs after the new rounds have been laid out.
-        post(new KnockoutLayoutRunnable(this, 1));
+        post(new BracketRelayoutTask(this, 1));
     }
 
     @Override
@@ -362,7 +360,7 @@ public final class KnockoutBracketLayout extends FrameLayout {
         SwipeInterceptLayout gesture = this.gestureLayout;
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                gesture.allowParentIntercept();
+                gesture.allowAncestorIntercept();
             }
         } else if (this.mode == BracketMode.ROUND_SWIPE && !this.rounds.isEmpty()) {
             int lastIndex = CollectionsKt.getLastIndex(this.rounds);
@@ -371,14 +369,14 @@ public final class KnockoutBracketLayout extends FrameLayout {
             // swipe. At either end the parent may still intercept. The block is lifted on up or
             // cancel.
             if (1 <= index && index < lastIndex) {
-                gesture.blockParentIntercept();
+                gesture.disallowAncestorIntercept();
             }
         }
         return super.dispatchTouchEvent(motionEvent);
     }
 
     public final void animateToIndex(int target) {
-        SwipeAnimator animator = this.swipeAnimator;
+        BoardSwipeAnimator animator = this.swipeAnimator;
         ValueAnimator running = (ValueAnimator) animator.animator;
         // Any running animation is stopped first so two animators never drive the drag offset at
         // once.
@@ -394,8 +392,8 @@ public final class KnockoutBracketLayout extends FrameLayout {
         // the board.
         float startOffset = this.dragOffset;
 
-        IndexedCallback onEnd = new IndexedCallback(target, 3, this);
-        SwipeAnimator.animate$default(this.swipeAnimator, startOffset, velocityWithDirection, 0f, onEnd, 4);
+        MultiActionLambda onEnd = new MultiActionLambda(target, 3, this);
+        this.swipeAnimator.animate(startOffset, velocityWithDirection, 0f, onEnd);
     }
 
     public final void applyColors() {
@@ -414,35 +412,35 @@ public final class KnockoutBracketLayout extends FrameLayout {
         applyColors();
         roundHeader.setBackgroundColor(ThemeColors.from(roundHeader.getContext()).background);
         if (!roundHeader.tabViews.isEmpty()) roundHeader.refreshTabs();
-        if (bracketBoard.layoutWidth > 0 && !bracketBoard.rounds.isEmpty()) {
-            bracketBoard.cachedPositions.clear();
-            BracketLayout bracket = bracketBoard.bracketLayout;
+        if (bracketBoard.widthPx > 0 && !bracketBoard.getRounds().isEmpty()) {
+            bracketBoard.matchStates.clear();
+            BracketLayout bracket = bracketBoard.layoutEngine;
             if (bracket != null) {
-                int matchW = PixelUtils.round(bracket.cardWidth);
-                int matchH = PixelUtils.round(bracket.cardHeight);
-                int bronzeW = PixelUtils.round(bracket.bronzeCardWidth);
-                for (Object item : bracketBoard.matchCards.entrySet()) {
+                int matchW = RoundingUtils.roundToInt(bracket.cardWidth);
+                int matchH = RoundingUtils.roundToInt(bracket.cardHeight);
+                int bronzeW = RoundingUtils.roundToInt(bracket.bronzeCardWidth);
+                for (Object item : bracketBoard.matchViews.entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
                     long key = ((Number) entry.getKey()).longValue();
                     MatchCardView card = (MatchCardView) entry.getValue();
                     // The key packs the round index into the high 32 bits and the match index into the low 32 bits
                     int matchIndex = (int) (key & 0xffffffffL);
-                    Round round = (Round) CollectionsKt.getOrNull(bracketBoard.rounds, (int) (key >> 32));
+                    Round round = (Round) CollectionsKt.getOrNull(bracketBoard.getRounds(), (int) (key >> 32));
                     if (round != null) {
                         Match match = (Match) CollectionsKt.getOrNull(round.matches, matchIndex);
                         // Cards whose round or match no longer exists are skipped, not removed.
                         if (match == null) {
                             continue;
                         }
-                        card.bind(match, matchW, matchH, bracketBoard.palette);
+                        card.bind(match, matchW, matchH, bracketBoard.widthDp);
                     }
                 }
-                for (Object line : bracketBoard.connectorViews.values()) {
+                for (Object line : bracketBoard.dividerViews.values()) {
                     ((CenterLineView) line).invalidate();
                 }
                 Round finalRound = null;
-                for (Object item : bracketBoard.rounds) {
-                    if (((Round) item).isFinal) {
+                for (Object item : bracketBoard.getRounds()) {
+                    if (((Round) item).isSummary) {
                         finalRound = (Round) item;
                         break;
                     }
@@ -450,31 +448,31 @@ public final class KnockoutBracketLayout extends FrameLayout {
                 if (finalRound != null) {
                     Match finalMatch = (Match) CollectionsKt.firstOrNull(finalRound.matches);
                     if (finalMatch != null) {
-                        FinalMatchView finalCard = bracketBoard.finalCard;
+                        HeaderView finalCard = bracketBoard.header;
                         if (finalCard != null) {
-                            finalCard.bind(finalMatch, bracketBoard.palette);
+                            finalCard.bind(finalMatch, bracketBoard.widthDp);
                         }
                     }
                 }
-                // The bronze match is read from the round flagged isFinal, the same round that
+                // The bronze match is read from the round flagged isSummary, the same round that
                 // supplies the final.
                 Round bronzeRound = null;
-                for (Object item : bracketBoard.rounds) {
-                    if (((Round) item).isFinal) {
+                for (Object item : bracketBoard.getRounds()) {
+                    if (((Round) item).isSummary) {
                         bronzeRound = (Round) item;
                         break;
                     }
                 }
                 if (bronzeRound != null) {
-                    Match bronze = bronzeRound.bronzeMatch;
+                    Match bronze = bronzeRound.summaryMatch;
                     if (bronze != null) {
-                        BronzeMatchView bronzeCard = bracketBoard.bronzeCard;
+                        FooterView bronzeCard = bracketBoard.footer;
                         if (bronzeCard != null) {
-                            bronzeCard.bind(bronze, bronzeW, bracketBoard.palette);
+                            bronzeCard.bind(bronze, bronzeW, bracketBoard.widthDp);
                         }
                     }
                 }
-                bracketBoard.overlayView.invalidate();
+                bracketBoard.canvas.invalidate();
                 bracketBoard.requestLayout();
                 bracketBoard.invalidate();
             }
@@ -514,11 +512,11 @@ public final class KnockoutBracketLayout extends FrameLayout {
         BracketRoundUi bronzeRound =
                 builder.bronzeRound(response);
 
-        ViewGroup container = view.bracketContainer;
+        ViewGroup container = view.roundsRow;
         // Old views are cleared first so repeated rebuilds don't stack duplicates.
         container.removeAllViews();
         view.matchViews.clear();
-        view.lineViews.clear();
+        view.connectors.clear();
 
         BracketRoundUi firstRound = (BracketRoundUi) CollectionsKt.firstOrNull(left.getRounds());
         List<BracketMatchUi> matches;
@@ -529,36 +527,36 @@ public final class KnockoutBracketLayout extends FrameLayout {
             // Falls back to 1 when the left side has no rounds, so the extent is never zero.
             firstRoundSize = 1;
         }
-        view.firstRoundMatchCount = firstRoundSize;
+        view.bracketScale = firstRoundSize;
         // Two slots per first-round match, e.g. 8 matches with height 100 and gap 20 give 8 * 2 *
         // 120 = 1920.
-        view.bracketExtent = firstRoundSize * 2 * (view.matchHeight + view.matchGap);
+        view.contentWidth = firstRoundSize * 2 * (view.matchHeight + view.matchGap);
 
         int columnCount = left.getRounds().size();
-        view.sideRoundCount = columnCount;
+        view.finalRoundIndex = columnCount;
         // The middle column holds the final, plus one more when there is a bronze match
         if (bronzeRound != null) {
             columnCount += 2;
         } else {
             columnCount++;
         }
-        view.columnCount = columnCount;
+        view.bronzeRoundIndex = columnCount;
 
         if (view.orientation == BracketOrientation.HORIZONTAL) {
-            container.addView(view.buildHorizontalSide(left, true, 0, false));
-            view.addCenterColumn(finalRound, bronzeRound, view.sideRoundCount, true);
-            container.addView(view.buildHorizontalSide(right, false, view.columnCount, true));
+            container.addView(view.buildColumns(left, true, 0, false));
+            view.addRound(finalRound, bronzeRound, view.finalRoundIndex, true);
+            container.addView(view.buildColumns(right, false, view.bronzeRoundIndex, true));
         } else {
-            container.addView(view.buildVerticalSide(left, true, 0, false));
-            view.addCenterColumn(finalRound, bronzeRound, view.sideRoundCount, false);
-            container.addView(view.buildVerticalSide(right, false, view.columnCount, true));
+            container.addView(view.buildRows(left, true, 0, false));
+            view.addRound(finalRound, bronzeRound, view.finalRoundIndex, false);
+            container.addView(view.buildRows(right, false, view.bronzeRoundIndex, true));
         }
 
         view.requestLayout();
         view.invalidate();
 
         // Posted so it runs after the rebuilt bracket has been measured.
-        freePanLayout.post(new KnockoutLayoutRunnable(this, 0));
+        freePanLayout.post(new BracketRelayoutTask(this, 0));
     }
 
 }

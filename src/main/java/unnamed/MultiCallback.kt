@@ -414,7 +414,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
     override fun onComplete(task: Task<Any?>) {
         when (type) {
             0 -> {
-                val overviewFragment = key as FifaKnockoutsFragment
+                val overviewFragment = key as KnockoutFragment
                 // Config is read and the fragment reloaded only while it is still added, because
                 // the task may complete after it has been detached.
                 if (overviewFragment.isAdded) {
@@ -425,7 +425,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
             }
 
             1 -> {
-                val overviewFragment = key as FifaOverviewFragment
+                val overviewFragment = key as FifaWorldCupOverviewFragment
                 if (overviewFragment.isAdded) {
                     AppConfig.fifaKnockouts = RemoteConfigClient.getInstance().getConfigValue("fifa_knockouts")
                     AppConfig.fifaPlayerStats = RemoteConfigClient.getInstance().getConfigValue("fifa_playerstats")

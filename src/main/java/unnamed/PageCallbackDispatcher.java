@@ -146,7 +146,7 @@ public final class PageCallbackDispatcher extends PageChangeListener {
                 int defaultId = FifaWorldCupDetailActivity.DEFAULT_ID;
                 // Swiping works on every page except index 3, so leaving that page needs a
                 // programmatic page change.
-                fifaWorldCupDetailActivity.getBinding().viewPager.setUserInputEnabled(i != 3);
+                fifaWorldCupDetailActivity.getBinding().pager.setUserInputEnabled(i != 3);
                 return;
             }
             case 3: {

@@ -37,27 +37,27 @@ class TournamentBracketView @JvmOverloads constructor(
     var dragFrac: Float = 0f
         set(value) { field = value; requestLayout(); invalidate() }
 
-    private var widthPx: Int = 0
-    private var widthDp: Int = 0
-    private var layoutEngine: BracketLayout? = null
+    @JvmField var widthPx: Int = 0
+    @JvmField var widthDp: Int = 0
+    @JvmField var layoutEngine: BracketLayout? = null
 
     private var contentHeight: Int = 0
 
     /** Set once children have been built; onLayout builds them if it is still unset. */
     private var laidOut = false
 
-    private val canvas = BracketCanvasView(context, null)
+    @JvmField val canvas = BracketCanvasView(context, null)
     /**
      * Round index sits in the high 32 bits and match index in the low 32, so round 2, match 3
      * gives (2 shl 32) or 3 = 8589934595, and key shr 32 gives back 2. Match indices come from a
      * counter that starts at 0, so they are never negative and never spill into the round bits.
      */
-    private val matchViews = LinkedHashMap<Long, MatchCardView>() // key = (roundIdx shl 32) or matchIdx
-    private val dividerViews = LinkedHashMap<Long, CenterLineView>()
-    private var header: HeaderView? = null
-    private var footer: FooterView? = null
+    @JvmField val matchViews = LinkedHashMap<Long, MatchCardView>() // key = (roundIdx shl 32) or matchIdx
+    @JvmField val dividerViews = LinkedHashMap<Long, CenterLineView>()
+    @JvmField var header: HeaderView? = null
+    @JvmField var footer: FooterView? = null
     private var lastLayoutWidthDp: Int = -1
-    private val matchStates = LinkedHashMap<Long, CardBindState>()
+    @JvmField val matchStates = LinkedHashMap<Long, CardBindState>()
 
     init {
         // Lay out left-to-right; RTL mirroring is done by hand in layoutChild

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsCompat
 
 /**
  * Applies window insets to view; id picks how. 2 pads view by the system bars so its content
- * stays clear of them. owner is the screen the view belongs to.
+ * stays clear of them; 5 does the same with 8dp more at the bottom. owner is the screen the view belongs to.
  */
 class WindowInsetsHandler(
     private val id: Int,
@@ -19,6 +19,12 @@ class WindowInsetsHandler(
             2 -> {
                 val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            }
+            5 -> {
+                // the team journey dialog: clear of the system bars, 8dp more at the bottom
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                val extra = (8f * view.resources.displayMetrics.density).toInt()
+                view.setPadding(bars.left, bars.top, bars.right, bars.bottom + extra)
             }
         }
         return insets

@@ -58,8 +58,7 @@ class WorldCupTeamJourneyDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Apply window insets to the root view.
-        val dim = (8f * resources.displayMetrics.density).toInt()
-        ViewInsets.setOnApplyWindowInsetsListener(requireView() as ConstraintLayout, InsetsListener(dim, 5, this))
+        ViewInsets.setOnApplyWindowInsetsListener(requireView() as ConstraintLayout, WindowInsetsHandler(5, requireView(), this))
         ViewInsets.requestApplyInsets(requireView() as ConstraintLayout)
 
         requireView().findViewById<ImageButton>(R.id.dialog_back)

@@ -38,7 +38,7 @@ import unnamed.WorldCupPagerAdapter
 
 @AndroidEntryPoint
 class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdListener2 {
-    private val binding by lazy { FifaWorldCupDetailBinding.inflate(layoutInflater) }
+    val binding by lazy { FifaWorldCupDetailBinding.inflate(layoutInflater) }
     private val viewModel: FixturesViewModel by viewModels()
 
     private var myFirebaseAnalytics: FirebaseAnalytics? = null
@@ -290,5 +290,10 @@ class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdLi
             myFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
             myFirebaseAnalytics?.logEvent(eventName, bundle)
         }
+    }
+
+    companion object {
+        /** Read by the decompiled callbacks that name this screen; it carries no id of its own. */
+        const val DEFAULT_ID = 0
     }
 }

@@ -24,7 +24,7 @@ import com.soccer.football.livescores.news.R
 import unnamed.ClickDispatcher2
 import unnamed.ConnectorPaints
 import unnamed.MatchAnchor
-import unnamed.MatchClickAction
+import unnamed.MappingFunction
 import unnamed.MatchClickListener
 import unnamed.loadTeamInfo
 
@@ -40,33 +40,33 @@ class KnockoutBracketView @JvmOverloads constructor(
 
     private val inflater = LayoutInflater.from(context)
 
-    private var orientation = BracketOrientation.HORIZONTAL
+    @JvmField var orientation = BracketOrientation.HORIZONTAL
     private val matchWidth: Int
-    private val matchHeight: Int
+    @JvmField val matchHeight: Int
     private val roundGap: Int
-    private val matchGap: Int
+    @JvmField val matchGap: Int
     private val bronzeGap: Int
 
     private val stageLabelMargin: Int
     private val connectorPaints: ConnectorPaints
 
-    private val matchViews: MutableList<View> = mutableListOf()
-    private val connectors: MutableList<MatchAnchor> = mutableListOf()
+    @JvmField val matchViews: MutableList<View> = mutableListOf()
+    @JvmField val connectors: MutableList<MatchAnchor> = mutableListOf()
 
     private val contentFrame = FrameLayout(context).apply {
         clipChildren = false
     }
 
-    private val roundsRow = LinearLayout(context).apply {
+    @JvmField val roundsRow = LinearLayout(context).apply {
         this.orientation = LinearLayout.HORIZONTAL
         clipChildren = false
         gravity = Gravity.CENTER_VERTICAL
     }
 
-    private var finalRoundIndex = 4
-    private var bronzeRoundIndex = 5
-    private var bracketScale = 1
-    private var contentWidth = 0
+    @JvmField var finalRoundIndex = 4
+    @JvmField var bronzeRoundIndex = 5
+    @JvmField var bracketScale = 1
+    @JvmField var contentWidth = 0
 
     init {
         matchWidth = resources.getDimensionPixelSize(R.dimen.knockout_match_width)
@@ -115,7 +115,7 @@ class KnockoutBracketView @JvmOverloads constructor(
      * Adds the final column, with an optional bronze round below it. Without a top round nothing
      * is added, even when bottomRound is present.
      */
-    private fun addRound(
+    fun addRound(
         topRound: BracketRoundUi?,
         bottomRound: BracketRoundUi?,
         roundIndex: Int,
@@ -245,7 +245,7 @@ class KnockoutBracketView @JvmOverloads constructor(
         return row
     }
 
-    private fun buildColumns(
+    fun buildColumns(
         side: BracketSide,
         startsLeft: Boolean,
         initialRoundIndex: Int,
@@ -282,7 +282,7 @@ class KnockoutBracketView @JvmOverloads constructor(
         return row
     }
 
-    private fun buildRows(
+    fun buildRows(
         side: BracketSide,
         startsLeft: Boolean,
         initialRoundIndex: Int,
@@ -397,7 +397,7 @@ class KnockoutBracketView @JvmOverloads constructor(
 
     private fun bindMatchCard(view: View, match: BracketMatchUi) {
         // Each card gets its own click action and a dispatcher bound to its match.
-        val clickAction = MatchClickAction(this)
+        val clickAction = MappingFunction(this)
         view.setTag(R.id.tag_is_match_card, true)
         view.isClickable = true
         view.isFocusable = true
@@ -695,5 +695,10 @@ class KnockoutBracketView @JvmOverloads constructor(
         // The connector geometry in dispatchDraw switches with this mode as well.
         roundsRow.orientation =
             if (mode == BracketOrientation.HORIZONTAL) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+    }
+
+    companion object {
+        /** Read by the card click's mapping function; the cards carry no offset of their own. */
+        const val DEFAULT_OFFSET = 0
     }
 }

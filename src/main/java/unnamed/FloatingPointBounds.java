@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A closed range of floating-point bounds. */
+public interface FloatingPointBounds {
+}
