@@ -66,11 +66,16 @@ class AppStart {
         println("Screenshot: $png")
     }
 
-    /** Runs the looper for a while; returns the next activity started, if any. */
+    /**
+     * Runs the main looper, in real time too (the splash counts its progress on a background
+     * dispatcher), until the activity starts another one or the time is up.
+     */
     private fun settle(activity: Activity): Intent? {
-        repeat(SETTLE_STEPS) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val end = System.currentTimeMillis() + SETTLE_MILLIS
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
         }
         return null
     }
@@ -83,6 +88,6 @@ class AppStart {
     }
 
     private companion object {
-        const val SETTLE_STEPS = 20
+        const val SETTLE_MILLIS = 30_000L
     }
 }
