@@ -21,6 +21,8 @@ public final class ViewFinder {
     public static boolean completed;
     /** Set while the premium purchase flow is open. */
     public static boolean isPurchaseFlow;
+    /** Set while the premium screen (PremiumFragment) is shown. */
+    public static boolean isPremiumScreenShown;
     /** The push token sent with follow and delete requests. */
     public static String notificationToken;
     /** Set when a team or league is followed or unfollowed, so the following screen reloads. */

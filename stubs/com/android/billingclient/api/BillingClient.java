@@ -1,6 +1,7 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Google Play Billing, not served by any
 // registry). It answers as Play does for a user who has paid for nothing: no purchases, and every
-// purchase flow ends with USER_CANCELED. The products asked for are listed with a plain price.
+// purchase flow ends with USER_CANCELED. The products asked for are listed as the store's catalogue
+// (ProductDetails) holds them: base plans, offers and purchase options by their ids, plain prices.
 // Only a test may hold a purchase, through testPurchases, which nothing in the app sets.
 // Answers arrive on the main thread after the call returns, as Play's do.
 package com.android.billingclient.api;
@@ -97,7 +98,8 @@ public final class BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.products) {
-            details.add(new ProductDetails(product.productId, product.productType));
+            ProductDetails found = ProductDetails.find(product.productId, product.productType);
+            if (found != null) details.add(found);
         }
         main.post(() -> responseListener.onProductDetailsResponse(
                 result(BillingResponseCode.OK, ""), new QueryProductDetailsResult(details)));

@@ -9,15 +9,15 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import com.soccer.football.livescores.news.R
+import com.soccer.football.livescores.news.databinding.ActivityPremiumBinding
 import unnamed.AppConfig
 import unnamed.BillingHelper
 import unnamed.FlagConverter
-import unnamed.PremiumBinding
 import unnamed.ViewFinder
 
 class PremiumActivity : Hilt_PremiumActivity() {
 
-    private val binding by lazy { PremiumBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityPremiumBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -97,6 +97,11 @@ class PremiumActivity : Hilt_PremiumActivity() {
         BillingHelper.billingCallback = null
         ViewFinder.isPurchaseFlow = false
         super.onDestroy()
+    }
+
+    /** Told by BillingHelper, on the main thread, once premium is achieved: the screen closes. */
+    fun onPremiumAchieved() {
+        if (!isFinishing) finish()
     }
 
     override fun onResume() {

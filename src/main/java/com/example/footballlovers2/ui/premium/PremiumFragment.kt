@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import unnamed.BillingHelper
 import unnamed.PremiumBinding
 import unnamed.ProductLookup
-import unnamed.UiState
-import unnamed.setDebouncedClickListener
+import unnamed.ViewClicks
+import unnamed.ViewFinder
 
 @AndroidEntryPoint
 class PremiumFragment : Hilt_PremiumFragment() {
@@ -46,7 +46,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
                 // While enabled, this consumes back presses. The screen is not popped; only the
                 // shown flag is set.
                 override fun handleOnBackPressed() {
-                    UiState.isPremiumScreenShown = true
+                    ViewFinder.isPremiumScreenShown = true
                 }
             }
         // Bound to the view lifecycle. onDestroyView also disables and removes it explicitly.
@@ -59,7 +59,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
 
     override fun onDestroyView() {
         activity?.window?.clearFlags(0x200)
-        UiState.isPremiumScreenShown = false
+        ViewFinder.isPremiumScreenShown = false
         if (::backPressedCallback.isInitialized) {
             backPressedCallback.isEnabled = false
             backPressedCallback.remove()
@@ -73,7 +73,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
             ProductLookup()
             it.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", Context.MODE_PRIVATE)
         }
-        UiState.isPremiumScreenShown = true
+        ViewFinder.isPremiumScreenShown = true
         // Pulses the hero image up to 103% and back, one second each way, until the view goes
         // away.
         ObjectAnimator.ofFloat(binding.heroImage, "scaleX", 1f, 1.03f).apply {
@@ -84,10 +84,10 @@ class PremiumFragment : Hilt_PremiumFragment() {
         }
 
         val b = binding
-        b.backButton.setDebouncedClickListener {
+        ViewClicks.setDebouncedClick(b.backButton) {
 
         }
-        b.heroImage.setDebouncedClickListener {
+        ViewClicks.setDebouncedClick(b.heroImage) {
 
         }
         val weeklyButton = b.weeklyOption
@@ -135,7 +135,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
             b.weeklyOption.isSelected = false
         }
 
-        b.continueButton.setDebouncedClickListener {
+        ViewClicks.setDebouncedClick(b.continueButton) {
             val act = requireActivity()
             // When neither option is selected, Continue launches nothing.
             if (b.weeklyOption.isSelected) {

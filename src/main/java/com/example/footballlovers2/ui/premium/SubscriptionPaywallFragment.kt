@@ -17,7 +17,7 @@ import com.soccer.football.livescores.news.databinding.FragmentSubscriptionPaywa
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.AppFlags
+import unnamed.BillingHelper
 import unnamed.DebouncedClickListener
 import unnamed.PaywallMode
 
@@ -85,17 +85,17 @@ class SubscriptionPaywallFragment : Hilt_SubscriptionPaywallFragment() {
 
     private fun bindWeeklyPricing() {
         val ctx = requireActivity()
-        val offerEligible = AppFlags.isOfferAvailable(
+        val offerEligible = BillingHelper.isOfferAvailable(
             ctx,
             "weekly-2",
             "50-off"
         )
-        val priceOffer = AppFlags.getPriceFormatted(
+        val priceOffer = BillingHelper.getPriceFormatted(
             ctx,
             "weekly-2",
             "50-off"
         )
-        val priceBase = AppFlags.getPriceFormatted(
+        val priceBase = BillingHelper.getPriceFormatted(
             ctx,
             "weekly-2",
             null
@@ -142,15 +142,15 @@ class SubscriptionPaywallFragment : Hilt_SubscriptionPaywallFragment() {
 
     private fun bindTrialPricing() {
         val ctx = requireActivity()
-        val trialEligible = AppFlags.isOfferAvailable(
+        val trialEligible = BillingHelper.isOfferAvailable(
             ctx,
             "weekly-1",
             "3day-free-trial"
         )
         // Try empty token first, then base price (null token) as fallback
         val price = listOf(
-            AppFlags.getPriceFormatted(ctx, "weekly-1", ""),
-            AppFlags.getPriceFormatted(ctx, "weekly-1", null)
+            BillingHelper.getPriceFormatted(ctx, "weekly-1", ""),
+            BillingHelper.getPriceFormatted(ctx, "weekly-1", null)
         ).firstOrNull { it.isNotBlank() } ?: ""
         if (trialEligible) {
             binding.tvPricing.text = getString(R.string.paywall_pricing_trial_template, price)
