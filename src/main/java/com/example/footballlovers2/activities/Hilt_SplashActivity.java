@@ -62,7 +62,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
       injected = true;
       ConfigBuilder component = (ConfigBuilder) generatedComponent();
       SplashActivity activity = (SplashActivity) this;
-      activity.splashHelper = new FixturesRepository();
+      activity.splashHelper = new FixturesRepository(unnamed.ApiClients.INSTANCE.backendApi());
       activity.preferences = component.primaryProvider.preferencesProvider.get();
     }
   }
