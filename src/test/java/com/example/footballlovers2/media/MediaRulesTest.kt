@@ -12,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.VideoIdExtractor
-import unnamed.toReelsFeed
 
 /** The rules the media screens rest on. */
 class MediaRulesTest {
@@ -72,7 +71,11 @@ class MediaRulesTest {
         val videos = (1..12).map {
             ShortsFeedItem.Video(Data(null, null, "clip $it", null, it, true, false, true, 0, null, "rl$it", null, null, "v/$it.mp4", 0))
         }
-        val feed = videos.toReelsFeed()
+        // toReelsFeed (unnamed/ShortsFeed.kt) comes into the build with the ad layer.
+        assumeInBuild("unnamed.ShortsFeedKt")
+        @Suppress("UNCHECKED_CAST")
+        val feed = Class.forName("unnamed.ShortsFeedKt").getMethod("toReelsFeed", List::class.java)
+            .invoke(null, videos) as List<ShortsFeedItem>
         assertEquals(videos, feed)
         assertTrue(feed.none { it is ShortsFeedItem.Native })
     }

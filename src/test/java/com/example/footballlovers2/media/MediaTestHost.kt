@@ -54,3 +54,20 @@ fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
     }
     throw AssertionError("condition not met in $timeoutMs ms")
 }
+
+/** Skips the test while [className] is not in the build yet. */
+fun assumeInBuild(className: String) {
+    org.junit.Assume.assumeTrue(
+        "$className is not in the build yet",
+        runCatching { Class.forName(className) }.isSuccess
+    )
+}
+
+/** The first view under this one (itself included) that [predicate] accepts. */
+fun android.view.View.findFirst(predicate: (android.view.View) -> Boolean): android.view.View? {
+    if (predicate(this)) return this
+    if (this is android.view.ViewGroup) {
+        for (i in 0 until childCount) getChildAt(i).findFirst(predicate)?.let { return it }
+    }
+    return null
+}

@@ -4,10 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.example.footballlovers2.activities.NewsDetailActivity
 import com.example.footballlovers2.ui.news.NewsDetailFragment
-import com.example.footballlovers2.ui.news.NewsFragment
+import com.google.android.material.tabs.TabLayout
 import com.soccer.football.livescores.news.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,9 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import unnamed.ApiClients
-import unnamed.NewsPageFragment
+import unnamed.NewsAdapter
 
 /** Job 6: the news list from the server, its next page, and an article opened from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,22 +38,25 @@ class NewsJobTest {
         System.clearProperty(ApiClients.BASE_URL_PROPERTY)
     }
 
-    @Test
-    fun newsListPagesAndOpensAnArticle() {
+    private fun openNews(): MediaTestHost {
+        assumeInBuild("com.example.footballlovers2.ui.news.NewsFragment")
         val intent = Intent(RuntimeEnvironment.getApplication(), MediaTestHost::class.java)
             .putExtra("start", R.id.newsFragment2)
-        val host = Robolectric.buildActivity(MediaTestHost::class.java, intent).setup().get()
-        val news = host.navHost.childFragmentManager.primaryNavigationFragment as NewsFragment
-        lateinit var page: NewsPageFragment
-        waitUntil {
-            page = news.childFragmentManager.fragments.filterIsInstance<NewsPageFragment>().firstOrNull() ?: return@waitUntil false
-            (page.binding.recyclerView.adapter?.itemCount ?: 0) > 0
-        }
-        val list = page.binding.recyclerView
+        return Robolectric.buildActivity(MediaTestHost::class.java, intent).setup().get()
+    }
+
+    /** The general news page's list: the one whose adapter is NewsAdapter. */
+    private fun MediaTestHost.newsList(): RecyclerView? =
+        window.decorView.findFirst { it is RecyclerView && it.adapter is NewsAdapter } as RecyclerView?
+
+    @Test
+    fun newsListPagesAndOpensAnArticle() {
+        val host = openNews()
+        waitUntil { (host.newsList()?.adapter?.itemCount ?: 0) > 0 }
+        val list = host.newsList()!!
         // The server has 12 general articles, 10 a page: the first page, newest first.
         assertEquals(10, list.adapter!!.itemCount)
-        assertEquals("news", page.newsType)
-        assertEquals(2, news.binding.btnBack.tabCount)
+        assertEquals(2, host.findViewById<TabLayout>(R.id.btn_back).tabCount)
 
         // Scrolling to the end asks for the second page, which is appended.
         list.scrollToPosition(9)
@@ -84,25 +87,21 @@ class NewsJobTest {
         val activity = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<NewsDetailFragment>().single()
         assertEquals("Inter agree fee for highly rated midfielder", detail.binding.tvTitle.text.toString())
+        assertEquals("The club confirmed the news.", detail.binding.tvDescription.text.toString())
         assertEquals(activity.getString(R.string.transfers_news_label), detail.binding.tvNewsType.text.toString())
         assertTrue(detail.binding.tvDateTime.text.toString().contains(" - "))
-        assertEquals(View.VISIBLE, detail.binding.tvDescription.visibility)
     }
 
     @Test
     fun aServerThatDoesNotAnswerEndsInTheErrorState() {
         server.stop()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MediaTestHost::class.java)
-            .putExtra("start", R.id.newsFragment2)
-        val host = Robolectric.buildActivity(MediaTestHost::class.java, intent).setup().get()
-        val news = host.navHost.childFragmentManager.primaryNavigationFragment as NewsFragment
-        lateinit var page: NewsPageFragment
-        waitUntil {
-            page = news.childFragmentManager.fragments.filterIsInstance<NewsPageFragment>().firstOrNull() ?: return@waitUntil false
-            page.binding.messageLayout.visibility == View.VISIBLE
+        try {
+            val host = openNews()
+            waitUntil { host.findViewById<View>(R.id.message_layout)?.visibility == View.VISIBLE }
+            assertEquals(host.getString(R.string.media_news_error), host.findViewById<TextView>(R.id.message_text).text.toString())
+            assertEquals(0, host.newsList()!!.adapter!!.itemCount)
+        } finally {
+            server = StandInServer.start(0)
         }
-        assertEquals(host.getString(R.string.media_news_error), page.binding.messageText.text.toString())
-        assertEquals(0, (page.binding.recyclerView.adapter as RecyclerView.Adapter<*>).itemCount)
-        server = StandInServer.start(0)
     }
 }

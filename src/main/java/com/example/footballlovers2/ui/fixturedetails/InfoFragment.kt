@@ -35,7 +35,7 @@ import unnamed.InfoViewModelProducer
 import unnamed.Lazies
 import unnamed.ObserverAdapter
 import unnamed.PredictionCoroutineBlock
-import unnamed.PremiumManager
+import unnamed.BillingHelper
 import unnamed.UiHelpers
 import unnamed.ViewFinder
 
@@ -276,8 +276,8 @@ class InfoFragment : Fragment(),
         activity?.let {
             // refresh runs before isPremium is read. Without an activity the ad views keep their
             // current visibility. This method only hides views and never shows them again.
-            PremiumManager.refresh(it)
-            if (PremiumManager.isPremium) {
+            BillingHelper.initPremiumCache(it)
+            if (BillingHelper.isPremium) {
                 binding.adLayout.root.visibility = View.GONE
                 binding.proBanner.root.visibility = View.GONE
             }
