@@ -208,12 +208,17 @@ public final class StandInServer {
         return out;
     }
 
-    private JsonArray teamsList(Map<String, String> q, String base) {
+    private Object teamsList(Map<String, String> q, String base) {
         if (q.get("team_id") == null && q.get("league_id") == null) return new JsonArray();
+        // A team or league the data lacks gets the API's error object, as the real API answers.
+        if ((q.get("team_id") != null && !teams.containsKey(q.get("team_id")))
+                || (q.get("league_id") != null && !leagues.containsKey(q.get("league_id")))) {
+            return err(404, "No team found (please check your plan)!");
+        }
         JsonArray out = new JsonArray();
         for (JsonObject t : teams.values()) {
             if (!matches(q.get("team_id"), str(t, "id"))) continue;
-            if (!matches(q.get("league_id"), str(t, "league_id"))) continue;
+            if (q.get("league_id") != null && !inLeague(t, q.get("league_id"))) continue;
             JsonObject o = new JsonObject();
             o.addProperty("team_key", str(t, "id"));
             o.addProperty("team_name", str(t, "name"));
@@ -394,7 +399,11 @@ public final class StandInServer {
         }
     }
 
-    private JsonArray events(Map<String, String> q, String base) {
+    private Object events(Map<String, String> q, String base) {
+        if ((q.get("team_id") != null && !teams.containsKey(q.get("team_id")))
+                || (q.get("league_id") != null && !anyKnown(q.get("league_id")))) {
+            return err(404, "No event found (please check your plan)!");
+        }
         JsonArray out = new JsonArray();
         for (JsonObject f : filterFixtures(q)) out.add(fixture(f, base));
         return out;
@@ -612,21 +621,24 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- football: derived answers
 
-    /** The table: each team's record before the data's window plus every finished fixture in it. */
-    private JsonArray standings(Map<String, String> q, String base) {
+    /**
+     * The table: each team's record before the data's window plus every finished fixture in it. A
+     * cup (the teams' "cups" name it with their group) has one table per group, from its fixtures.
+     */
+    private Object standings(Map<String, String> q, String base) {
         String leagueId = q.get("league_id");
         JsonObject league = leagueId == null ? null : leagues.get(leagueId);
         JsonArray out = new JsonArray();
-        if (league == null) return out;
+        if (league == null) return err(404, "No standings found (please check your plan)!");
         Map<String, int[]> overall = new LinkedHashMap<>();
         Map<String, int[]> homeRec = new HashMap<>();
         Map<String, int[]> awayRec = new HashMap<>();
         for (JsonObject t : teams.values()) {
-            if (!leagueId.equals(str(t, "league_id"))) continue;
+            if (!inLeague(t, leagueId)) continue;
             JsonArray r = t.getAsJsonArray("record");
-            // played, W, D, L, GF, GA
+            // played, W, D, L, GF, GA; a cup's group table starts from nothing
             int[] rec = new int[6];
-            for (int i = 0; i < 6; i++) rec[i] = r.get(i).getAsInt();
+            if (leagueId.equals(str(t, "league_id"))) for (int i = 0; i < 6; i++) rec[i] = r.get(i).getAsInt();
             overall.put(str(t, "id"), rec);
             homeRec.put(str(t, "id"), new int[6]);
             awayRec.put(str(t, "id"), new int[6]);
@@ -641,7 +653,9 @@ public final class StandInServer {
             add(awayRec.get(str(f, "away")), ag, hg);
         }
         List<String> order = new ArrayList<>(overall.keySet());
-        order.sort(Comparator.<String>comparingInt(id -> -points(overall.get(id)))
+        // A cup's table is one table per group (groups in name order), each ranked on its own.
+        order.sort(Comparator.<String, String>comparing(id -> groupIn(teams.get(id), leagueId))
+                .thenComparingInt(id -> -points(overall.get(id)))
                 .thenComparingInt(id -> -(overall.get(id)[4] - overall.get(id)[5]))
                 .thenComparingInt(id -> -overall.get(id)[4]));
         List<String> homeOrder = new ArrayList<>(order);
@@ -652,6 +666,9 @@ public final class StandInServer {
         for (int i = 0; i < order.size(); i++) {
             String id = order.get(i);
             JsonObject t = teams.get(id);
+            String group = groupIn(t, leagueId);
+            int position = 1;
+            for (int j = 0; j < i; j++) if (groupIn(teams.get(order.get(j)), leagueId).equals(group)) position++;
             JsonObject o = new JsonObject();
             o.addProperty("country_name", str(country, "name"));
             o.addProperty("league_id", leagueId);
@@ -661,11 +678,11 @@ public final class StandInServer {
             o.addProperty("team_badge", url(base, str(t, "badge")));
             o.addProperty("fk_stage_key", leagueId + "1");
             o.addProperty("stage_name", "28".equals(leagueId) ? "Group Stage" : "Current");
-            o.addProperty("league_round", "28".equals(leagueId) ? "Group A" : "");
-            putRecord(o, "overall", overall.get(id), i + 1);
+            o.addProperty("league_round", !group.isEmpty() ? "Group " + group : "28".equals(leagueId) ? "Group A" : "");
+            putRecord(o, "overall", overall.get(id), position);
             putRecord(o, "home", homeRec.get(id), homeOrder.indexOf(id) + 1);
             putRecord(o, "away", awayRec.get(id), awayOrder.indexOf(id) + 1);
-            o.addProperty("overall_promotion", i == 0 ? "Promotion - Champions League" : "");
+            o.addProperty("overall_promotion", position == 1 ? "Promotion - Champions League" : "");
             o.addProperty("home_promotion", "");
             o.addProperty("away_promotion", "");
             out.add(o);
@@ -1033,6 +1050,22 @@ public final class StandInServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** A team plays in its own league and in the cups its "cups" names (cup id to group letter). */
+    private static boolean inLeague(JsonObject t, String leagueId) {
+        return leagueId.equals(str(t, "league_id")) || (t.has("cups") && t.getAsJsonObject("cups").has(leagueId));
+    }
+
+    /** The team's group in a cup ("" in its own league). */
+    private static String groupIn(JsonObject t, String leagueId) {
+        return t.has("cups") ? str(t.getAsJsonObject("cups"), leagueId) : "";
+    }
+
+    /** Whether a comma-separated league_id names a league the data has. */
+    private boolean anyKnown(String wanted) {
+        for (String w : wanted.split(",")) if (leagues.containsKey(w.trim())) return true;
+        return false;
     }
 
     private static JsonObject err(int code, String message) {

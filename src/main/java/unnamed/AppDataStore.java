@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -208,6 +210,28 @@ public final class AppDataStore {
 
     public final Object clearAll(Continuation<? super List<AlarmItem>> continuation) {
         return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(0, 18), true, true);
+    }
+
+    /**
+     * The followed teams and leagues (the Favorite rows), as the team screen loads them.
+     */
+    public final Object getAllTeams(Continuation<? super List<AlarmItem>> continuation) {
+        return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(0, 18), true, true);
+    }
+
+    /**
+     * The flag of a country that a followed team or league is from; null when none is.
+     */
+    public final Object getCountryFlag(int countryId, Continuation<? super String> continuation) {
+        Function1<SupportSQLiteDatabase, String> block = connection -> {
+            Cursor statement = connection.query("SELECT countryLogo FROM Favorite WHERE countryId = ? LIMIT 1", new Object[]{countryId});
+            try {
+                return statement.moveToNext() && !statement.isNull(0) ? statement.getString(0) : null;
+            } finally {
+                statement.close();
+            }
+        };
+        return DatabaseRunner.execute(continuation, this.database, block, true, false);
     }
 
     public final Object saveEntry(Alarm fixtureItem, Continuation<? super Unit> continuation) {

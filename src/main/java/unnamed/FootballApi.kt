@@ -5,6 +5,7 @@ import com.example.footballlovers2.data.remote.dto.fixtureDetail.FixtureDetailsR
 import com.example.footballlovers2.data.remote.dto.headtohead.HeadToHeadResponse
 import com.example.footballlovers2.data.remote.dto.prediction.PredictionResponse
 import com.example.footballlovers2.data.remote.dto.standings.StandingsResponse
+import com.example.footballlovers2.data.remote.dto.team.Player
 import com.example.footballlovers2.data.remote.dto.team.TeamDetailResponse
 import retrofit2.Response
 import retrofit2.http.GET
@@ -63,6 +64,18 @@ interface FootballApi {
         @Query("to") to: String,
         @Query("status") status: String?
     ): Response<FixtureResponse>
+
+    @GET("?action=get_events")
+    suspend fun getTeamFixtureRange(
+        @Query("team_id") teamId: String,
+        @Query("from") from: String,
+        @Query("to") to: String
+    ): Response<FixtureResponse>
+
+    @GET("?action=get_players")
+    suspend fun getPlayers(
+        @Query("player_id") playerId: String
+    ): Response<List<Player>>
 
     @GET("?action=get_H2H")
     suspend fun headToHead(

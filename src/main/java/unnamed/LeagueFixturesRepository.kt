@@ -196,6 +196,21 @@ class LeagueFixturesRepository(
         }
     }
 
+    suspend fun getTeamFixturesInRange(
+        teamTopicId: String,
+        fromDate: String,
+        toDate: String,
+        limit: Int,
+        timezone: String
+    ): ApiResult<FixturesInRangeResponse> {
+        return when (val jm = runSafely { api.getTeamFixtureRange(teamTopicId, fromDate, toDate) }) {
+            is ApiResult.Success -> ApiResult.Success(
+                ApiFootballMapper.toFixturesInRangeResponse(jm.data ?: FixtureResponse())
+            )
+            is ApiResult.Error -> ApiResult.Error(message = jm.message ?: "Error")
+        }
+    }
+
     suspend fun getHeadToHead(
         homeTeamTopicId: String,
         awayTeamTopicId: String,

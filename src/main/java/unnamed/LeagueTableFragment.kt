@@ -61,6 +61,7 @@ class LeagueTableFragment : Fragment(), IndexedListener, GeneratedComponentManag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.tableRecycler.adapter = adapter.also { it.listener = this }
         // Must be hosted inside a LeagueDetailsFragment; any other parent makes this cast throw.
         val parent =
             parentFragment as LeagueDetailsFragment
@@ -168,7 +169,7 @@ class LeagueTableFragment : Fragment(), IndexedListener, GeneratedComponentManag
         }
     }
 
-    override fun onGoalCellClick(pos: Int, item: TeamItem?) {
+    override fun onIndexChanged(pos: Int, item: TeamItem2) {
         Log.i("log_itm_chck", "teamClick: pos:-> $pos\n Item: $item")
         // A negative position is ignored; for any other position item must be non-null, or the !!
         // below throws.
@@ -177,7 +178,7 @@ class LeagueTableFragment : Fragment(), IndexedListener, GeneratedComponentManag
             activity?.let {
                 Intent(it, TeamDetailsActivity::class.java).also { intent ->
                     intent.putExtra("teamId", item!!.teamId)
-                    intent.putExtra("teamName", item.name)
+                    intent.putExtra("teamName", item.teamName)
                     intent.putExtra("teamLogo", item.teamLogo)
                     intent.putExtra("teamCountryName", "-")
                     startActivity(intent)

@@ -17,6 +17,8 @@ class LeagueDetailActivity : Hilt_LeagueDetailActivity() {
 
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
 
+    var firebaseAnalytics: FirebaseAnalytics? = null
+
     @Inject
     lateinit var backupAnalytics: FirebaseAnalytics
 
@@ -53,6 +55,15 @@ class LeagueDetailActivity : Hilt_LeagueDetailActivity() {
         }
 
 
+    }
+
+    fun logScreenView(name: String) {
+        if (firebaseAnalytics == null) {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        }
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, name)
+        firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
 }

@@ -7,13 +7,14 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
+import unnamed.BundleHelper
 import unnamed.PlayerBinding
 
 class PlayerActivity : Hilt_PlayerActivity() {
 
     private val binding by lazy { PlayerBinding.inflate(layoutInflater) }
 
-    private lateinit var myFirebaseAnalytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
 
     @Inject
     lateinit var backupAnalytics: FirebaseAnalytics
@@ -37,5 +38,11 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
     }
 
+    fun postAnalytic(event: String) {
+        if (!::firebaseAnalytics.isInitialized) {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        }
+        firebaseAnalytics.logEvent(event, BundleHelper.create(event, event))
+    }
 
 }

@@ -8,11 +8,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.BundleHelper
-import unnamed.PlayerDetailsBinding
+import unnamed.ActivityPlayerDetailsBinding
 
 class PlayerDetailsActivity : Hilt_PlayerDetailsActivity() {
 
-    private val binding by lazy { PlayerDetailsBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityPlayerDetailsBinding.inflate(layoutInflater) }
 
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
 

@@ -28,7 +28,6 @@ import kotlinx.coroutines.launch
 import unnamed.AppPreferences
 import unnamed.Checks
 import unnamed.DebouncedClickListener
-import unnamed.FixturesViewModel
 import unnamed.FragmentComponentImpl
 import unnamed.FragmentLeagueDetailsBinding
 import unnamed.LeagueDetailsFragmentInjector
@@ -74,11 +73,11 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, GeneratedCompone
     val bindingLazy = lazy { FragmentLeagueDetailsBinding.inflate(layoutInflater) }
     val binding get() = bindingLazy.value
 
-    val liveMatchesRevAdapterLazy = lazy { LeagueDetailsRvAdapter() }
+    val liveMatchesRevAdapterLazy = lazy { LeagueDetailsRvAdapter(this) }
     val liveMatchesRevAdapter get() = liveMatchesRevAdapterLazy.value
 
     val viewModel: LeagueFixturesViewModel by activityViewModels()
-    val detailsViewModel: FixturesViewModel by activityViewModels()
+    val detailsViewModel: LeagueFixturesViewModel by activityViewModels()
 
     var tabTitles: MutableList<String> = ArrayList()
 
@@ -152,7 +151,7 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, GeneratedCompone
 
         binding.rvMain.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
 
-        binding.tabLayout.addTabSelectionListener(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
 
         return binding.root
 
@@ -175,7 +174,7 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, GeneratedCompone
 
     override fun onResume() {
         super.onResume()
-        (activity as? LeagueDetailActivity)?.logEvent("league_detail_fragment_onresume")
+        (activity as? LeagueDetailActivity)?.postAnalytic("league_detail_fragment_onresume")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,7 +45,7 @@ class PlayerDetailsFragment : Hilt_PlayerDetailsFragment() {
             binding.viewPager.adapter = adapter
         }
 
-        binding.viewPager.b(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 

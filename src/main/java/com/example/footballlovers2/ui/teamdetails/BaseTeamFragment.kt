@@ -91,7 +91,7 @@ class BaseTeamFragment : Hilt_BaseTeamFragment(), OnTabClickListener {
                 tab.text = adapter.getPageTitle(position)
             }.attach()
             binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
-            binding.tabs.addTabClickListener(this)
+            binding.tabs.addOnTabSelectedListener(this)
             if (context is TeamDetailsActivity) {
                 val activity = context as TeamDetailsActivity
                 // A default of -1 marks a missing extra. In that case none of the team view-model

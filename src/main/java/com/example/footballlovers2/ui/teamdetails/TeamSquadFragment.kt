@@ -20,7 +20,6 @@ import unnamed.LifecycleScope
 import unnamed.ObserverWrapper
 import unnamed.Preconditions2
 import unnamed.SwitchLambda
-import unnamed.SwitchSuspendLambda
 import unnamed.TeamSelection
 import unnamed.TeamSquadFragmentInjector
 import unnamed.TeamSquadLazyValues
@@ -47,14 +46,14 @@ class TeamSquadFragment : Fragment(),
     private val binding = lazy(TeamSquadLazyValues(this, 0))
 
     // Store, factory and creation-extras producers for the shared view model
-    private val viewModel: LazyViewModel<TeamSelection> = LazyViewModel(
+    val viewModel: LazyViewModel<TeamSelection> = LazyViewModel(
         TeamSelection::class,
         TeamSquadViewModelSource(this, 0),
         TeamSquadViewModelSource(this, 2),
         TeamSquadViewModelSource(this, 1),
     )
 
-    private val squadData = lazy(TeamSquadLazyValues(this, 1))
+    val adapterLazy = lazy(TeamSquadLazyValues(this, 1))
 
     override fun getContext(): Context? {
         // Before attach the base context is null, and null is returned unless GetContextFix
@@ -103,11 +102,11 @@ class TeamSquadFragment : Fragment(),
         super.onCreate(bundle)
         Log.i("check_values_again", "onCreate: team_squad")
         // The launched work is tied to this fragment's lifecycle scope.
-        LifecycleScope.of(this).launch(SwitchSuspendLambda(this, null, 19))
+        LifecycleScope.of(this).launch { viewModel.value.playersState.collect { SwitchLambda(this@TeamSquadFragment, 19)(it) } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        val constraintLayout: ConstraintLayout = getBinding().rootView
+        val constraintLayout: ConstraintLayout = getBinding().root
         return constraintLayout
     }
 

@@ -78,7 +78,7 @@ class TeamTableFragment : Fragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        val constraintLayout = (binding.value as FragmentTeamTableBinding).rootView
+        val constraintLayout = (binding.value as FragmentTeamTableBinding).root
         return constraintLayout
     }
 

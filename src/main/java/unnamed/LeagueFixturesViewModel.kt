@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.footballlovers2.models.tableresponse.StandingsResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.time.LocalDate
+import java.util.TimeZone
+import kotlinx.coroutines.launch
+
+/**
+ * The league screen's state, shared by LeagueDetailsFragment and its tabs: the league that was
+ * opened, its fixtures and its table. Raising [leagueSelected] (once the league's id, name and logo
+ * are stored) loads both from the football API.
+ */
+class LeagueFixturesViewModel(
+    val repository: LeagueFixturesRepository = LeagueFixturesRepository(ApiClients.footballApi { AppConfig.apiToken })
+) : ViewModel() {
+    var leagueId: Int = -1
+    var leagueName: String? = null
+    var leagueLogo: String? = null
+
+    val leagueSelected = MutableValue(false)
+    val headerClicked = MutableValue(false)
+
+    /** The league's fixtures tab. */
+    val fixturesState = MutableStateFlow<TeamFixtureState>(TeamFixtureState.Empty)
+
+    /** The league's table; null when it could not be loaded. */
+    val sharedData = MutableLiveData<StandingsResponse?>()
+
+    init {
+        viewModelScope.launch {
+            leagueSelected.collect { selected -> if (selected) loadLeague() }
+        }
+    }
+
+    private fun loadLeague() {
+        val id = leagueId
+        viewModelScope.launch {
+            fixturesState.value = TeamFixtureState.Loading
+            val (from, to) = seasonWindow()
+            fixturesState.value = when (val result = repository.getFixturesInRangeByType(id.toString(), "all", from, to, 50, TimeZone.getDefault().id)) {
+                is ApiResult.Success -> result.data?.let { TeamFixtureState.Success(it) } ?: TeamFixtureState.Failure("Unexpected Error")
+                is ApiResult.Error -> TeamFixtureState.Failure(result.message.toString())
+            }
+        }
+        viewModelScope.launch {
+            sharedData.value = (repository.getStandings(id, "") as? ApiResult.Success)?.data
+        }
+    }
+
+    companion object {
+        /** The fixtures shown for a league: half a year back and half a year ahead of today. */
+        fun seasonWindow(today: LocalDate = LocalDate.now()): Pair<String, String> =
+            today.minusDays(182).toString() to today.plusDays(182).toString()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told which match a fixtures list's row opens. */
+interface MatchClickListener {
+    fun onMatchClick(matchId: Int)
+}
