@@ -220,6 +220,11 @@ public final class AppDataStore {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
+    public final Object saveSearch(Search search, Continuation<? super Unit> continuation) {
+        Object result = DatabaseRunner.execute(continuation, this.database, insert(searchAdapter, search), false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
     public final Object savePoll(PollData pollDataVal, Continuation<? super Unit> continuation) {
         Object result = DatabaseRunner.execute(continuation, this.database, insert(pollDataAdapter, pollDataVal), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 
@@ -12,7 +13,8 @@ import javax.inject.Provider;
 
 /**
  * The singleton component. Its providers hand out the application-wide instances; the settings
- * store is one instance, read as preferencesProvider, appPreferencesProvider and themePrefsProvider.
+ * store is one instance, read as preferencesProvider, appPreferencesProvider and themePrefsProvider,
+ * and the following view model is one instance that Home, Following and See all leagues share.
  */
 public final class ApplicationComponentImpl implements AppComponent {
     public final ApplicationContextModule applicationContextModule;
@@ -25,11 +27,14 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     public final Provider<AdManagerState> themePrefsProvider;
 
+    public final Provider<FollowingViewModel> followingViewModelProvider;
+
     public ApplicationComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<AdManagerState>(this, 0));
         this.appPreferencesProvider = this.preferencesProvider;
         this.themePrefsProvider = this.preferencesProvider;
+        this.followingViewModelProvider = DoubleCheck.provider(new SwitchingProvider<FollowingViewModel>(this, 1));
     }
 
     @Override
@@ -64,6 +69,8 @@ public final class ApplicationComponentImpl implements AppComponent {
             switch (id) {
                 case 0:
                     return (T) new AdManagerState(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                case 1:
+                    return (T) new FollowingViewModel(new FixturesRepository(ApiClients.INSTANCE.backendApi()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule));
                 default:
                     throw new AssertionError(id);
             }

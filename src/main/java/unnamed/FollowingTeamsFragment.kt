@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.example.footballlovers2.activities.MainActivity
@@ -103,7 +104,7 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
         backPressedCallback = callback
         val dispatcher = requireActivity().onBackPressedDispatcher
         val owner = getViewLifecycleOwner()
-        dispatcher.a(owner, callback)
+        dispatcher.addCallback(owner, callback)
         return getBinding().root
     }
 
@@ -112,11 +113,11 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
         act?.let { safeAct ->
             if (safeAct is MainActivity) {
                 val parent = getParentFragment()
-                val vm = (parent as FollowingFragment).getFollowingViewModel()
-                val list = getBinding().expandableList
+                val vm = (parent as FollowingFragment).followingViewModel
+                val list = getBinding().followingTeamsExpandableList
                 list.setGroupIndicator(null)
-                list.setDivider(jk0.getDrawable(safeAct, android.R.color.transparent))
-                list.setChildDivider(jk0.getDrawable(safeAct, R.color.toolbar))
+                list.setDivider(ContextCompat.getDrawable(safeAct, android.R.color.transparent))
+                list.setChildDivider(ContextCompat.getDrawable(safeAct, R.color.toolbar))
                 val newAdapter = FixturesExpandableAdapter(safeAct, vm.filterTitles, vm.fixturesByDate, 0)
                 adapter = newAdapter
                 newAdapter.lastBinding = this
@@ -136,15 +137,21 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
         val parentFragment = parent as FollowingFragment
         parentFragment.pageCallback = this
         // Observes with the parent's view lifecycle owner, not this fragment's.
-        parentFragment.getFollowingViewModel().loadingState.e(parentFragment.getViewLifecycleOwner(), ObserverWrapper(TaggedLambda(this, 11), 7))
+        parentFragment.followingViewModel.loadingState.observe(parentFragment.getViewLifecycleOwner()) { loading ->
+            // The list is shown once the following lists are loaded.
+            if (loading == false) {
+                setupExpandableList()
+                hideProgress()
+            }
+        }
         getBinding().refreshButton.setOnClickListener(
             DebouncedClickListener(
                 700L,
                 FollowingTeamsViewFactory(this, 1)
             )
         )
-        getBinding().searchInput.setOnEditorActionListener(SearchActionListener(this, 1))
-        getBinding().searchInput.addTextChangedListener(FollowingTextWatcher(this, 1))
+        getBinding().followingTeamsEt.setOnEditorActionListener(SearchActionListener(this, 1))
+        getBinding().followingTeamsEt.addTextChangedListener(FollowingTextWatcher(this, 1))
         val premium = BillingHelper.isPremium
         // Premium users have the progress bar hidden at once.
         if (premium) {
@@ -169,10 +176,10 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
         super.onDestroyView()
         // bindingLazy holds one binding for the fragment's whole life, so the same views come back
         // on the next onCreateView. Text and focus are reset here.
-        getBinding().searchInput.getText().clear()
-        getBinding().searchInput.clearFocus()
+        getBinding().followingTeamsEt.getText().clear()
+        getBinding().followingTeamsEt.clearFocus()
         backPressedCallback?.let { callback ->
-            callback.setEnabled(false)
+            callback.isEnabled = false
             callback.remove()
         }
     }
@@ -183,22 +190,22 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
         return wrapped
     }
 
-    fun getBinding(): FollowingTeamsBinding {
-        return bindingLazy.value as FollowingTeamsBinding
+    fun getBinding(): FragmentFollowingTeamsBinding {
+        return bindingLazy.value as FragmentFollowingTeamsBinding
     }
 
     fun updateFollowState(item: AlarmItem, newState: FollowAction, view: View) {
-        val id = item.teamId
+        val id = item.id
         val parent = getParentFragment()
         val parentFragment = parent as FollowingFragment
         // Ordinal 0 follows the team, 1 unfollows it, and any other ordinal throws.
         val idx = newState.ordinal
         if (idx == 0) {
-            val list = parentFragment.getFollowingViewModel().fixturesByDate.get("Following")
+            val list = parentFragment.followingViewModel.fixturesByDate.get("Following")
             // Adds only when the "Following" list exists and lacks the item, so no duplicates
             // appear.
             if (list != null && !list.contains(item)) {
-                val following = parentFragment.getFollowingViewModel().fixturesByDate.get("Following")
+                val following = parentFragment.followingViewModel.fixturesByDate.get("Following")
                 following?.add(item)
             }
             val activity = this.activity
@@ -207,7 +214,7 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
                     val dao = DatabaseApp.getInstance(safeAct).getDao()
                     // The database update runs only when emptyState is true; otherwise a toast is
                     // shown. The event log and server request below run either way.
-                    if (parentFragment.getFollowingViewModel().emptyState.d() != true) {
+                    if (parentFragment.followingViewModel.emptyState.value != true) {
                         val toastText = "An error occurred, please try again"
                         Toast.makeText(safeAct, toastText, Toast.LENGTH_SHORT).show()
                     } else {
@@ -224,7 +231,7 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
             val empty = emptyList<Int>()
             val teams = listOf(id)
             val players = emptyList<Int>()
-            val tag = AppGlobals.subscriptionTag
+            val tag = ViewFinder.notificationToken
             val storedId = prefs.getString("userUUID_", null)
             // A missing or empty stored ID gets a new random UUID. It is saved under userUUID_ and
             // reused by later requests.
@@ -237,7 +244,7 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
             }
             // Only this team's ID is sent. The other lists are empty.
             val request = FollowUpRequest(empty, teams, players, tag, "ONE_SIGNAL_DELETED", finalId)
-            parentFragment.getFollowingViewModel().sendFollowUp(request)
+            parentFragment.followingViewModel.sendFollowUp(request)
             val shown = prefs.getBoolean("noti", false)
             // The notification dialog appears only on the first follow. The flag is saved before
             // the dialog shows.
@@ -249,7 +256,7 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
                 TimeZoneUtils.createNotificationDialog(ctx2).show()
             }
         } else if (idx == 1) {
-            val dropList = parentFragment.getFollowingViewModel().fixturesByDate.get("Following")
+            val dropList = parentFragment.followingViewModel.fixturesByDate.get("Following")
             if (dropList != null) {
                 dropList.remove(item)
             }
@@ -270,7 +277,7 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
             val teams2 = listOf(id)
             val players2 = emptyList<Int>()
             val deleteRequest = DeleteRequest(empty2, teams2, players2)
-            parentFragment.getFollowingViewModel().sendDelete(deleteRequest)
+            parentFragment.followingViewModel.sendDelete(deleteRequest)
         } else {
             throw NoWhenBranchMatchedException()
         }

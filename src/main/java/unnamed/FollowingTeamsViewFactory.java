@@ -65,10 +65,9 @@ public final class FollowingTeamsViewFactory implements Function0 {
                                         missingId = R.id.loading_ad;
                                         ShimmerFrameLayout loadingAd = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.loading_ad, root);
                                         if (loadingAd != null) {
-                                            // Only six views go into the binding; the banner and
-                                            // shimmer lookups serve just as presence checks.
-                                            return new FragmentFollowingTeamsBinding((ConstraintLayout) root, nativeContainer,
-                                                    parentContainer, searchText, teamsList, searchIcon);
+                                            // The lookups check that the views are there; the
+                                            // binding then takes them from the root.
+                                            return FragmentFollowingTeamsBinding.bind(root);
                                         }
                                     }
                                 }
@@ -77,8 +76,8 @@ public final class FollowingTeamsViewFactory implements Function0 {
                     }
                 }
                 // Reached when any lookup returned null, while binding is still null.
-                Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-                // Null is returned only if Errors.fail returns.
+                Failures.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                // Null is returned only if Failures.raise returns.
                 return binding;
             }
             default: {

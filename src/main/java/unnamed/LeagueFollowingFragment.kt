@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -58,7 +59,7 @@ class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
      * recreated.
      */
     private val binding: LeagueFollowingBinding by lazy { LeagueFollowingBinding.inflate(layoutInflater) }
-    private val leagueAdapter by lazy { LeagueAdapter() }
+    private val leagueAdapter by lazy { LeagueRepository() }
 
     override fun getContext(): Context? {
         // While detached this returns null as the platform does, unless the context fix is
@@ -146,10 +147,12 @@ class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
         parent.leagueFragment = this
         // Observed with the parent's view lifecycle, so updates stop when the parent's view is
         // destroyed.
-        parent.getFollowingViewModel().onboardingDao.observe(
-            parent.viewLifecycleOwner,
-            ObserverBridge(FollowingActions(this, 10), 6)
-        )
+        parent.followingViewModel.emptyState.observe(parent.viewLifecycleOwner) { loaded ->
+            // The lists are shown once they are loaded.
+            if (loaded == true) {
+                setupExpandableList()
+            }
+        }
 
         if (BillingHelper.isPremium) {
             binding.following4homeSearchBar.isVisible = false
@@ -185,12 +188,12 @@ class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
         val currentActivity = activity
         // Does nothing unless hosted by MainActivity.
         if (currentActivity !is MainActivity) return
-        val vm = (parentFragment as FollowingFragment).getFollowingViewModel()
+        val vm = (parentFragment as FollowingFragment).followingViewModel
         binding.expandableListView.setGroupIndicator(null)
-        binding.expandableListView.setDivider(CompatResources.getDrawable(currentActivity, android.R.color.transparent))
-        binding.expandableListView.setChildDivider(CompatResources.getDrawable(currentActivity, R.color.toolbar))
-        leagueAdapter.submitData(vm.fixturesByDate, vm.teamItems, vm.scores)
-        leagueAdapter.listener = this
+        binding.expandableListView.setDivider(ContextCompat.getDrawable(currentActivity, android.R.color.transparent))
+        binding.expandableListView.setChildDivider(ContextCompat.getDrawable(currentActivity, R.color.toolbar))
+        leagueAdapter.submitData(vm.scores)
+        leagueAdapter.followingFragment = this
         binding.expandableListView.setAdapter(leagueAdapter)
         // Only the first few groups start expanded
         val limit = min(3, leagueAdapter.groups.size)
@@ -205,7 +208,7 @@ class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
 
     fun openSeeAll(param: SeeAllEnums) {
         val parent = parentFragment as FollowingFragment
-        val viewModel = parent.getFollowingViewModel()
+        val viewModel = parent.followingViewModel
         viewModel.selectedFilter = param
         parent.shouldReload = false
         activity?.let {
@@ -225,21 +228,21 @@ class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
         // lifecycle, so it is scoped to this view.
         backPressedCallback = FragmentBackCallback(this, 1)
         activity?.onBackPressedDispatcher?.let { dispatcher ->
-            dispatcher.a(viewLifecycleOwner, backPressedCallback)
+            dispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         }
         return binding.root
     }
 
-    fun onTeamClicked(team: Team<Any>, state: FollowingState, view: View) {
+    fun onTeamClicked(team: LeagueRequestState, state: FollowingState, view: View) {
         val leagueId = team.id
         val homeFragment = parentFragment as FollowingFragment
         when (state) {
-            FollowingState.SET_FAV -> {
+            FollowingState.FOLLOW -> {
                 Log.i("TAG___1", "onTeamClicked: SET FAV")
                 val scores =
-                    homeFragment.getFollowingViewModel().scores["Following"] as MutableList<Team<Any>>?
+                    homeFragment.followingViewModel.scores["Following"] as MutableList<LeagueRequestState>?
                 if (scores != null && !scores.contains(team)) {
-                    (homeFragment.getFollowingViewModel().scores["Following"] as MutableList<Team<Any>>?)
+                    (homeFragment.followingViewModel.scores["Following"] as MutableList<LeagueRequestState>?)
                         ?.add(team)
                 }
                 val alarmLeagueId = team.id
@@ -248,10 +251,10 @@ class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
                 (alarmFragment.activity as? MainActivity)?.let { mainActivity ->
                     val dao = DatabaseApp.getInstance(mainActivity).getDao()
                     // A null value counts as unavailable and shows the error toast.
-                    if (alarmFragment.getFollowingViewModel().syncAvailable.latestValue() == true) {
+                    if (alarmFragment.followingViewModel.emptyState.value == true) {
                         CoroutineLauncher.launchTask(
-                            ScopeHolder.appScope, qv0.c,
-                            AddAlarmCoroutine(alarmFragment, alarmLeagueId, mainActivity, dao, null), 2
+                            AppScope.global, IoDispatcher.instance,
+                            SaveLeagueBlock(mainActivity, alarmLeagueId, dao), 2
                         )
                     } else {
                         Toast.makeText(mainActivity, "An error occurred, please try again.", Toast.LENGTH_SHORT)
@@ -263,7 +266,7 @@ class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
                 val sharedPf = homeFragment.requireContext().getSharedPreferences(
                     "FOOTBALL_V3", Context.MODE_PRIVATE
                 )
-                val followingVM = homeFragment.getFollowingViewModel()
+                val followingVM = homeFragment.followingViewModel
                 val pushId = ViewFinder.notificationToken
                 var userId = sharedPf.getString("userUUID_", null)
                 // A missing or empty id is replaced by a random UUID and stored, so later follow
@@ -281,29 +284,29 @@ class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
                     val editor = sharedPf.edit()
                     editor.putBoolean("noti", true)
                     editor.apply()
-                    AlarmConfig.buildNotificationDialog(
+                    TimeZoneUtils.createNotificationDialog(
                         homeFragment.requireContext()
                     ).show()
                 }
             }
 
-            FollowingState.REMOVE_FAV -> {
+            FollowingState.UNFOLLOW -> {
                 Log.i("TAG___1", "onTeamClicked: REMOVE FAV")
                 val scores =
-                    homeFragment.getFollowingViewModel().scores["Following"] as MutableList<Team<Any>>?
+                    homeFragment.followingViewModel.scores["Following"] as MutableList<LeagueRequestState>?
                 scores?.remove(team)
                 (activity as? MainActivity)?.let { mainActivity ->
                     val dao = DatabaseApp.getInstance(mainActivity).getDao()
                     // Unlike adding, removal runs in a newly created scope rather than the app
                     // scope.
                     CoroutineLauncher.launchTask(
-                        CoroutineScopeFactory.create(qv0.c), null, RemoveAlarmCoroutine(
-                            dao, leagueId, mainActivity, null
+                        CoroutineScopeFactory.create(IoDispatcher.instance), null, SaveLeagueBlock(
+                            dao, leagueId, mainActivity
                         ), 3
                     )
                 }
                 (homeFragment.activity as? MainActivity)?.logEvent("following_league_unfollow")
-                homeFragment.getFollowingViewModel().sendDelete(
+                homeFragment.followingViewModel.sendDelete(
                     DeleteRequest(listOf(leagueId), emptyList(), emptyList())
                 )
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SearchListLoader(
     private val kind: Int,
-    private val stateHolder: LiveDataHolder
+    private val stateHolder: SearchViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
@@ -16,7 +16,7 @@ class SearchListLoader(
             0 -> {
                 val target = stateHolder.liveScores
                 val database = stateHolder.onboardingDao
-                val teams: List<OnBoardingTeams> = loadTeams(database)
+                val teams: List<OnBoardingTeams> = database.getAllTeams()
                 val items = teams.map { team ->
                     Search(
                         null,
@@ -37,7 +37,7 @@ class SearchListLoader(
             else -> {
                 val target = stateHolder.fixtures
                 val database = stateHolder.onboardingDao
-                val leagues: List<OnBoardingLeagues> = loadLeagues(database)
+                val leagues: List<OnBoardingLeagues> = database.getAllLeagues()
                 val items = leagues.map { league ->
                     Search(
                         null,

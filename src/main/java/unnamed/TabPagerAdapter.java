@@ -1,10 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class TabPagerAdapter extends FragmentStateBase {
+public final class TabPagerAdapter extends FragmentStateAdapter {
 
-    public TabPagerAdapter(androidx.fragment.app.s fragmentManager, PageLifecycle lifecycle) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 

@@ -9,15 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import com.example.footballlovers2.activities.MainActivity
+import com.google.android.material.tabs.TabLayout
 import com.soccer.football.livescores.news.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdStateHelper
-import unnamed.FixturesViewModel
+import unnamed.FollowingTeamsFragment
+import unnamed.FollowingViewModel
 import unnamed.FragmentFollowingBinding
-import unnamed.MultiCallback
+import unnamed.LeagueFollowingFragment
 import unnamed.NavControllerFinder
 import unnamed.TabEntry
 import unnamed.TabMediator
@@ -25,7 +27,7 @@ import unnamed.TeamsAdapter
 import unnamed.ViewFinder
 
 @AndroidEntryPoint
-class FollowingFragment : Hilt_FollowingFragment(), MultiCallback {
+class FollowingFragment : Hilt_FollowingFragment(), TabLayout.OnTabSelectedListener {
 
     private val binding by lazy {FragmentFollowingBinding.inflate(layoutInflater)}
     /**
@@ -37,7 +39,14 @@ class FollowingFragment : Hilt_FollowingFragment(), MultiCallback {
     }
 
     @Inject
-    lateinit var followingViewModel: FixturesViewModel
+    lateinit var followingViewModel: FollowingViewModel
+
+    /** The pages, set by each page when its view is made. */
+    var pageCallback: FollowingTeamsFragment? = null
+    var leagueFragment: LeagueFollowingFragment? = null
+
+    /** Cleared by the leagues page when it opens See all leagues. */
+    var shouldReload = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,7 +97,7 @@ class FollowingFragment : Hilt_FollowingFragment(), MultiCallback {
                 }
             })
 
-            tabLayout.addTabListener(this@FollowingFragment)
+            tabLayout.addOnTabSelectedListener(this@FollowingFragment)
         }
         // Any emission navigates back; the emitted value is ignored.
         followingViewModel.backNavigation.observe(viewLifecycleOwner) {
@@ -108,8 +117,7 @@ class FollowingFragment : Hilt_FollowingFragment(), MultiCallback {
     private fun navigateBack() {
         // Pops only if followingFragment2 is on top of the back stack; otherwise the signal does
         // nothing.
-        if (NavControllerFinder.find(this).backStack
-                .lastEntry()?.destination?.id == R.id.followingFragment2) {
+        if (NavControllerFinder.find(this).currentBackStackEntry?.destination?.id == R.id.followingFragment2) {
             NavControllerFinder.find(this).popBackStack()
             (activity as? MainActivity)?.logScreenView("following_back_press")
         }
@@ -142,8 +150,14 @@ class FollowingFragment : Hilt_FollowingFragment(), MultiCallback {
     }
 
     /**
-     * Reselecting a tab does nothing.
+     * Selecting, leaving or reselecting a tab does nothing more here; the mediator turns the page.
      */
+    override fun onTabSelected(tab: TabEntry) {
+    }
+
+    override fun onTabUnselected(tab: TabEntry) {
+    }
+
     override fun onTabReselected(tab: TabEntry) {
     }
 }

@@ -12,13 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.FixtureRepository;
-import unnamed.FixturesRepository;
-import unnamed.FixturesViewModel;
 import unnamed.FragmentComponentImpl;
 
 /**
@@ -104,7 +100,7 @@ public abstract class Hilt_FollowingFragment extends Fragment implements Generat
       injected = true;
       FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
       FollowingFragment fragment = (FollowingFragment) this;
-      fragment.followingViewModel = new FixturesViewModel(new FixtureRepository(), new FixturesRepository(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appComponent.applicationContextModule));
+      fragment.followingViewModel = component.appComponent.followingViewModelProvider.get();
     }
   }
 

@@ -9,14 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityContextListener;
 import unnamed.ConfigBuilder;
-import unnamed.FixtureRepository;
-import unnamed.FixturesRepository;
-import unnamed.FixturesViewModel;
 
 /**
  * Registered in the constructor so the listener is already in place when the context becomes
@@ -65,7 +61,7 @@ public abstract class Hilt_SeeAllLeaguesActivity extends AppCompatActivity imple
       injected = true;
       ConfigBuilder component = (ConfigBuilder) generatedComponent();
       SeeAllLeaguesActivity activity = (SeeAllLeaguesActivity) this;
-      activity.followingViewModel = new FixturesViewModel(new FixtureRepository(), new FixturesRepository(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.primaryProvider.applicationContextModule));
+      activity.followingViewModel = component.primaryProvider.followingViewModelProvider.get();
     }
   }
 

@@ -26,10 +26,10 @@ import unnamed.ClickListener
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopeFactory
 import unnamed.DebouncedClickListener
+import unnamed.EdgeToEdgeHelper
 import unnamed.Failures
-import unnamed.FixturesViewModel
+import unnamed.FollowingViewModel
 import unnamed.FollowAction
-import unnamed.Injector
 import unnamed.IoDispatcher
 import unnamed.LeagueAdapter
 import unnamed.LeagueRequestState
@@ -45,7 +45,7 @@ class SeeAllLeaguesActivity : Hilt_SeeAllLeaguesActivity() {
     lateinit var binding: ViewBindingHolder
 
     @Inject
-    lateinit var followingViewModel: FixturesViewModel
+    lateinit var followingViewModel: FollowingViewModel
     var adapter: LeagueAdapter? = null
 
     lateinit var myFirebaseAnalytics: FirebaseAnalytics
@@ -53,7 +53,7 @@ class SeeAllLeaguesActivity : Hilt_SeeAllLeaguesActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate. followingViewModel is first read later in this method, after
         // setContentView.
-        Injector.prepare(this)
+        EdgeToEdgeHelper.enable(this)
         super.onCreate(savedInstanceState)
         // Inflated with no parent and not attached. The root is cast to ConstraintLayout below, so
         // that cast throws if the layout root is any other type.
@@ -166,7 +166,7 @@ class SeeAllLeaguesActivity : Hilt_SeeAllLeaguesActivity() {
         action: FollowAction,
         view: View
     ) {
-        val leagueId = league.leagueId
+        val leagueId = league.id
 
         when (action) {
             FollowAction.FOLLOW -> {

@@ -25,6 +25,7 @@ import androidx.fragment.app.viewModels
 
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.SplashActivity
+import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.google.android.gms.ads.nativead.NativeAd
 import com.soccer.football.livescores.news.R
 
@@ -38,10 +39,12 @@ import kotlinx.coroutines.launch
 
 import unnamed.AdHolder
 import unnamed.AdStateHelper
+import unnamed.AppScope
 import unnamed.InterstitialCallback
 import unnamed.NativeAdListener2
 import unnamed.Classification
 import unnamed.DebouncedClickListener
+import unnamed.FollowingViewModel
 import unnamed.NativeAdType
 import unnamed.OnBoardingTeamsAdapter
 import unnamed.OnboardingViewModel
@@ -293,6 +296,13 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
         // the host is SplashActivity.
         preferences.prefs.edit {
             putBoolean("first_time_user", false)
+        }
+        // The chosen teams are followed from now on; the following screen reloads them.
+        val dao = DatabaseApp.getInstance(requireContext()).getDao()
+        val chosen = OnBoardingTeamsAdapter.selectedTeams.map { FollowingViewModel.teamItem(it) }
+        AppScope.global.launch(Dispatchers.IO) {
+            chosen.forEach { dao.saveRecord(it) }
+            ViewFinder.updateFollowedTeams = true
         }
         ViewFinder.completed = true
         val currentActivity = activity

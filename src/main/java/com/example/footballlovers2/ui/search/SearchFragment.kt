@@ -21,9 +21,9 @@ import kotlinx.coroutines.withContext
 import unnamed.DebouncedClickListener
 import unnamed.MutableValue
 import unnamed.SearchBinding
-import unnamed.SearchPagerAdapter
 import unnamed.SearchViewModel
 import unnamed.TabMediator
+import unnamed.TabPagerAdapter
 
 class SearchFragment : Fragment() {
 	private val binding by lazy {
@@ -34,7 +34,7 @@ class SearchFragment : Fragment() {
 	val showInitial = MutableValue(true)
 	private val viewModel: SearchViewModel by viewModels()
 	private val adapter by lazy {
-		SearchPagerAdapter(this)
+		TabPagerAdapter(childFragmentManager, lifecycle)
 	}
 	private var isLoading = false
 	private lateinit var backPressedCallback: OnBackPressedCallback
