@@ -24,11 +24,11 @@ class InfoLoadCoroutine(
     // Saves the poll answer for the current fixture, then updates the screen on the main thread
     private suspend fun vote(answer: String, updateKind: Int) {
         // Without team details or an id, nothing is saved and the screen is not updated.
-        val info: DataInfoFX = fragment.viewModel.teamDetails ?: return
+        val info: DataInfoFX = fragment.viewModel.fixtureInfo ?: return
         val teamId = info.id?.toInt() ?: return
 
-        // If dataJob is null, the save is skipped but the screen update still runs.
-        fragment.dataJob?.savePoll(PollData(teamId, answer))
+        // If infoContent is null, the save is skipped but the screen update still runs.
+        fragment.infoContent?.savePoll(PollData(teamId, answer))
 
         withContext(Dispatchers.Main, InfoFragmentUpdate(fragment, null, updateKind))
     }

@@ -9,16 +9,16 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.soccer.football.livescores.news.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActivityBinding
+import unnamed.ActivityFixtureDetailsBinding
 import unnamed.BundleHelper
 import unnamed.BannerHost
 import unnamed.BillingHelper
-import unnamed.ReviewHandler
 import unnamed.TimeZoneUtils
+import unnamed.WindowInsetsHandler
 
 @AndroidEntryPoint
 class FixtureDetailsActivity : Hilt_FixtureDetailsActivity() {
-    private val binding by lazy { ActivityBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityFixtureDetailsBinding.inflate(layoutInflater) }
     private var myFirebaseAnalytics: FirebaseAnalytics? = null
     private var firebaseAnalytics: FirebaseAnalytics? = null
     private var bannerAdManager: BannerHost? = null
@@ -27,7 +27,7 @@ class FixtureDetailsActivity : Hilt_FixtureDetailsActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.container, ReviewHandler (this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container, WindowInsetsHandler(2, binding.container, this))
 
 
     // The review flow is requested on every creation. It is launched only if the request succeeds.

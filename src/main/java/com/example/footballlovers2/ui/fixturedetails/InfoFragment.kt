@@ -16,7 +16,6 @@ import com.example.footballlovers2.activities.FixtureDetailsActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlin.text.StringsKt
 import unnamed.ActivityLambda
 import unnamed.ClickUtils
 import unnamed.ContextCoroutineBlock
@@ -221,21 +220,21 @@ class InfoFragment : Fragment(),
     fun updatePredictions() {
         // With no fixture or no prediction list, no view is changed.
         val fixture = viewModel.fixtureInfo ?: return
-        val predictionsList = fixture.getPredictions() ?: return
+        val predictionsList = fixture.predictions ?: return
         for (i in predictionsList.indices) {
             Log.i("log_chck_value_of_pre", "Pridections up: ${predictionsList[i]}")
             // Only predictions with type id 237 are handled; all others are skipped.
-            if (predictionsList[i].getType_id() == 237) {
+            if (predictionsList[i].type_id == 237) {
                 // A missing state skips this prediction without touching the prediction views.
-                val stateValue = viewModel.fixtureInfo?.getState()?.getState() ?: continue
+                val stateValue = viewModel.fixtureInfo?.state?.state ?: continue
                 Log.i(
                     "check_curr_state_match",
                     "State: $stateValue"
                 )
                 // Predictions are only shown for matches that are not finished, postponed or cancelled.
-                if (!StringsKt.C(stateValue, "FT", false) &&
-                    !StringsKt.C(stateValue, "POSTPONED", false) &&
-                    !StringsKt.C(stateValue, "CANCELED", false)
+                if (!stateValue.contains("FT", false) &&
+                    !stateValue.contains("POSTPONED", false) &&
+                    !stateValue.contains("CANCELED", false)
                 ) {
                     binding.cvPredictionValOne.visibility = View.VISIBLE
 

@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayout
 import com.soccer.football.livescores.news.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
-import kotlin.text.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdHolder
@@ -30,9 +29,9 @@ import unnamed.ConfettiScreen
 import unnamed.FixMainLayoutBinding
 import unnamed.FixturePagerAdapter
 import unnamed.FixtureViewModel
-import unnamed.H2HFragment
-import unnamed.MatchInfoViewModel
-import unnamed.MatchStatusFormatter
+import unnamed.FixtureDetailsViewModel
+import unnamed.HeadToHeadFragment
+import unnamed.MatchStatusHelper
 import unnamed.NativeAdListener2
 import unnamed.NativeAdType
 import unnamed.StringHelper
@@ -54,7 +53,7 @@ class MainFragment : Hilt_MainFragment(), TabSelectedListener,
     private val lineUpFragment = LineUpFragment()
     private val statsFragment = StatsFragment()
     private val tableFragment = TableFragment()
-    private val headToHeadFragment = H2HFragment()
+    private val headToHeadFragment = HeadToHeadFragment()
     /**
      * Stays -1 when the intent has no "id" extra. In that case the load request is sent with "-1".
      */
@@ -66,7 +65,7 @@ class MainFragment : Hilt_MainFragment(), TabSelectedListener,
 
     private val fixtureViewModel: FixtureViewModel by activityViewModels()
 
-    private val matchInfoViewModel: MatchInfoViewModel by activityViewModels()
+    private val matchInfoViewModel: FixtureDetailsViewModel by activityViewModels()
 
     private var loadAttempts = 0
     private var retryCount=0
@@ -399,8 +398,8 @@ class MainFragment : Hilt_MainFragment(), TabSelectedListener,
             }
         }
 
-        binding.homeTeamName.text = c.o(homeName)
-        binding.awayTeamName.text = c.o(awayName)
+        binding.homeTeamName.text = homeName.trim()
+        binding.awayTeamName.text = awayName.trim()
         Glide.with(requireContext()).load(homeImage).circleCrop().into(binding.homeTeamLogo)
         Glide.with(requireContext()).load(awayImage).circleCrop().into(binding.awayTeamLogo)
 
@@ -434,7 +433,7 @@ class MainFragment : Hilt_MainFragment(), TabSelectedListener,
             }
 
             binding.scoreText.text = currentScore(fixture)
-            val status = MatchStatusFormatter.format(
+            val status = MatchStatusHelper.formatMinute(
                 state?.id,
                 state?.state,
                 if (state?.is_live == true) "1" else "0"

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.footballlovers2.activities.FixtureDetailsActivity
 import com.soccer.football.livescores.news.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.FixtureViewState
+import unnamed.FixtureViewModel
 import unnamed.FragmentStatsBinding
 import unnamed.MultiViewTypeAdapter
 import unnamed.DebouncedClickListener
@@ -25,7 +25,7 @@ class StatsFragment : Hilt_StatsFragment() {
        */
       private val binding by lazy {FragmentStatsBinding.inflate(layoutInflater)}
 
-    private val viewModel: FixtureViewState by activityViewModels()
+    private val viewModel: FixtureViewModel by activityViewModels()
     /**
      * Holds stats that arrive while this tab is hidden; setMenuVisibility(true) shows them.
      * Entries are only appended, never removed.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app database's store, as InfoFragment keeps it for the fixture's poll. */
+typealias InfoContent = AppDataStore

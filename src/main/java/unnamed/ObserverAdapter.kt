@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+
+/** A LiveData observer that hands each value to [onChanged]; [id] only tells the observers apart. */
+class ObserverAdapter(private val onChanged: (Any?) -> Any?, val id: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        onChanged.invoke(value)
+    }
+}
