@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -21,4 +22,14 @@ class FixturePagerAdapter(fm: FragmentManager) :
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getPageTitle(position: Int): CharSequence = titles[position]
+
+    /**
+     * A page becomes the visible one only once its fragment has its view: the tabs read their views
+     * when they are made visible, and the first layout asks before the pages are added. The layout
+     * that follows their views asks again.
+     */
+    override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
+        if ((item as Fragment).view == null) return
+        super.setPrimaryItem(container, position, item)
+    }
 }

@@ -5,6 +5,7 @@ import com.example.footballlovers2.data.remote.dto.fixtureDetail.FixtureDetailsR
 import com.example.footballlovers2.data.remote.dto.headtohead.HeadToHeadResponse
 import com.example.footballlovers2.data.remote.dto.prediction.PredictionResponse
 import com.example.footballlovers2.data.remote.dto.standings.StandingsResponse
+import com.example.footballlovers2.data.remote.dto.team.Player
 import com.example.footballlovers2.data.remote.dto.team.TeamDetailResponse
 import retrofit2.Response
 import retrofit2.http.GET
@@ -83,6 +84,12 @@ interface FootballApi {
         @Query("season") season: String,
         @Query("league_id") leagueId: Int
     ): Response<StandingsResponse>
+
+    @GET("?action=get_players")
+    suspend fun getPlayerDetails(
+        @Query("player_id") playerId: String?,
+        @Query("player_name") playerName: String?
+    ): Response<List<Player>>
 
     @GET("?action=get_teams")
     suspend fun getTeamDetail(

@@ -19,9 +19,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.example.footballlovers2.activities.FixtureDetailsActivity
+import com.example.footballlovers2.activities.PremiumActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.soccer.football.livescores.news.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -120,6 +123,18 @@ class HeadToHeadFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                ViewModelProvider(requireActivity())[FixtureViewModel::class.java].headToHead.collect { record ->
+                    val (overall, lastFive) = record ?: return@collect
+                    binding.h2hProgress.visibility = View.GONE
+                    if (overall.homeWins + overall.draws + overall.visitorWins == 0) {
+                        showResults()
+                        return@collect
+                    }
+                    bindStats(overall, binding.tvHomeWins, binding.tvDraw, binding.tvVisitorWins, binding.viewHome, binding.viewDraw, binding.viewVisitor)
+                    bindStats(lastFive, binding.tvHomeWinsLast5, binding.tvDrawLast5, binding.tvVisitorWinsLast5, binding.viewHomeLast5, binding.viewDrawLast5, binding.viewVisitorLast5)
+                }
+            }
         }
     }
 
@@ -143,7 +158,7 @@ class HeadToHeadFragment : Fragment(), GeneratedComponentManager<Any> {
             val btnOverallParent = ViewFinder.findChildViewById(id, view) ?: return@lookup
             id = R.id.card_fifa_premium
             val cardFifaPremiumView = ViewFinder.findChildViewById(id, view) ?: return@lookup
-            val cardFifaPremium = CardFifaPremiumBinding.bind(cardFifaPremiumView)
+            val cardFifaPremium = FifaPremiumCardBinding.bind(cardFifaPremiumView)
             id = R.id.chart
             val chart = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@lookup
             id = R.id.chart_bars
@@ -191,7 +206,7 @@ class HeadToHeadFragment : Fragment(), GeneratedComponentManager<Any> {
                 if ((ViewFinder.findChildViewById(innerId, premiumCardView) as TextView?) == null) return@premium null
                 innerId = R.id.tv2
                 if ((ViewFinder.findChildViewById(innerId, premiumCardView) as TextView?) == null) return@premium null
-                ViewPairBinding(2, premiumCardView as ConstraintLayout, actionDetails)
+                PremiumBannerBinding.bind(premiumCardView)
             }
             if (premiumCard == null) {
                 ErrorHelper.reportMissing(
@@ -237,16 +252,7 @@ class HeadToHeadFragment : Fragment(), GeneratedComponentManager<Any> {
 
             // The layout root must be a ConstraintLayout; any other root makes this cast throw.
             val root = view as ConstraintLayout
-            binding = FragmentHeadToHeadBinding(
-                root,
-                arrowLast5, arrowOverall, btnLast5Parent, btnOverallParent, cardFifaPremium, chart,
-                chartBars, chartLast5, chartLast5Bars, h2hProgress, head2headPlaceholder,
-                last5ExpandableView, last5Parent, overallExpandableView, overallParent, premiumCard,
-                tvDraw, tvDrawLast5, tvHomeWins, tvHomeWinsLast5, tvVisitorWins,
-                tvVisitorWinsLast5, view2, view2last5, viewDraw,
-                viewDrawLast5, viewHome, viewHomeLast5, viewVisitor,
-                viewVisitorLast5
-            )
+            binding = FragmentHeadToHeadBinding.bind(root)
             return root
         }
         ErrorHelper.reportMissing("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -292,17 +298,17 @@ class HeadToHeadFragment : Fragment(), GeneratedComponentManager<Any> {
                     startActivity(
                         Intent(
                             this,
-                            UpgradeActivity::class.java
+                            PremiumActivity::class.java
                         )
                     )
                 }
             }
-            (premiumCard.child as Button).onClick {
+            (premiumCard.actionDetails as Button).onClick {
                 activity?.run {
                     startActivity(
                         Intent(
                             this,
-                            UpgradeActivity::class.java
+                            PremiumActivity::class.java
                         )
                     )
                 }
@@ -389,12 +395,11 @@ class HeadToHeadFragment : Fragment(), GeneratedComponentManager<Any> {
 
     fun hideAdSection() {
         activity?.run {
-            val cache = PremiumState.cache
             // isPremium is read only after refreshing with this activity.
-            PremiumState.refresh(this)
+            BillingHelper.initPremiumCache(this)
             // The cards are only ever hidden here; a non-premium state leaves their visibility as
             // it is.
-            if (PremiumState.isPremium) {
+            if (BillingHelper.isPremium) {
                 val card = binding.cardFifaPremium
                 val premiumCardRoot: View = binding.premiumCard.root as ConstraintLayout
                 (card.root as ConstraintLayout).visibility = View.GONE
@@ -407,7 +412,7 @@ class HeadToHeadFragment : Fragment(), GeneratedComponentManager<Any> {
         activity?.run {
             // Once the placeholder is shown, the premium card is not bound again.
             if (binding.head2headPlaceholder.visibility != View.VISIBLE) {
-                AppHelpers.bindPremiumCard(
+                UiHelpers.loadBanner(
                     this,
                     binding.cardFifaPremium,
                     binding.premiumCard.root as ConstraintLayout

@@ -3,18 +3,9 @@ package unnamed
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 
-/** A lifecycle owner's coroutine scope, cancelled when the owner is destroyed. */
-class LifecycleScopes private constructor(private val scope: LifecycleCoroutineScope) {
-
-    /** Runs block once the owner is created, suspended while it is below that state. */
-    @Suppress("DEPRECATION")
-    fun launchWhenReady(block: suspend (CoroutineScope) -> Any?): Job = scope.launchWhenCreated { block(this) }
-
-    companion object {
-        @JvmStatic
-        fun scopeOf(owner: LifecycleOwner): LifecycleScopes = LifecycleScopes(owner.lifecycleScope)
-    }
+/** The coroutine scope of a lifecycle owner, cancelled when it is destroyed. */
+object LifecycleScopes {
+    @JvmStatic
+    fun of(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }

@@ -81,21 +81,21 @@ public final class LineUpFragmentLambda implements Function0 {
                     int sectionId = R.id.rv_away_substitutions;
                     RecyclerView rvAwaySubstitutions = (RecyclerView) ViewFinder.findChildViewById(sectionId, substitutionsView);
                     if (rvAwaySubstitutions == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(substitutionsView.getResources().getResourceName(sectionId)));
+                        ErrorHelper.fail("Missing required view with ID: ".concat(substitutionsView.getResources().getResourceName(sectionId)));
                         return null;
                     }
                     sectionId = R.id.rv_home_substitutions;
                     RecyclerView rvHomeSubstitutions = (RecyclerView) ViewFinder.findChildViewById(sectionId, substitutionsView);
                     if (rvHomeSubstitutions == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(substitutionsView.getResources().getResourceName(sectionId)));
+                        ErrorHelper.fail("Missing required view with ID: ".concat(substitutionsView.getResources().getResourceName(sectionId)));
                         return null;
                     }
                     sectionId = R.id.tv_substitutions_title;
                     if ((TextView) ViewFinder.findChildViewById(sectionId, substitutionsView) == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(substitutionsView.getResources().getResourceName(sectionId)));
+                        ErrorHelper.fail("Missing required view with ID: ".concat(substitutionsView.getResources().getResourceName(sectionId)));
                         return null;
                     }
-                    SectionBinding substitutions = new SectionBinding((ConstraintLayout) substitutionsView, rvAwaySubstitutions, rvHomeSubstitutions, 9);
+                    MatchSubstitutionsSectionBinding substitutions = MatchSubstitutionsSectionBinding.bind(substitutionsView);
 
                     id = R.id.nested_scroll_view;
                     if ((NestedScrollView) ViewFinder.findChildViewById(id, root) == null) break bind;
@@ -111,32 +111,32 @@ public final class LineUpFragmentLambda implements Function0 {
                     int premiumId = R.id.action_details;
                     Button actionDetails = (Button) ViewFinder.findChildViewById(premiumId, premiumView);
                     if (actionDetails == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
+                        ErrorHelper.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
                         return null;
                     }
                     premiumId = R.id.bg;
                     if ((ConstraintLayout) ViewFinder.findChildViewById(premiumId, premiumView) == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
+                        ErrorHelper.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
                         return null;
                     }
                     premiumId = R.id.end_image;
                     if ((ImageView) ViewFinder.findChildViewById(premiumId, premiumView) == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
+                        ErrorHelper.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
                         return null;
                     }
                     premiumId = R.id.tv1;
                     if ((TextView) ViewFinder.findChildViewById(premiumId, premiumView) == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
+                        ErrorHelper.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
                         return null;
                     }
                     premiumId = R.id.tv2;
                     if ((TextView) ViewFinder.findChildViewById(premiumId, premiumView) == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
+                        ErrorHelper.fail("Missing required view with ID: ".concat(premiumView.getResources().getResourceName(premiumId)));
                         return null;
                     }
                     // premiumView is cast to ConstraintLayout, so the included premium layout must
                     // have that root type.
-                    PremiumBannerBinding premiumBanner = new PremiumBannerBinding((ConstraintLayout) premiumView, actionDetails);
+                    PremiumBannerBinding premiumBanner = PremiumBannerBinding.bind(premiumView);
 
                     id = R.id.running_man;
                     if ((ImageView) ViewFinder.findChildViewById(id, root) == null) break bind;
@@ -167,20 +167,18 @@ public final class LineUpFragmentLambda implements Function0 {
                     if (divider == null) break bind;
                     // The layout root must be a ConstraintLayout for this cast. Views that were
                     // only presence-checked are not passed on.
-                    return new LineUpBinding((ConstraintLayout) root, fifaPremiumCard, lineupPlaceholder, llContainer,
-                            llContainer2, substitutions, pitchParent, premiumBanner, rvLocalTeam, rvParent,
-                            rvVisitorTeam, txtClub, txtClub2, txtCoach, divider);
+                    return FragmentLineUpBinding.bind(root);
                 }
                 // Reached only through break bind, so id names the first required root-level view
                 // that was missing.
-                ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                ErrorHelper.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
                 // If ErrorReporter.fail returns, the caller gets null instead of a binding.
                 return null;
             }
             case 1:
-                return new ProviderWrapper(new FragmentDependencies(fragment));
+                return new ProviderWrapper(new SubstituteClickListener(fragment));
             case 2:
-                return new ProviderWrapper(new ModuleFactory(fragment, 23));
+                return new ProviderWrapper(new SubstituteClickListener(fragment));
             case 3: {
                 FragmentActivity activity = fragment.getActivity();
                 // The premium screen opens only when the host is a FixtureDetailsActivity. A

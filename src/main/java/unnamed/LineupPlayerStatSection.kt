@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Rows grouped under a string resource title; rows may contain nulls.
+ * Rows grouped under a string resource title.
  */
 data class LineupPlayerStatSection(
     val titleRes: Int,
-    val rows: List<Any?>,
+    val rows: List<LineupPlayerStatRow>,
 )

@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.lifecycle.Observer
 
-/** A LiveData observer that hands each value to [onChanged]; [id] only tells the observers apart. */
-class ObserverAdapter(private val onChanged: (Any?) -> Any?, val id: Int) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        onChanged.invoke(value)
+/** A LiveData observer that hands each value to [action]; [id] names the caller's lambda only. */
+class ObserverAdapter<T>(private val action: (T) -> Any?, private val id: Int) : Observer<T> {
+    override fun onChanged(value: T) {
+        action(value)
     }
 }

@@ -373,7 +373,7 @@ class PlayerDetailDialog : DialogFragment() {
     fun dismissSafely() {
         if (!isAdded) return
         try {
-            if (parentFragmentManager.M()) {
+            if (parentFragmentManager.isStateSaved) {
                 dismissAllowingStateLoss()
             } else {
                 // super.dismiss() is used because this class's dismiss() calls dismissSafely(), so

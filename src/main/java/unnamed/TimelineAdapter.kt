@@ -53,16 +53,8 @@ class TimelineAdapter(val context: Context, val teamId: Int?) :
                                         if (title != null) {
                                             return TimelineViewHolder(
                                                 MatchViewHolder(
-                                                    root = root,
-                                                    roundsContainer = roundsContainer,
-                                                    scoreContainer = root,
-                                                    matchCard = matchCard,
-                                                    score = score,
-                                                    logo = logo,
-                                                    status = status,
-                                                    time = time,
-                                                    title = title,
-                                                    detailsView = detailsView
+                                                    root, matchCard, roundsContainer, root, title,
+                                                    logo, score, status, time, detailsView
                                                 )
                                             )
                                         }
@@ -87,12 +79,12 @@ class TimelineAdapter(val context: Context, val teamId: Int?) :
         val item = holder.getMatchViewHolder()
         val clRounds = item.roundsContainer
         val tvTime = item.title
-        val clScore = item.scoreContainer
-        val clMatch = item.matchCard
+        val clScore = item.scoreContainer as ConstraintLayout
+        val clMatch = item.matchCard as ConstraintLayout
         val ivLogo = item.logo
         val tvStatus = item.status
         val halftime = item.time
-        val detailsView = item.detailsView
+        val detailsView = item.detailsView as TextView
         // Holders are recycled, so the half-time block is hidden first and only re-shown below.
         clRounds.visibility = View.GONE
 
@@ -287,18 +279,3 @@ class TimelineViewHolder(private val matchViewHolder: MatchViewHolder) :
     }
 }
 
-/**
- * This holds every child view found in onCreateViewHolder. None of them are null.
- */
-data class MatchViewHolder(
-    val root: ConstraintLayout,
-    val roundsContainer: ConstraintLayout,
-    val scoreContainer: ConstraintLayout,
-    val matchCard: ConstraintLayout,
-    val score: TextView,
-    val logo: ImageView,
-    val status: TextView,
-    val time: TextView,
-    val title: TextView,
-    val detailsView: TextView,
-)

@@ -24,6 +24,8 @@ import unnamed.FragmentLineUpBinding
 import unnamed.IndexedLambda
 import unnamed.Lazies
 import unnamed.LifecycleScopes
+import unnamed.launchWhenReady
+import unnamed.scopeOf
 import unnamed.LineUpFragmentInjector
 import unnamed.LineUpFragmentLambda
 import unnamed.LineUpViewModel

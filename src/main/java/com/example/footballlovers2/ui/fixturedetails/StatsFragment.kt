@@ -13,7 +13,7 @@ import com.soccer.football.livescores.news.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FixtureViewModel
 import unnamed.FragmentStatsBinding
-import unnamed.MultiViewTypeAdapter
+import unnamed.StatsAdapter
 import unnamed.DebouncedClickListener
 
 @AndroidEntryPoint
@@ -91,7 +91,7 @@ class StatsFragment : Hilt_StatsFragment() {
         // A new layout manager and adapter on each call replace the whole list rather than
         // updating it.
         binding.statsRv.layoutManager = LinearLayoutManager(context)
-        val adapter = MultiViewTypeAdapter(context).also {
+        val adapter = StatsAdapter(context).also {
             it.items.clear()
             it.items.addAll(data)
             it.notifyDataSetChanged()

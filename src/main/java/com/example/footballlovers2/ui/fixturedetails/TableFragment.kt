@@ -15,9 +15,8 @@ import com.example.footballlovers2.activities.TeamDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.FixtureViewState
 import unnamed.FragmentTableBinding
-import unnamed.HomeViewModel
+import unnamed.FixtureViewModel
 import unnamed.IndexedListener
 import unnamed.SquadAdapter
 import unnamed.TeamItem2
@@ -26,14 +25,13 @@ import unnamed.TeamItem2
 class TableFragment : Hilt_TableFragment(), IndexedListener {
 
     /**
-     * Scoped to the parent fragment, so the table data is shared with it; requireParentFragment
-     * throws if this fragment is not nested in another.
+     * Scoped to the activity, the view model that loads the fixture's table.
      */
-    private val viewModel by viewModels<HomeViewModel>(
-        ownerProducer = { requireParentFragment() }
+    private val viewModel by viewModels<FixtureViewModel>(
+        ownerProducer = { requireActivity() }
     )
 
-    private val fixtureViewModel by activityViewModels<FixtureViewState>()
+    private val fixtureViewModel by activityViewModels<FixtureViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.i("check_values_again", "onCreate: tbl")
