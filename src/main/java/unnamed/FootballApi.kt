@@ -65,6 +65,18 @@ interface FootballApi {
         @Query("status") status: String?
     ): Response<FixtureResponse>
 
+    @GET("?action=get_events")
+    suspend fun getTeamFixtureRange(
+        @Query("team_id") teamId: String,
+        @Query("from") from: String,
+        @Query("to") to: String
+    ): Response<FixtureResponse>
+
+    @GET("?action=get_players")
+    suspend fun getPlayers(
+        @Query("player_id") playerId: String
+    ): Response<List<Player>>
+
     @GET("?action=get_H2H")
     suspend fun headToHead(
         @Query("timezone") timezone: String,
