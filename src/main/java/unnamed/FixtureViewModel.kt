@@ -73,30 +73,7 @@ class FixtureViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getStandings(leagueId, season)
             val rows = ArrayList<Any>()
-            if (result is ApiResult.Success) {
-                result.data?.data?.forEach { item ->
-                    var matches = "-"
-                    var difference = "-"
-                    item.details?.forEach {
-                        if (it.type?.developer_name.toString().contains("OVERALL_MATCHES")) matches = "${it.value}"
-                        if (it.type?.developer_name.toString().contains("OVERALL_GOAL_DIFFERENCE")) difference = "${it.value}"
-                    }
-                    rows.add(
-                        TeamItem2(
-                            "${item.group?.name}",
-                            item.position ?: -1,
-                            "${item.stage?.name}",
-                            item.participant?.id ?: -1,
-                            "${item.participant?.name}",
-                            "${item.participant?.image_path}",
-                            matches,
-                            difference,
-                            "${item.points}"
-                        )
-                    )
-                }
-                rows.sortBy { (it as TeamItem2).position }
-            }
+            if (result is ApiResult.Success) result.data?.let { rows.addAll(AdapterFactory.tableRows(it)) }
             tableData.value = rows
             fixtureDetailsData.value?.let { current ->
                 fixtureDetailsData.postValue(

@@ -97,12 +97,6 @@ interface FootballApi {
         @Query("league_id") leagueId: Int
     ): Response<StandingsResponse>
 
-    @GET("?action=get_players")
-    suspend fun getPlayerDetails(
-        @Query("player_id") playerId: String?,
-        @Query("player_name") playerName: String?
-    ): Response<List<Player>>
-
     @GET("?action=get_teams")
     suspend fun getTeamDetail(
         @Query("timezone") timezone: String,

@@ -32,8 +32,8 @@ class LineupDrawTask(
         val binding = fragment.binding
         binding.txtClub.text = homeTeam.name.orEmpty()
         binding.txtClub2.text = awayTeam.name.orEmpty()
-        drawTeam(binding.llContainer, pitchRows(homeTeam.formation, homeTeam.players), true)
-        drawTeam(binding.llContainer2, pitchRows(awayTeam.formation, awayTeam.players).reversed(), false)
+        drawTeam(binding.llContainer, homeTeam.pitchRows(), true)
+        drawTeam(binding.llContainer2, awayTeam.pitchRows().reversed(), false)
         binding.lineupContent.visibility = View.VISIBLE
         binding.lineupPlaceholder.visibility = View.GONE
         return Unit
@@ -81,26 +81,6 @@ class LineupDrawTask(
                 "fallback_name" to name
             )
             dialog.show(fragment.childFragmentManager, "lineup_player_detail")
-        }
-
-        /**
-         * The starters in rows from the goalkeeper out: the goalkeeper alone, then one row per
-         * line of the formation, taking the players in order. "4-3-3" gives rows of 1, 4, 3 and
-         * 3. A formation part that is not a number counts as an empty row; players beyond the
-         * formation go to the last row, and a missing formation puts everyone in one row.
-         */
-        @JvmStatic
-        fun pitchRows(formation: String?, players: List<LineupPlayer>): List<List<LineupPlayer>> {
-            if (formation.isNullOrBlank()) return if (players.isEmpty()) emptyList() else listOf(players)
-            val sizes = listOf(1) + formation.split("-").map { it.trim().toIntOrNull() ?: 0 }
-            val rows = ArrayList<List<LineupPlayer>>()
-            var next = 0
-            sizes.forEachIndexed { index, size ->
-                val end = if (index == sizes.lastIndex) players.size else minOf(players.size, next + size)
-                rows.add(players.subList(minOf(next, end), end))
-                next = end
-            }
-            return rows
         }
     }
 }

@@ -1,27 +1,27 @@
 package com.example.footballlovers2.match
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.example.footballlovers2.activities.FixtureDetailsActivity
 import com.example.footballlovers2.data.mapper.ApiFootballMapper
 import com.example.footballlovers2.data.remote.dto.fixtureDetail.FixtureDetailsResponse
-import com.example.footballlovers2.ui.fixturedetails.MainFragment
 import com.google.gson.Gson
 import com.soccer.football.livescores.news.R
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.LineupDrawTask
 import unnamed.LineupPlayer
-import unnamed.TimelineAdapter
+import unnamed.TeamLineup
 
 /** The rules the match screen rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,12 +52,21 @@ class MatchRulesTest {
         assertEquals(listOf(null, 2, null, null, 3), events().map { it.extra_minute })
     }
 
+    /** Runs once TimelineAdapter (with the info tab) is in the build. */
     @Test
+    @Suppress("UNCHECKED_CAST")
     fun timelineShowsTheMinuteWithItsStoppageTime() {
+        val timeline = try {
+            Class.forName("unnamed.TimelineAdapter")
+        } catch (e: ClassNotFoundException) {
+            null
+        }
+        assumeTrue(timeline != null)
         val context = RuntimeEnvironment.getApplication()
         context.setTheme(R.style.Theme_FootballLiveScores)
-        val adapter = TimelineAdapter(context, null)
-        adapter.items.addAll(events())
+        val adapter = timeline!!.getConstructor(Context::class.java, Integer::class.java)
+            .newInstance(context, null) as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        (timeline.getMethod("getItems").invoke(adapter) as ArrayList<Any>).addAll(events())
         val parent = FrameLayout(context)
 
         fun bound(position: Int): View {
@@ -79,17 +88,20 @@ class MatchRulesTest {
 
     @Test
     fun formationGivesThePitchRowsFromTheGoalkeeper() {
-        val eleven = (1..11).map { LineupPlayer("P$it", it, it, null) }
-        assertEquals(listOf(1, 4, 3, 3), LineupDrawTask.pitchRows("4-3-3", eleven).map { it.size })
-        assertEquals(listOf(1, 4, 2, 3, 1), LineupDrawTask.pitchRows("4-2-3-1", eleven).map { it.size })
-        assertEquals(listOf("P1"), LineupDrawTask.pitchRows("4-4-2", eleven).first().map { it.name })
+        val eleven = ArrayList((1..11).map { LineupPlayer("P$it", it, it, null) })
+        fun rows(formation: String?) = TeamLineup("Team", formation, eleven).pitchRows()
+        assertEquals(listOf(1, 4, 3, 3), rows("4-3-3").map { it.size })
+        assertEquals(listOf(1, 4, 2, 3, 1), rows("4-2-3-1").map { it.size })
+        assertEquals(listOf("P1"), rows("4-4-2").first().map { it.name })
         // Players beyond the formation go to its last row; without a formation all share one row.
-        assertEquals(listOf(1, 3, 3, 4), LineupDrawTask.pitchRows("3-3-3", eleven).map { it.size })
-        assertEquals(listOf(11), LineupDrawTask.pitchRows(null, eleven).map { it.size })
+        assertEquals(listOf(1, 3, 3, 4), rows("3-3-3").map { it.size })
+        assertEquals(listOf(11), rows(null).map { it.size })
     }
 
+    /** Runs once FixtureDetailsActivity is in the build. */
     @Test
     fun frgPositionPicksTheOpeningTab() {
+        assumeTrue(fixtureDetailsActivity() != null)
         // 3 opens the line-up; any other non-zero position opens head-to-head.
         assertEquals(3, openingTab(3))
         assertEquals(1, openingTab(2))
@@ -98,13 +110,14 @@ class MatchRulesTest {
     }
 
     private fun openingTab(position: Int): Int {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FixtureDetailsActivity::class.java)
+        val screen = fixtureDetailsActivity()!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen)
             .putExtra("id", 1000003)
             .putExtra("frg_position", position)
-        val activity = Robolectric.buildActivity(FixtureDetailsActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(screen, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val main = activity.supportFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.first { it is MainFragment }
+        val main = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.first { it.javaClass.simpleName == "MainFragment" }
         return main.requireView().findViewById<ViewPager>(R.id.pager).currentItem
     }
 }

@@ -36,6 +36,7 @@ import unnamed.ObserverAdapter
 import unnamed.PredictionCoroutineBlock
 import unnamed.BillingHelper
 import unnamed.UiHelpers
+import unnamed.loadBanner
 import unnamed.ViewFinder
 
 class InfoFragment : Fragment(),

@@ -34,6 +34,7 @@ import unnamed.LineupAdapter
 import unnamed.ObserverAdapter
 import unnamed.BillingHelper
 import unnamed.UiHelpers
+import unnamed.loadBanner
 import unnamed.ViewFinder
 
 class LineUpFragment : Fragment(),

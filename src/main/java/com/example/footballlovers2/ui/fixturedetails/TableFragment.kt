@@ -16,9 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.FragmentTableBinding
+import unnamed.AdapterFactory
 import unnamed.FixtureViewModel
 import unnamed.IndexedListener
-import unnamed.SquadAdapter
 import unnamed.TeamItem2
 
 @AndroidEntryPoint
@@ -80,17 +80,17 @@ class TableFragment : Hilt_TableFragment(), IndexedListener {
         }
     }
     /**
-     * One adapter is reused for every update; its constructor callback does nothing, and clicks
-     * arrive through the listener set in updateTable.
+     * One adapter is reused for every update; clicks arrive through the listener set in
+     * updateTable.
      */
     private val adapter by lazy {
-        SquadAdapter({_,_->})
+        AdapterFactory()
     }
 
     private fun updateTable(items: ArrayList<Any>) {
         val adapter1 = adapter.apply {
-            tableItems.clear()
-            tableItems.addAll(items)
+            rows.clear()
+            rows.addAll(items)
             notifyDataSetChanged()
         }
         adapter.listener = this
