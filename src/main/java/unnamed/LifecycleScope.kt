@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** The coroutine scope of a lifecycle owner (a fragment or activity), cancelled when it is destroyed. */
-class LifecycleScope private constructor(private val scope: LifecycleCoroutineScope) {
+class LifecycleScope private constructor(private val scope: LifecycleCoroutineScope) : CoroutineScope by scope {
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 
     companion object {
