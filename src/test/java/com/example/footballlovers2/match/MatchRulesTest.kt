@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.LineupPlayer
+import unnamed.MatchStatusHelper
 import unnamed.TeamLineup
 
 /** The rules the match screen rests on. */
@@ -50,6 +51,15 @@ class MatchRulesTest {
         )
         assertEquals(listOf(12, 45, 47, 47, 90), events().map { it.minute })
         assertEquals(listOf(null, 2, null, null, 3), events().map { it.extra_minute })
+    }
+
+    @Test
+    fun liveMatchShowsItsMinute() {
+        // The header's status for a live match (flag "1"): the minute, half time at status 4.
+        assertEquals("67'", MatchStatusHelper.formatMinute(2, "67", "1"))
+        assertEquals("45'", MatchStatusHelper.formatMinute(2, "45+2", "1"))
+        assertEquals("HT", MatchStatusHelper.formatMinute(4, "Half Time", "0"))
+        assertEquals("", MatchStatusHelper.formatMinute(5, "Finished", "0"))
     }
 
     /** Runs once TimelineAdapter (with the info tab) is in the build. */

@@ -1516,7 +1516,7 @@ object ApiFootballMapper {
                         p.prob_AW?.toFloatOrNull(),
                         p.prob_D?.toFloatOrNull()
                     ),
-                    1
+                    237
                 )
             )
         )
