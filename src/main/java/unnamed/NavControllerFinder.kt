@@ -8,4 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 object NavControllerFinder {
     @JvmStatic
     fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
+    fun find(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 }
