@@ -24,6 +24,8 @@ import unnamed.FragmentLineUpBinding
 import unnamed.IndexedLambda
 import unnamed.Lazies
 import unnamed.LifecycleScopes
+import unnamed.launchWhenReady
+import unnamed.scopeOf
 import unnamed.LineUpFragmentInjector
 import unnamed.LineUpFragmentLambda
 import unnamed.LineUpViewModel
@@ -32,6 +34,7 @@ import unnamed.LineupAdapter
 import unnamed.ObserverAdapter
 import unnamed.BillingHelper
 import unnamed.UiHelpers
+import unnamed.loadBanner
 import unnamed.ViewFinder
 
 class LineUpFragment : Fragment(),

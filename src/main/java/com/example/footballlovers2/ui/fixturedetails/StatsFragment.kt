@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.footballlovers2.activities.FixtureDetailsActivity
 import com.soccer.football.livescores.news.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.FixtureViewState
+import unnamed.FixtureViewModel
 import unnamed.FragmentStatsBinding
-import unnamed.MultiViewTypeAdapter
+import unnamed.StatsAdapter
 import unnamed.DebouncedClickListener
 
 @AndroidEntryPoint
@@ -25,7 +25,7 @@ class StatsFragment : Hilt_StatsFragment() {
        */
       private val binding by lazy {FragmentStatsBinding.inflate(layoutInflater)}
 
-    private val viewModel: FixtureViewState by activityViewModels()
+    private val viewModel: FixtureViewModel by activityViewModels()
     /**
      * Holds stats that arrive while this tab is hidden; setMenuVisibility(true) shows them.
      * Entries are only appended, never removed.
@@ -91,7 +91,7 @@ class StatsFragment : Hilt_StatsFragment() {
         // A new layout manager and adapter on each call replace the whole list rather than
         // updating it.
         binding.statsRv.layoutManager = LinearLayoutManager(context)
-        val adapter = MultiViewTypeAdapter(context).also {
+        val adapter = StatsAdapter(context).also {
             it.items.clear()
             it.items.addAll(data)
             it.notifyDataSetChanged()

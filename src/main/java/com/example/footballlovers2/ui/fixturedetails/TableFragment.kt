@@ -15,25 +15,23 @@ import com.example.footballlovers2.activities.TeamDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.FixtureViewState
 import unnamed.FragmentTableBinding
-import unnamed.HomeViewModel
+import unnamed.AdapterFactory
+import unnamed.FixtureViewModel
 import unnamed.IndexedListener
-import unnamed.SquadAdapter
 import unnamed.TeamItem2
 
 @AndroidEntryPoint
 class TableFragment : Hilt_TableFragment(), IndexedListener {
 
     /**
-     * Scoped to the parent fragment, so the table data is shared with it; requireParentFragment
-     * throws if this fragment is not nested in another.
+     * Scoped to the activity, the view model that loads the fixture's table.
      */
-    private val viewModel by viewModels<HomeViewModel>(
-        ownerProducer = { requireParentFragment() }
+    private val viewModel by viewModels<FixtureViewModel>(
+        ownerProducer = { requireActivity() }
     )
 
-    private val fixtureViewModel by activityViewModels<FixtureViewState>()
+    private val fixtureViewModel by activityViewModels<FixtureViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.i("check_values_again", "onCreate: tbl")
@@ -82,17 +80,17 @@ class TableFragment : Hilt_TableFragment(), IndexedListener {
         }
     }
     /**
-     * One adapter is reused for every update; its constructor callback does nothing, and clicks
-     * arrive through the listener set in updateTable.
+     * One adapter is reused for every update; clicks arrive through the listener set in
+     * updateTable.
      */
     private val adapter by lazy {
-        SquadAdapter({_,_->})
+        AdapterFactory()
     }
 
     private fun updateTable(items: ArrayList<Any>) {
         val adapter1 = adapter.apply {
-            tableItems.clear()
-            tableItems.addAll(items)
+            rows.clear()
+            rows.addAll(items)
             notifyDataSetChanged()
         }
         adapter.listener = this
