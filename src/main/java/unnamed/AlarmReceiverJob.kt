@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.Log
 
 import com.example.footballlovers2.alarms.AlarmReceiver
+import com.example.footballlovers2.database.appdb.Alarm
 
 class AlarmReceiverJob(
     private val intent: Intent?,
@@ -16,8 +17,8 @@ class AlarmReceiverJob(
     suspend fun run() {
         // The typed getParcelableExtra exists from API 33. Older versions need the untyped,
         // deprecated form.
-        val details: AlarmEntity? = if (Build.VERSION.SDK_INT >= 33) {
-            intent?.getParcelableExtra("matchObj", AlarmEntity::class.java)
+        val details: Alarm? = if (Build.VERSION.SDK_INT >= 33) {
+            intent?.getParcelableExtra("matchObj", Alarm::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent?.getParcelableExtra("matchObj")
@@ -31,14 +32,14 @@ class AlarmReceiverJob(
         }
 
         LogHelper.appendAndLog(
-            StringBuilder("onReceive: ").append(details.alarmId).append(" + ").append(details.title)
+            StringBuilder("onReceive: ").append(details.alarmId).append(" + ").append(details.name)
                 .append(" + ").append(details.fixtureId).append(" + "),
-            details.subtitle,
+            details.alarmDetails,
             "mute_receiver"
         )
         // The stored alarm is deleted by id first. Then the scheduled alarm with the same id is
         // removed.
-        DatabaseRunner.runSuspending(dataStore.database, AlarmDeleteAction(details.alarmId, 0), false, true)
+        SuspendHelpers.execute(dataStore.database, DatabaseQuery(details.alarmId, 0), false, true)
 
         TimeZoneUtils.removeAlarm(details.alarmId, appContext)
 

@@ -59,6 +59,7 @@ class AlarmTeamsFragment : Fragment(), AlarmCallbacks {
         // for none.
         val fragment = parentFragment as AlarmFragment
         val viewModel = fragment.viewModel
+        binding.rvAlarmTeams.adapter = adapter.also { it.listener = this }
 
         // Loading runs on the IO dispatcher in the view model's scope. Results reach the adapter
         // through the LiveData observed below.
@@ -96,14 +97,14 @@ class AlarmTeamsFragment : Fragment(), AlarmCallbacks {
         // Ignores positions outside the current list, so a stale item position cannot index past
         // the data.
         if (position >= 0 && position < viewModel.alarmTeams.size) {
-            val teamId = (viewModel.alarmTeams[position] as AlarmItem).teamId
+            val teamId = (viewModel.alarmTeams[position] as AlarmItem).id
 
             activity?.also {
                 // Let the user choose the alarm time for this team
                 val dialog = TimeZoneUtils.createAlarmDialog(
                     it,
                     teamId
-                ) { minutes ->
+                ) { _, _, minutes ->
                     teamId.let { it1 ->
                         if (minutes == -1) {
                             viewModel.removeTeamAlarmFromDatabase(
@@ -144,7 +145,7 @@ class AlarmTeamsFragment : Fragment(), AlarmCallbacks {
                     alertDialog.applyDefaults().also { options ->
                         val message = "Are you sure you " +
                                 "want to remove all alarms for " +
-                                "${(viewModel.alarmTeams[position] as AlarmItem).teamName}?"
+                                "${(viewModel.alarmTeams[position] as AlarmItem).name}?"
                         options.setMessage(message)
                             .setNegativeButton("Cancel") { _, _ ->
                             }.setPositiveButton("Yes") { _, _ ->

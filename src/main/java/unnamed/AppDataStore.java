@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -255,6 +257,61 @@ public final class AppDataStore {
     public final Object setStatus(int i, boolean z, boolean z2, Continuation<? super Unit> continuation) {
         Object result = DatabaseRunner.execute(continuation, this.database, flags(i, z, z2), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * The answer of an EXISTS query. These LiveMatchNotify reads and writes block, so they run off
+     * the main thread (the live-match service calls them from its IO coroutine).
+     */
+    private boolean exists(String sql, Object[] args) {
+        database.assertNotMainThread();
+        Cursor cursor = database.getOpenHelper().getWritableDatabase().query(sql, args);
+        try {
+            return cursor.moveToNext() && cursor.getLong(0) != 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private void recordNotification(int minute, int fixtureId, boolean isHalfTime, boolean isFullTime) {
+        database.assertNotMainThread();
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO LiveMatchNotify (minute, fixture_id, is_half_time, is_full_time) VALUES (?, ?, ?, ?)",
+                new Object[]{minute, fixtureId, isHalfTime ? 1 : 0, isFullTime ? 1 : 0});
+    }
+
+    /** True while no event notification has been recorded for this minute of the fixture. */
+    public final boolean canSendMinuteNotification(int fixtureId, int minute) {
+        return !exists("SELECT EXISTS(SELECT * FROM LiveMatchNotify WHERE fixture_id = ? AND minute = ? AND is_half_time = 0 AND is_full_time = 0)", new Object[]{fixtureId, minute});
+    }
+
+    public final void markMinuteNotificationSent(int minute, int fixtureId) {
+        recordNotification(minute, fixtureId, false, false);
+    }
+
+    /** True while the fixture's half-time notification has not been recorded. */
+    public final boolean canSendHalfTime(int fixtureId) {
+        return !exists("SELECT EXISTS(SELECT * FROM LiveMatchNotify WHERE fixture_id = ? AND is_half_time = 1)", new Object[]{fixtureId});
+    }
+
+    public final void markHalfTimeSent(int fixtureId) {
+        recordNotification(45, fixtureId, true, false);
+    }
+
+    /** True while the fixture's full-time notification has not been recorded. */
+    public final boolean canSendFullTime(int fixtureId) {
+        return !exists("SELECT EXISTS(SELECT * FROM LiveMatchNotify WHERE fixture_id = ? AND is_full_time = 1)", new Object[]{fixtureId});
+    }
+
+    public final void markFullTimeSent(int fixtureId) {
+        recordNotification(90, fixtureId, false, true);
+    }
+
+    /** Sets the alarm flag of the followed team's (or league's) Favorite rows; blocks, so off the main thread. */
+    public final void updateTeamSettings(int id, boolean isAlarm) {
+        database.assertNotMainThread();
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE Favorite SET isAlarm = ? WHERE id = ?", new Object[]{isAlarm ? 1 : 0, id});
     }
 
 }

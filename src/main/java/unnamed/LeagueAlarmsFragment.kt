@@ -54,6 +54,7 @@ class LeagueAlarmsFragment : Fragment(), AlarmCallbacks {
         // A cast error is thrown if the parent is not an AlarmFragment. The load runs on IO in the
         // view model's scope, so it outlives this view.
         val viewModel = (parentFragment as AlarmFragment).viewModel
+        binding.rvAlarmLeagues.adapter = alarmAdapter
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.loadAllAlarms()
         }
@@ -118,7 +119,7 @@ class LeagueAlarmsFragment : Fragment(), AlarmCallbacks {
         activity?.let {
             val builder =
                 TimeZoneUtils.createAlarmDialog(it, item
-                ) { minutes ->
+                ) { _, _, minutes ->
                     viewModel.updateAlarm(it, item, alarmItem, minutes) { updated ->
                         if (updated && isAdded) {
                             alarmTime?.visibility = View.VISIBLE

@@ -14,28 +14,30 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.example.footballlovers2.activities.MatchActivity;
+import com.example.footballlovers2.models.common.MatchDetail;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Coroutine body that posts one live-score notification for a match; the captured context, match
  * and bitmap are copied into each new instance by create.
  */
-public final class LiveMatchNotifier extends ArityLambda implements Function2 {
+public final class LiveMatchNotifier implements Function2 {
     public final Context $context;
-    public final FixtureItem $match;
+    public final MatchDetail $match;
     public final Bitmap $bitmap;
 
-    public LiveMatchNotifier(Context context, FixtureItem match, Bitmap bitmap, Continuation2 continuation) {
-        super(2, continuation);
+    public LiveMatchNotifier(Context context, MatchDetail match, Bitmap bitmap, Continuation2 continuation) {
         this.$context = context;
         this.$match = match;
         this.$bitmap = bitmap;
     }
 
-    @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any notification work starts.
@@ -44,38 +46,30 @@ public final class LiveMatchNotifier extends ArityLambda implements Function2 {
         Intent intent = new Intent(context, MatchActivity.class);
         Log.i("Extra_TAG", "onReceive: on clicked notification");
         PendingIntent contentIntent = PendingIntent.getActivity(context, 2586, intent, 201326592);
-        NotificationBuilder builder = new NotificationBuilder(context, "Football_Fixture_Live");
-        builder.notification.icon = com.soccer.football.livescores.news.R.drawable.splash_image_1;
-        builder.contentTitle = NotificationBuilder.formatText("Live Score");
-        FixtureItem fixtureItem = this.$match;
-        builder.contentText = NotificationBuilder.formatText("Watch " + fixtureItem.homeTeam + " vs " + fixtureItem.awayTeam + " Live");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Football_Fixture_Live");
+        builder.setSmallIcon(com.soccer.football.livescores.news.R.drawable.splash_image_1);
+        builder.setContentTitle("Live Score");
+        MatchDetail fixtureItem = this.$match;
+        builder.setContentText("Watch " + fixtureItem.getLocalTeamName() + " vs " + fixtureItem.getVisitorTeamName() + " Live");
         builder.setOngoing(true);
         builder.setColor(-1);
-        builder.priority = 1;
-        builder.contentIntent = contentIntent;
-        IconCompat pictureIcon = null;
+        builder.setPriority(1);
+        builder.setContentIntent(contentIntent);
         Bitmap bitmap = this.$bitmap;
-        IconCompat largeIcon;
+        Bitmap largeIcon;
         // Without a bitmap, neither a large icon nor a picture is set.
         if (bitmap == null) {
             largeIcon = null;
         } else {
             // The large icon gets a reduced copy, while the expanded picture below keeps the
             // full-size bitmap.
-            Bitmap reducedBitmap = NotificationCompat.reduceLargeIconSize(builder.context, bitmap);
-            PorterDuff.Mode tintMode = IconCompat.DEFAULT_TINT_MODE;
+            Bitmap reducedBitmap = NotificationCompat.reduceLargeIconSize(context, bitmap);
             reducedBitmap.getClass();
-            // Icon backed by the reduced bitmap.
-            largeIcon = new IconCompat(1);
-            largeIcon.mObj1 = reducedBitmap;
+            largeIcon = reducedBitmap;
         }
-        builder.largeIcon = largeIcon;
-        PictureStyle style = new PictureStyle(3);
-        if (bitmap != null) {
-            pictureIcon = new IconCompat(1);
-            pictureIcon.mObj1 = bitmap;
-        }
-        style.picture = pictureIcon;
+        builder.setLargeIcon(largeIcon);
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmap);
         builder.setStyle(style);
         Object systemService = context.getSystemService("notification");
         NotificationManager notificationManager = (NotificationManager) systemService;
@@ -83,22 +77,21 @@ public final class LiveMatchNotifier extends ArityLambda implements Function2 {
         // creating an existing channel again on later calls is harmless.
         if (Build.VERSION.SDK_INT >= 26) {
             notificationManager.createNotificationChannel(new NotificationChannel("Football_Fixture_Live", "Live Score Live Alarm", 4));
-            builder.channelId = "Football_Fixture_Live";
+            builder.setChannelId("Football_Fixture_Live");
             // A new id from 0 to 10000 is drawn on each call, so successive alerts normally get
             // different ids and appear side by side instead of replacing one another.
-            notificationManager.notify(FloatMath.nextInt(new IntRange(0, 10000, 1), RandomSource.DEFAULT), builder.build());
+            notificationManager.notify(RangesKt.random(new IntRange(0, 10000), Random.Default), builder.build());
         }
         return Unit.INSTANCE;
     }
 
-    @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final LiveMatchNotifier create(Object obj, Continuation2 continuation) {
         return new LiveMatchNotifier(this.$context, this.$match, this.$bitmap, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create and runs the body with Unit.
-        return ((LiveMatchNotifier) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return create(obj, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.example.footballlovers2.alarms.AlarmReceiver
 import com.example.footballlovers2.alarms.CommonReceiver
+import com.example.footballlovers2.database.appdb.Alarm
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.models.AppDate
 import com.example.footballlovers2.models.CalendarDate
@@ -324,11 +325,11 @@ object TimeZoneUtils {
     fun setAlarm(
         context: Context,
         time: String,
-        it: FixtureItem,
+        it: Alarm,
         next30: String?
     ): Int {
 
-        val details = it.getDetails()
+        val details = it.alarmDetails
         Log.i("alarm_tag", "setAlarm: time: $time \n alarm details : \n $details")
 
         try {
@@ -338,7 +339,7 @@ object TimeZoneUtils {
             val c = calendarFromTimestamp(next30 ?: time)
             // Set before the item is attached to the intent, so the scheduled extra carries the id
             // removeAlarm needs.
-            it.set_request_id(requestCode)
+            it.alarmId = requestCode
             val alarmManager: AlarmManager? =
                 context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
             val intent = Intent(context, AlarmReceiver::class.java)

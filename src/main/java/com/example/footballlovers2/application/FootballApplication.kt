@@ -1,7 +1,13 @@
 package com.example.footballlovers2.application
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import com.example.footballlovers2.workmanager.SchedulerWorker
 import dagger.hilt.android.HiltAndroidApp
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.AdManagerState
 import unnamed.InjectableApplication
@@ -10,7 +16,7 @@ import unnamed.InjectableApplication
  * The application. Its settings store is injected before onCreate runs (InjectableApplication).
  */
 @HiltAndroidApp
-class FootballApplication : InjectableApplication() {
+class FootballApplication : InjectableApplication(), Configuration.Provider {
 
     @Inject
     lateinit var themePrefs: AdManagerState
@@ -22,5 +28,11 @@ class FootballApplication : InjectableApplication() {
             0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
+        // The scheduler runs once a day; WorkManager starts on first use with the configuration below.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "scheduler_worker", ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequestBuilder<SchedulerWorker>(1, TimeUnit.DAYS).build()
+        )
     }
+
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 }

@@ -8,23 +8,20 @@ import android.os.Build
 import android.os.CountDownTimer
 import android.os.IBinder
 import android.util.Log
+import androidx.core.app.NotificationCompat
 
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.models.fixturesResponseNew.DataFx
-import com.google.android.play.core.appupdate.q
 import com.soccer.football.livescores.news.R
 
-import database.FixtureDao
-
-import livematch.BaseMatchEventService
-import livematch.MatchEventJob
-import livematch.MatchEventNotification
-
-import wg.p_2
-
-import yg.a0_2
-import yg.l0_2
+import unnamed.AppDataStore
+import unnamed.BaseMatchEventService
+import unnamed.CoroutineLauncher
+import unnamed.IoDispatcher
+import unnamed.MatchEventJob
+import unnamed.MatchEventNotification
+import unnamed.ScopeFactory
 
 /**
  * Foreground service that checks live fixtures once a minute while running.
@@ -35,7 +32,7 @@ class MatchEventService : BaseMatchEventService() {
     var fixtureId: String = ""
     var currentMinute = 0
     var lastMinute: Int = 0
-    var fixtureDao: FixtureDao? = null
+    var fixtureDao: AppDataStore? = null
     private var timer: ReminderTimer? = null
     /**
      * Also the countdown length, so each countdown runs exactly one interval before restarting.
@@ -52,7 +49,7 @@ class MatchEventService : BaseMatchEventService() {
      * Posts at most once per fixture for each of half time and full time. Nothing happens if
      * minutes is null or the database has not been opened in onCreate.
      */
-    private suspend fun sendHalfOrFullTimeNotification(
+    suspend fun sendHalfOrFullTimeNotification(
         teamLogo: String,
         minutes: Int?,
         fixtureId: Int,
@@ -78,10 +75,10 @@ class MatchEventService : BaseMatchEventService() {
                    if (isTriggered){
                         fixtureDao!!.markHalfTimeSent(fixtureId)
                     }else{
-                        q.c(Log.i(
+                        Log.i(
                             "new_alarm_checker_n",
                             "sendHalfTimeNotification: can't send"
-                        ))
+                        )
                         return
                     }
                 }
@@ -91,10 +88,10 @@ class MatchEventService : BaseMatchEventService() {
                     if (isTriggered){
                         fixtureDao!!.markFullTimeSent(fixtureId)
                     }else{
-                        q.c(Log.i(
+                        Log.i(
                             "new_alarm_checker_n",
                             "sendFullTimeNotification: can't send"
-                        ))
+                        )
                         return
                     }
                 }
@@ -118,7 +115,7 @@ class MatchEventService : BaseMatchEventService() {
      * Same once-only rule as above, but keyed on fixture and minute, so each minute of a fixture
      * notifies at most once.
      */
-    private suspend fun sendNotification(
+    suspend fun sendNotification(
         teamLogo: String,
         minutes: Int?,
         fixtureId: Int,
@@ -138,7 +135,7 @@ class MatchEventService : BaseMatchEventService() {
                 val isTriggered: Boolean = fixtureDao!!.canSendMinuteNotification(fixtureId, minutes)
 
                 if (!isTriggered) {
-                    q.c(Log.i("new_alarm_checker_n", "sendNotification: else"))
+                    Log.i("new_alarm_checker_n", "sendNotification: else")
                     return
                 }
 
@@ -165,6 +162,7 @@ class MatchEventService : BaseMatchEventService() {
         Log.i("new_alarm_checker_n", "onCreate: Service")
         // Must run before the first tick; the send methods do nothing while this is null.
         fixtureDao = DatabaseApp.getDatabase(applicationContext).fixtureDao()
+        job = MatchEventJob(applicationContext)
         timer = ReminderTimer(intervalMillis, intervalMillis, object : ReminderTimer.ReminderListener {
             // The countdown ends after one interval and starts again here, which makes the check
             // repeat every minute.
@@ -178,7 +176,7 @@ class MatchEventService : BaseMatchEventService() {
                 // Nothing is launched until job has been set.
                 if (job != null) {
                     Log.i("new_alarm_checker_n", "onTick: is Initialized")
-                    q.j(a0_2.a(l0_2.b), null, 0, TenMinuteCheck(this@MatchEventService, null), 3)
+                    CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher), null, TenMinuteCheck(this@MatchEventService, null), 3)
                 }
             }
         })
@@ -206,7 +204,7 @@ class MatchEventService : BaseMatchEventService() {
             try {
                 // If this throws, the title stays the full fixture name; otherwise the first
                 // element is used.
-                val name = p_2.e0(fixtureName, arrayOf("at"))
+                val name = fixtureName.split("at")
                 fixtureName = name[0]
             } catch (e: Exception) {
                 // keep the full fixture name when it cannot be split
@@ -236,12 +234,12 @@ class MatchEventService : BaseMatchEventService() {
 
 
             val foregroundNotification =
-                d0.q(this, "live_match_service").apply {
-                    d("Live Match")
-                    c(someText)
-                    u.icon = R.drawable.splash_image_1
-                    g = pendingIntent
-                }.a()
+                NotificationCompat.Builder(this, "live_match_service").apply {
+                    setContentTitle("Live Match")
+                    setContentText(someText)
+                    setSmallIcon(R.drawable.splash_image_1)
+                    setContentIntent(pendingIntent)
+                }.build()
 
             startForeground(
                 12012,

@@ -6,8 +6,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import java.util.Date
-import unnamed.FailureResult
-import unnamed.SuccessResult
 
 private const val SCHEDULER_LOG_TAG = "SCHEDULER_TAG"
 
@@ -24,11 +22,11 @@ class SchedulerWorker(private val appContext: Context, params: WorkerParameters)
 
             }
             Log.i(SCHEDULER_LOG_TAG, "doWork: FINISHED -> ${Date(System.currentTimeMillis())}")
-            return SuccessResult.create()
+            return Result.success()
         } catch (e: Exception) {
 
         }
         // This is reached only when the try block threw.
-        return FailureResult()
+        return Result.failure()
     }
 }

@@ -28,7 +28,7 @@ import unnamed.ViewPagerAdapter
  */
 class AlarmFragment : Fragment(), SimpleTabSelectedListener, NativeAdListener2 {
     private val binding by lazy { FragmentAlarmBinding.inflate(layoutInflater) }
-    private val viewModel: AlarmListViewModel by viewModels()
+    val viewModel: AlarmListViewModel by viewModels()
 
     private val pagerAdapter: ViewPagerAdapter by lazy {
         // Pages live in the child fragment manager and follow this fragment's lifecycle.
