@@ -212,6 +212,28 @@ public final class AppDataStore {
         return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(0, 18), true, true);
     }
 
+    /**
+     * The followed teams and leagues (the Favorite rows), as the team screen loads them.
+     */
+    public final Object getAllTeams(Continuation<? super List<AlarmItem>> continuation) {
+        return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(0, 18), true, true);
+    }
+
+    /**
+     * The flag of a country that a followed team or league is from; null when none is.
+     */
+    public final Object getCountryFlag(int countryId, Continuation<? super String> continuation) {
+        Function1<SupportSQLiteDatabase, String> block = connection -> {
+            Cursor statement = connection.query("SELECT countryLogo FROM Favorite WHERE countryId = ? LIMIT 1", new Object[]{countryId});
+            try {
+                return statement.moveToNext() && !statement.isNull(0) ? statement.getString(0) : null;
+            } finally {
+                statement.close();
+            }
+        };
+        return DatabaseRunner.execute(continuation, this.database, block, true, false);
+    }
+
     public final Object saveEntry(Alarm fixtureItem, Continuation<? super Unit> continuation) {
         Object result = DatabaseRunner.execute(continuation, this.database, insert(alarmAdapter, fixtureItem), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -219,6 +241,11 @@ public final class AppDataStore {
 
     public final Object saveRecord(AlarmItem alarmItemVal, Continuation<? super Unit> continuation) {
         Object result = DatabaseRunner.execute(continuation, this.database, insert(leagueRequestStateAdapter, alarmItemVal), false, true);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object saveSearch(Search search, Continuation<? super Unit> continuation) {
+        Object result = DatabaseRunner.execute(continuation, this.database, insert(searchAdapter, search), false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
