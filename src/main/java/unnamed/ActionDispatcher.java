@@ -47,6 +47,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Runs one deferred call chosen by kind, with up to three captured arguments. Kinds 0 to 28 each
  * have their own case. Any other value, negative included, falls to the default Task case.
@@ -113,7 +115,7 @@ public final class ActionDispatcher implements Runnable {
                 SessionManager.c((SessionManager) this.arg1, (Context) this.arg2, (SessionInfo) this.arg3);
                 return;
             case 4:
-                EventDispatcher dispatcher = (EventDispatcher) this.arg1;
+                TransportManager dispatcher = (TransportManager) this.arg1;
                 LogEvent event = (LogEvent) this.arg2;
                 DispatchCallback callback = (DispatchCallback) this.arg3;
                 // Cases 4 to 6 share one pattern: wrap the event in a fresh envelope builder, then
@@ -123,7 +125,7 @@ public final class ActionDispatcher implements Runnable {
                 dispatcher.send(paint, callback);
                 return;
             case 5:
-                EventDispatcher dispatcher2 = (EventDispatcher) this.arg1;
+                TransportManager dispatcher2 = (TransportManager) this.arg1;
                 MetricEvent event2 = (MetricEvent) this.arg2;
                 DispatchCallback callback2 = (DispatchCallback) this.arg3;
                 EventEnvelopeBuilder paint2 = EventEnvelope.newBuilder();
@@ -131,7 +133,7 @@ public final class ActionDispatcher implements Runnable {
                 dispatcher2.send(paint2, callback2);
                 return;
             case 6:
-                EventDispatcher dispatcher3 = (EventDispatcher) this.arg1;
+                TransportManager dispatcher3 = (TransportManager) this.arg1;
                 TraceEvent event3 = (TraceEvent) this.arg2;
                 DispatchCallback callback3 = (DispatchCallback) this.arg3;
                 // Throws NullPointerException before any work if the dispatcher is null.
@@ -179,7 +181,7 @@ public final class ActionDispatcher implements Runnable {
                         PartyConfig[] partyConfigArr = new PartyConfig[3];
                         // -1 is opaque white.
                         Integer[] topColors = {Integer.valueOf(ReceiverRegistry.getColor(activity, R.color.primary)), Integer.valueOf(-670440), Integer.valueOf(-1), Integer.valueOf(-16734639), Integer.valueOf(-16754760)};
-                        List list = kotlin.collections.d.listOf(topColors);
+                        List list = CollectionsKt.listOf(topColors);
                         // All three parties share this single emitter, which emits for 2 seconds.
                         ConfettiEmitter emitter = new ConfettiEmitter(new EmissionDuration(2L, TimeUnit.SECONDS));
                         emitter.rate = 0.025f;
@@ -188,8 +190,8 @@ public final class ActionDispatcher implements Runnable {
                         partyConfigArr[0] = ConfettiParties.createParty(list, new RelativePosition(0.0d, 0.0d));
                         partyConfigArr[1] = ConfettiParties.createParty(list, new RelativePosition(1.0d, 0.0d));
                         partyConfigArr[2] = ConfettiParties.createParty(list, new RelativePosition(0.5d, 0.0d));
-                        Iterable iterable = (Iterable) kotlin.collections.d.listOf(partyConfigArr);
-                        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+                        Iterable iterable = (Iterable) CollectionsKt.listOf(partyConfigArr);
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (PartyConfig partyConfig : (Iterable<PartyConfig>) iterable) {
                             arrayList.add(PartyConfig.copy$default(partyConfig, null, emitter, 8191));
                         }
@@ -201,7 +203,7 @@ public final class ActionDispatcher implements Runnable {
                         ArrayList arrayList3 = new ArrayList(buildPartyConfig.length);
                         for (PartyConfig config : buildPartyConfig) {
                             Iterable iterable2 = (Iterable) config.shapes;
-                            ArrayList arrayList4 = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable2, 10));
+                            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                             for (ConfettiShape shape : (Iterable<ConfettiShape>) iterable2) {
                                 arrayList4.add(shape);
                             }

@@ -21,121 +21,26 @@ import com.example.footballlovers2.utils.FifaStatsJsonParser
 import com.soccer.football.livescores.news.R
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda whose body is selected by [taskId]; [target] is the object the body works on.
  */
-class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
-    ye6(2, completion), Function2<ml0, ok0, Any?> {
+class ActionSuspendLambda(val target: Any?, completion: Continuation<*>?, val taskId: Int) :
+    suspend (CoroutineScope) -> Any? {
 
-    override operator fun invoke(p1: ml0, p2: ok0): Any? {
-        // Each call builds a new instance through create and runs its body at once.
-        return (create(p1, p2) as ActionSuspendLambda).invokeSuspend(Unit)
-    }
-
-    /**
-     * The new instance carries the same target and taskId. The cast checks the target type here,
-     * so a target of the wrong class fails before the body runs.
-     */
-    override fun create(o: Any?, continuation: ok0): ok0 {
-        when (taskId) {
-            0 -> return ActionSuspendLambda(
-                target as FeedbackFragment,
-                continuation,
-                0
-            )
-            1 -> return ActionSuspendLambda(
-                target as String?,
-                continuation,
-                1
-            )
-            2 -> return ActionSuspendLambda(
-                target as AppViewModel,
-                continuation,
-                2
-            )
-            3 -> return ActionSuspendLambda(target as Dialog?, continuation, 3)
-            4 -> return ActionSuspendLambda(
-                target as FixturesListAdapter,
-                continuation,
-                4
-            )
-            5 -> return ActionSuspendLambda(
-                target as FixturesExpandableAdapter,
-                continuation,
-                5
-            )
-            6 -> return ActionSuspendLambda(
-                target as FixturesViewModel,
-                continuation,
-                6
-            )
-            7 -> return ActionSuspendLambda(
-                target as FixtureExpandableAdapter,
-                continuation,
-                7
-            )
-            8 -> return ActionSuspendLambda(
-                target as OnBoardingFragment,
-                continuation,
-                8
-            )
-            9 -> return ActionSuspendLambda(
-                target as FragmentActivity?,
-                continuation,
-                9
-            )
-            10 -> return ActionSuspendLambda(
-                target as SearchFragment,
-                continuation,
-                10
-            )
-            11 -> return ActionSuspendLambda(
-                target as SecondTabFragment?,
-                continuation,
-                11
-            )
-            12 -> return ActionSuspendLambda(
-                target as FirstTabFragment?,
-                continuation,
-                12
-            )
-            13 -> return ActionSuspendLambda(
-                target as OnboardingViewModel,
-                continuation,
-                13
-            )
-            14 -> return ActionSuspendLambda(
-                target as SettingsFragment,
-                continuation,
-                14
-            )
-            15 -> return ActionSuspendLambda(
-                target as StatsFragment,
-                continuation,
-                15
-            )
-            16 -> return ActionSuspendLambda(
-                target as FixturesExpandableAdapter,
-                continuation,
-                16
-            )
-        }
-        // Any taskId outside 0 to 16 falls through to this SettingsHolder branch.
-        return ActionSuspendLambda(target as SettingsHolder?, continuation, 17)
-    }
-
-    public override fun invokeSuspend(o: Any?): Any? {
+    // Each invocation runs on its own continuation, so the completion passed here is not kept.
+    // Every body casts target to the type its taskId expects.
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (taskId) {
             0 -> {
-                f97.I(o)
                 val fragment: FeedbackFragment = target as FeedbackFragment
                 fragment.binding.detailsInput.setError("Please provide some detail")
                 fragment.binding.detailsInput.requestFocus()
                 return Unit
             }
             1 -> {
-                f97.I(o)
                 val parser = FifaStatsJsonParser
                 val response: FifaStatsResponse? = parser.parse(target as String)
                 val playerCategories: List<FifaStatCategory> = parser.categoriesForTab(response, FifaStatsTab.PLAYER)
@@ -147,7 +52,6 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
                 )
             }
             2 -> {
-                f97.I(o)
                 // Any failure while opening or reading the asset returns null instead of throwing,
                 // so callers must handle a null result.
                 try {
@@ -163,12 +67,10 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
                 }
             }
             3 -> {
-                f97.I(o)
                 (target as Dialog).dismiss()
                 return Unit
             }
             4 -> {
-                f97.I(o)
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(
                     (target as FixturesListAdapter).activity,
@@ -177,7 +79,6 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
                 return Unit
             }
             5 -> {
-                f97.I(o)
                 Toast.makeText(
                     (target as FixturesExpandableAdapter).context,
                     "Can't set alarm, please reduce time for alarm", 0
@@ -185,7 +86,6 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
                 return Unit
             }
             6 -> {
-                f97.I(o)
                 val viewModel: FixturesViewModel = target as FixturesViewModel
                 val fixturesByDate = viewModel.fixturesByDate
                 val dates = viewModel.dates
@@ -330,11 +230,10 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
                 )
                 // This is set only after every date has been written to fixturesByDate, so
                 // observers see the complete map.
-                viewModel.populated.i(true)
+                viewModel.populated.postValue(true)
                 return Unit
             }
             7 -> {
-                f97.I(o)
                 Toast.makeText(
                     (target as FixtureExpandableAdapter).context,
                     "Can't set alarm, please reduce time for alarm", 0
@@ -342,7 +241,6 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
                 return Unit
             }
             8 -> {
-                f97.I(o)
                 val fragment: OnBoardingFragment = target as OnBoardingFragment
                 // The list is submitted in both cases. Only the empty view changes, shown with 0
                 // (VISIBLE) when there are no items and hidden with 8 (GONE) otherwise.
@@ -360,21 +258,18 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
                 return Unit
             }
             9 -> {
-                f97.I(o)
                 // The target may be null here and is passed on as is.
                 LoadingDialogHolder.hideLoading(target as FragmentActivity?)
                 return Unit
             }
             10 -> {
-                f97.I(o)
                 val fragment = target as SearchFragment
                 // The progress flag is set before loading is cleared.
-                fragment.showProgress.i(true)
+                fragment.showProgress.postValue(true)
                 fragment.loading = false
                 return Unit
             }
             11 -> {
-                f97.I(o)
                 val fragment = target as SecondTabFragment
                 // The loading view is hidden with 8 (GONE) before the list is refreshed.
                 fragment.binding.loadingView.setVisibility(8)
@@ -382,19 +277,16 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
                 return Unit
             }
             12 -> {
-                f97.I(o)
                 val fragment = target as FirstTabFragment
                 fragment.binding.loadingView.setVisibility(8)
                 fragment.refreshList()
                 return Unit
             }
             13 -> {
-                f97.I(o)
-                (target as OnboardingViewModel).loading.i(true)
+                (target as OnboardingViewModel).loading.postValue(true)
                 return Unit
             }
             14 -> {
-                f97.I(o)
                 val fragment: Fragment = target as SettingsFragment
                 val activity = fragment.activity
                 // The toast needs the fragment's activity to be a MainActivity; any other
@@ -406,14 +298,12 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
                 return Unit
             }
             15 -> {
-                f97.I(o)
                 val fragment = target as StatsFragment
                 // This displays whatever pendingStats holds at the time the body runs.
                 fragment.showStats(fragment.pendingStats)
                 return Unit
             }
             16 -> {
-                f97.I(o)
                 Toast.makeText(
                     (target as FixturesExpandableAdapter).context,
                     "Can't set alarm, please reduce time for alarm", 0
@@ -421,8 +311,7 @@ class ActionSuspendLambda(val target: Any?, completion: ok0?, val taskId: Int) :
                 return Unit
             }
         }
-        f97.I(o)
-        // The target must be a non-null SettingsHolder, although create accepts null.
+        // The target must be a non-null SettingsHolder.
         val ctx = (target as SettingsHolder).context
         TimeZoneUtils.refreshLiveWidget(ctx)
         return Unit

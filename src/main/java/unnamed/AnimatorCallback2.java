@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,7 +22,7 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
     /**
      * Mode 0 tracks the transition's running animators, adding on start and removing on end.
      */
-    public AnimatorCallback2 (ip6 transition, pi runningAnimators) {
+    public AnimatorCallback2 (ip6 transition, ArrayMap runningAnimators) {
         mode = 0;
         this.host = transition;
         this.listener = runningAnimators;
@@ -46,7 +48,7 @@ public final class AnimatorCallback2 extends AnimatorListenerAdapter {
     public final void onAnimationEnd (Animator animation) {
 
         if (mode == 0) {
-            ((pi) listener).remove(animation);
+            ((ArrayMap) listener).remove(animation);
             ((ip6) host).mCurrentAnimators.remove(animation);
         } else if (mode != 1) {
             // Any mode other than 0, 1 and 2 takes this branch and returns here.

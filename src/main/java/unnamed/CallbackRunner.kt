@@ -5,7 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.example.footballlovers2.activities.HighlightsViewActivity
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.TeamDetailsActivity
@@ -24,6 +28,10 @@ import com.example.footballlovers2.ui.premium.SubscriptionPaywallFragment
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.media.Ao
 import java.util.Locale
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 
 /**
  * Deferred action whose behaviour is selected by [type]; [target] and [param] are the
@@ -75,7 +83,7 @@ class CallbackRunner : () -> Any? {
 
     /**
      * Most branches yield Unit. 1 yields a descriptor and 15 yields a name-to-index map. 4 and 24
-     * yield null when the plan ordinal is neither 0 nor 1.
+     * throw when the plan ordinal is neither 0 nor 1.
      */
     override fun invoke(): Any? {
         return when (type) {
@@ -86,10 +94,10 @@ class CallbackRunner : () -> Any? {
                 // An existing descriptor is reused. Otherwise one is built from the enum constant
                 // names in declaration order, so an enum with three constants gives three
                 // elements, each added with false.
-                var multiMapBase = enumValuesSerializer.descriptor as MultiMapBase?
+                var multiMapBase = enumValuesSerializer.descriptor as EnumDescriptor?
                 if (multiMapBase == null) {
                     val values = enumValuesSerializer.values as Array<Enum<*>>
-                    multiMapBase = MultiMapBase(serialName, values.size)
+                    multiMapBase = EnumDescriptor(serialName, values.size)
                     for (enumValue in values) {
                         multiMapBase.addElement(enumValue.name, false)
                     }
@@ -99,14 +107,14 @@ class CallbackRunner : () -> Any? {
             2 -> {
                 val feedbackFragment = target as FeedbackFragment
                 val feedbackBinding = param as FeedbackBinding
-                val entry = NavHostHelper.findNavController(feedbackFragment).backQueue.lastEntry()
+                val entry = NavHostFragment.findNavController(feedbackFragment).currentBackStackEntry
                 // Navigates up only while the top entry is still the feedback destination, so a
                 // repeated call does not pop another screen. An empty back queue gives null and
                 // nothing happens.
                 if (entry != null && entry.destination.id == com.soccer.football.livescores.news.R.id.feedbackFragment) {
                     // 8 is View.GONE.
                     feedbackBinding.loadingView.visibility = 8
-                    NavHostHelper.findNavController(feedbackFragment).navigateUp()
+                    NavHostFragment.findNavController(feedbackFragment).navigateUp()
                 }
                 Unit
             }
@@ -129,12 +137,12 @@ class CallbackRunner : () -> Any? {
                 // A detached fragment has no activity, so no offer starts.
                 if (activity != null) {
                     // Ordinal 0 starts the trial offer and 1 the fifty-percent offer. Any other
-                    // ordinal goes through noMatch and returns null instead of Unit.
+                    // ordinal goes through Failures.unreachable, which throws.
                     val ordinal = planOption.ordinal
                     if (ordinal == 0) {
                         BillingHelper.launchOfferPurchase(activity, OfferRequest.TRIAL)
                     } else if (ordinal != 1) {
-                        WhenBranches.noMatch()
+                        Failures.unreachable()
                         return null
                     } else {
                         BillingHelper.launchOfferPurchase(activity, OfferRequest.FIFTY_PERCENT)
@@ -221,7 +229,7 @@ class CallbackRunner : () -> Any? {
                 // after the interstitial in branch 11, when the fragment may no longer be able to
                 // navigate.
                 try {
-                    NavHostHelper.findNavController(highlightsFragment).navigate(com.soccer.football.livescores.news.R.id.action_highlightsFragment_to_priorityTeamsHighlightsFragment, bundle, null)
+                    NavHostFragment.findNavController(highlightsFragment).navigate(com.soccer.football.livescores.news.R.id.action_highlightsFragment_to_priorityTeamsHighlightsFragment, bundle, null)
                 } catch (e: IllegalStateException) {
                 } catch (e: NullPointerException) {
                 } catch (e: IllegalArgumentException) {
@@ -240,7 +248,7 @@ class CallbackRunner : () -> Any? {
                     val lowerCase = name.lowercase(Locale.ROOT)
                     highlightsFragment2.notifyMainActivity(lowerCase.replace(" ", "_", false) + "_videos_clicked", false)
                     highlightsFragment2.getHighlightsViewModel().skipRefresh = true
-                    val bundle = BundleFactory.create("league_name", name)
+                    val bundle = bundleOf("league_name" to name)
                     val activity = highlightsFragment2.activity
                     if (activity != null) {
                         // The navigation is wrapped as a type-10 runner. Premium users run it at
@@ -294,29 +302,29 @@ class CallbackRunner : () -> Any? {
             }
             14 -> InMobiBanner.a(target as InMobiBanner, param as ByteArray)
             15 -> {
-                val descriptor = target as Descriptor
-                val format = param as SerializationFormat
+                val descriptor = target as SerialDescriptor
+                val format = param as Json
                 // Maps each alternative name to the index of the element that declares it.
                 // Insertion order follows element order.
                 val linkedHashMap = LinkedHashMap<String, Int>()
-                AlarmConfig.prepare(format, descriptor)
-                val count = descriptor.elementCount()
+                JsonNamesMap.prepare(format, descriptor)
+                val count = descriptor.elementsCount
                 for (index in 0 until count) {
                     val matches = ArrayList<Any?>()
-                    for (annotation in descriptor.elementAnnotations(index)) {
-                        if (annotation is AlternativeNames) {
+                    for (annotation in descriptor.getElementAnnotations(index)) {
+                        if (annotation is JsonNames) {
                             matches.add(annotation)
                         }
                     }
                     // An element with no AlternativeNames annotation, or with more than one,
                     // contributes no names.
-                    val alternativeNames = matches.singleOrNull() as AlternativeNames?
+                    val alternativeNames = matches.singleOrNull() as JsonNames?
                     if (alternativeNames != null) {
-                        val names = alternativeNames.names()
+                        val names = alternativeNames.names
                         if (names != null) {
                             for (str5 in names) {
                                 val entity: String
-                                if (descriptor.kind == DescriptorKind.ENUM) {
+                                if (descriptor.kind == SerialKind.ENUM) {
                                     entity = "enum value"
                                 } else {
                                     entity = "property"
@@ -326,9 +334,9 @@ class CallbackRunner : () -> Any? {
                                 // list "id", the check for element 2 throws. Primary element names
                                 // are not checked here.
                                 if (linkedHashMap.containsKey(str5)) {
-                                    throw DuplicateNameException("The suggested name '" + str5 + "' for " + entity + " " + descriptor.elementName(index)
+                                    throw DuplicateNameException("The suggested name '" + str5 + "' for " + entity + " " + descriptor.getElementName(index)
                                             + " is already one of the names for " + entity + " "
-                                            + descriptor.elementName(linkedHashMap.getValue(str5)) + " in " + descriptor)
+                                            + descriptor.getElementName(linkedHashMap.getValue(str5)) + " in " + descriptor)
                                 }
                                 linkedHashMap[str5] = index
                             }
@@ -370,7 +378,7 @@ class CallbackRunner : () -> Any? {
                 Unit
             }
             18 -> {
-                val navigationController = target as NavigationController
+                val navigationController = target as NavController
                 val bundle2 = param as Bundle
                 try {
                     // Any navigation failure is dropped.
@@ -461,7 +469,7 @@ class CallbackRunner : () -> Any? {
                     if (ordinal2 == 0) {
                         BillingHelper.launchOfferPurchase(activity, OfferRequest.TRIAL)
                     } else if (ordinal2 != 1) {
-                        WhenBranches.noMatch()
+                        Failures.unreachable()
                         return null
                     } else {
                         BillingHelper.launchOfferPurchase(activity, OfferRequest.FIFTY_PERCENT)

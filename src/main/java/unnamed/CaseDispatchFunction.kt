@@ -56,7 +56,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
         // this initial value changes their error message.
         var missingId = R.id.loading_ad
         var target = this.target
-        // Stays null on every path that reaches a BindingError or ArgumentErrors call, so those
+        // Stays null on every path that reaches a ThrowHelper call, so those
         // paths return null if the helper does not throw.
         var result: Any? = null
         when (caseId) {
@@ -90,7 +90,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                         }
                     }
                 }
-                BindingError.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missing))
+                ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missing))
                 return null
             }
             2 -> {
@@ -104,9 +104,9 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                             entryState.defaultFactoryLazy.value as ViewModelFactory
                         ).get(ClassRefs.kotlinClass(SavedStateHandleHolder::class.java)) as SavedStateHandleHolder).handle
                     }
-                    BindingError.throwIllegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
+                    ThrowHelper.throwIllegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 } else {
-                    BindingError.throwIllegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
+                    ThrowHelper.throwIllegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
                 return null
             }
@@ -153,14 +153,14 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                             // back queue, because existing entries would keep state from the old
                             // store.
                             if (!navCore.backQueue.isEmpty()) {
-                                BindingError.throwIllegalState("ViewModelStore should be set before setGraph call")
+                                ThrowHelper.throwIllegalState("ViewModelStore should be set before setGraph call")
                                 return null
                             }
                             val storeProvider2 = ViewModelStoreProvider(viewModelStore, factory, extras)
                             val modelClass2 = ClassRefs.kotlinClass(NavControllerViewModel::class.java)
                             val className2 = modelClass2.qualifiedName()
                             if (className2 == null) {
-                                ArgumentErrors.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
+                                ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
                                 return null
                             }
                             navCore.viewModel = storeProvider2.getViewModel(
@@ -193,7 +193,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                                 if (navigatorState == null) {
                                     // The key is present but holds no bundle. This is treated as
                                     // corrupt state rather than as "nothing to restore".
-                                    BundleErrors.missingKey("android-support-nav:controller:navigatorState")
+                                    SavedStateErrors.keyNotFound("android-support-nav:controller:navigatorState")
                                     throw NullPointerException()
                                 }
                             } else {
@@ -201,7 +201,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                             }
                             navCore.navigatorStateToRestore = navigatorState
                             navCore.backStackToRestore = if (bundle.containsKey("android-support-nav:controller:backStack"))
-                                (BundleLists.getBundleList(bundle, "android-support-nav:controller:backStack") as List<Bundle>)
+                                (SavedStateReader.getBundleList(bundle, "android-support-nav:controller:backStack") as List<Bundle>)
                                     .toTypedArray()
                             else null
                             // Cleared before refilling so no state from an earlier restore
@@ -212,12 +212,12 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                             ) {
                                 val destIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
                                 if (destIds == null) {
-                                    BundleErrors.missingKey("android-support-nav:controller:backStackDestIds")
+                                    SavedStateErrors.keyNotFound("android-support-nav:controller:backStackDestIds")
                                     throw NullPointerException()
                                 }
                                 val backStackIds = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
                                 if (backStackIds == null) {
-                                    BundleErrors.missingKey("android-support-nav:controller:backStackIds")
+                                    SavedStateErrors.keyNotFound("android-support-nav:controller:backStackIds")
                                     throw NullPointerException()
                                 }
                                 // destIds and backStackIds are parallel lists paired by position,
@@ -240,14 +240,14 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                             if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
                                 val stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
                                 if (stateIds == null) {
-                                    BundleErrors.missingKey("android-support-nav:controller:backStackStates")
+                                    SavedStateErrors.keyNotFound("android-support-nav:controller:backStackStates")
                                     throw NullPointerException()
                                 }
                                 for (stateId in stateIds) {
                                     // A state id listed without its own entry key is skipped
                                     // silently rather than restored as empty.
                                     if (bundle.containsKey("android-support-nav:controller:backStackStates:" + stateId)) {
-                                        val savedEntries = BundleLists.getBundleList(
+                                        val savedEntries = SavedStateReader.getBundleList(
                                             bundle,
                                             "android-support-nav:controller:backStackStates:" + stateId
                                         )
@@ -315,9 +315,9 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                         }
                         return controller
                     }
-                    ArgumentErrors.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
+                    ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
                 } else {
-                    BindingError.throwIllegalState("NavController cannot be created before the fragment is attached")
+                    ThrowHelper.throwIllegalState("NavController cannot be created before the fragment is attached")
                 }
                 return null
             }
@@ -330,7 +330,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     val container = view as FragmentContainerView
                     result = ActivityNewsDetailBinding(container, container)
                 } else {
-                    BindingError.throwNullPointer("rootView")
+                    ThrowHelper.throwNullPointer("rootView")
                 }
                 return result
             }
@@ -358,7 +358,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 if ((ViewFinder.findChildViewById(R.id.fragmentContainerView5, view) as FrameLayout?) != null) {
                     result = ActivityPlayerBinding(layout, layout)
                 } else {
-                    BindingError.throwNullPointer(
+                    ThrowHelper.throwNullPointer(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.fragmentContainerView5)
                     )
                 }
@@ -372,7 +372,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     val layout = view as ConstraintLayout
                     result = ActivityPlayerDetailsBinding(layout, layout)
                 } else {
-                    BindingError.throwNullPointer("rootView")
+                    ThrowHelper.throwNullPointer("rootView")
                 }
                 return result
             }
@@ -383,7 +383,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     val layout = view as ConstraintLayout
                     result = FragmentPlayerBinding(layout)
                 } else {
-                    BindingError.throwNullPointer("rootView")
+                    ThrowHelper.throwNullPointer("rootView")
                 }
                 return result
             }
@@ -394,7 +394,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     val layout = view as ConstraintLayout
                     result = FragmentPlayersMatchesBinding(layout)
                 } else {
-                    BindingError.throwNullPointer("rootView")
+                    ThrowHelper.throwNullPointer("rootView")
                 }
                 return result
             }
@@ -496,7 +496,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 }
                 // Reached only when a lookup returned null. missingId then holds the id of that
                 // first absent view.
-                BindingError.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+                ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
                 return result
             }
             12 -> {
@@ -520,7 +520,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     val layout = view as ConstraintLayout
                     result = ActivityPremiumBinding(layout)
                 } else {
-                    BindingError.throwNullPointer("rootView")
+                    ThrowHelper.throwNullPointer("rootView")
                 }
                 return result
             }
@@ -555,7 +555,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                         }
                     }
                 }
-                BindingError.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missing))
+                ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missing))
                 return result
             }
             15 -> {
@@ -579,7 +579,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 if ((ViewFinder.findChildViewById(R.id.fragmentContainerView6, view) as FragmentContainerView?) != null) {
                     result = ActivitySearchBinding(layout, layout)
                 } else {
-                    BindingError.throwNullPointer(
+                    ThrowHelper.throwNullPointer(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.fragmentContainerView6)
                     )
                 }
@@ -600,7 +600,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                         }
                     }
                 }
-                BindingError.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missing))
+                ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missing))
                 return result
             }
             20 -> {
@@ -670,7 +670,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     val layout = view as ConstraintLayout
                     result = ActivitySplashBinding(layout)
                 } else {
-                    BindingError.throwNullPointer("rootView")
+                    ThrowHelper.throwNullPointer("rootView")
                 }
                 return result
             }
@@ -699,7 +699,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                         }
                     }
                 }
-                BindingError.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missing))
+                ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missing))
                 return result
             }
             // Closes the host activity of the paywall fragment, not only the fragment.
@@ -755,7 +755,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 } else {
                     missingId = R.id.admob_native_container
                 }
-                BindingError.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+                ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
                 return result
             }
         }

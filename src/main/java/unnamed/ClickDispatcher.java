@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.footballlovers2.ui.highlights.SearchHighlightsFragment;
 import com.example.footballlovers2.ui.search.SearchFragment;
@@ -43,7 +44,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				return;
 			case 1: {
 				Fragment fragment1 = (SearchHighlightsFragment) target;
-				NavControllerFinder.findNavController(fragment1).navigateUp();
+				NavHostFragment.findNavController(fragment1).navigateUp();
 				Context context = fragment1.getActivity();
 				InputMethodManager inputMethodManager = null;
 				Object systemService;

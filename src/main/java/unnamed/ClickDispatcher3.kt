@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.text.method.PasswordTransformationMethod
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.example.footballlovers2.activities.LeagueDetailActivity
@@ -85,7 +87,7 @@ class ClickDispatcher3(
                     val activity = f.activity
                     if (activity is TeamDetailsActivity) {
                         val eventName = "following_team_add_to_fav_click"
-                        val bundle = EventBundles.create(eventName, eventName)
+                        val bundle = bundleOf(eventName to eventName)
                         // The analytics instance is created and cached on first use, so later
                         // clicks take the first branch.
                         if (activity.myFirebaseAnalytics != null) {
@@ -311,7 +313,7 @@ class ClickDispatcher3(
                     holder.refreshState()
                 }
             }
-            else -> NavControllerFinder.find(target as PriorityTeamsHighlightsFragment).navigateBack()
+            else -> NavHostFragment.findNavController(target as PriorityTeamsHighlightsFragment).navigateUp()
         }
     }
 }

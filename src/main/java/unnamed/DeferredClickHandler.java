@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.BillingResult;
@@ -28,7 +29,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One class serves several roles. What each field holds depends on the constructor used. Each
@@ -142,7 +146,7 @@ public final class DeferredClickHandler implements InterstitialCallback, zzdd {
 	@Override
 	public void zzb(Object obj) {
 		p billingClient;
-		ValueConsumer consumer;
+		Consumer consumer;
 		BillingResult result;
 		int intValue = ((Integer) obj).intValue();
 		// A positive override becomes the billing result and goes to the consumer. Zero or
@@ -150,7 +154,7 @@ public final class DeferredClickHandler implements InterstitialCallback, zzdd {
 		if (intValue > 0) {
 			p client = (p) payload;
 			int requestCode = this.fixtureId;
-			consumer = (ValueConsumer) host;
+			consumer = (Consumer) host;
 			client.getClass();
 			result = q.a(intValue, "Billing override value was set by a license tester.");
 			billingClient = (p) payload;
@@ -168,14 +172,14 @@ public final class DeferredClickHandler implements InterstitialCallback, zzdd {
 		this.fixtureId = fixtureId;
 	}
 
-	public DeferredClickHandler(p billingClient, int requestCode, ValueConsumer consumer, Runnable runnable) {
+	public DeferredClickHandler(p billingClient, int requestCode, Consumer consumer, Runnable runnable) {
 		this.fixtureId = requestCode;
 		host = consumer;
 		this.target = runnable;
 		this.payload = billingClient;
 	}
 
-	public DeferredClickHandler(FlowProducer producer, int capacity, OverflowPolicy overflowPolicy, CoroutineContext coroutineContext) {
+	public DeferredClickHandler(Flow producer, int capacity, BufferOverflow overflowPolicy, CoroutineContext coroutineContext) {
 		this.host = producer;
 		this.fixtureId = capacity;
 		this.target = overflowPolicy;
@@ -217,7 +221,7 @@ public final class DeferredClickHandler implements InterstitialCallback, zzdd {
 		this.fixtureId = fixtureId;
 		EntryState entryState = vHolderGroupRow.state;
 		this.target = entryState.getArguments();
-		Map map = MapUtil.emptyMap();
+		Map map = MapsKt.emptyMap();
 		Pair[] pairArr;
 		if (map.isEmpty()) {
 			pairArr = new Pair[0];

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DismissAction implements Function0{
-    public DismissAction(SheetDialog function1,int type){
+    public DismissAction(AlertDialog function1,int type){
 this.kind=type;
 this.dialog=function1;
     }
@@ -22,5 +24,5 @@ this.dialog=function1;
 
     }
     public final int kind;
-public final SheetDialog dialog;
+public final AlertDialog dialog;
 }

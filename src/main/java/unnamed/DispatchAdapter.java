@@ -9,6 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -35,7 +39,7 @@ import java.util.Set;
  * ClassCastException when the callback fires.
  */
 public final class DispatchAdapter implements OnUserEarnedRewardListener, StoreFunction, GuardedSection, T6.a.a_2,
-        ValueFunction, InsetsListener, yads.u31, com.applovin.impl.s2.a, yads.up2, yads.ff0, yads.nf1, yads.of1,
+        ValueFunction, OnApplyWindowInsetsListener, yads.u31, com.applovin.impl.s2.a, yads.up2, yads.ff0, yads.nf1, yads.of1,
         com.applovin.impl.u0.c, yads.t31, yads.dw1 {
 
     /**
@@ -89,9 +93,9 @@ public final class DispatchAdapter implements OnUserEarnedRewardListener, StoreF
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(
+    public WindowInsetsCompat onApplyWindowInsets(
         final View view,
-        final InsetsSnapshot windowInsets
+        final WindowInsetsCompat windowInsets
     ) {
         // Kind 2 pads the leagues screen's layout. Every other kind treats instance as the splash
         // screen's fragment container.
@@ -100,8 +104,8 @@ public final class DispatchAdapter implements OnUserEarnedRewardListener, StoreF
                 final ConstraintLayout constraintLayout = (ConstraintLayout) instance;
                 final SeeAllLeaguesActivity activity = (SeeAllLeaguesActivity) argument;
                 final int defaultTabIndex = SeeAllLeaguesActivity.DEFAULT_TAB_INDEX;
-                final InsetValues insets = windowInsets.impl.getInsets(7);
-                constraintLayout.setBackgroundColor(ContextColors.getColor(activity, R.color.statusBar));
+                final Insets insets = windowInsets.getInsets(7);
+                constraintLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.statusBar));
                 // The insets become padding, and the snapshot is returned unchanged.
                 constraintLayout.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
@@ -111,8 +115,8 @@ public final class DispatchAdapter implements OnUserEarnedRewardListener, StoreF
                 final FragmentContainerView fragmentContainer = (FragmentContainerView) instance;
                 final SplashActivity activity = (SplashActivity) argument;
                 final int noValue = SplashActivity.NO_VALUE;
-                final InsetValues insets = windowInsets.impl.getInsets(7);
-                fragmentContainer.setBackgroundColor(ContextColors.getColor(activity, R.color.toolbar));
+                final Insets insets = windowInsets.getInsets(7);
+                fragmentContainer.setBackgroundColor(ContextCompat.getColor(activity, R.color.toolbar));
                 fragmentContainer.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
@@ -190,7 +194,7 @@ public final class DispatchAdapter implements OnUserEarnedRewardListener, StoreF
                         final EventTargetBuilder builder = EventTarget.builder();
                         builder.setBackendName(backendRequest.backendName);
                         if (priority == null) {
-                            Errors.throwNullPointer("Null priority");
+                            ThrowHelper.throwNullPointer("Null priority");
                             return null;
                         }
 
@@ -252,7 +256,7 @@ public final class DispatchAdapter implements OnUserEarnedRewardListener, StoreF
                         continue;
                     }
 
-                    final StatsRowBinding eventBuilder = event.event.toBuilder();
+                    final EventInternalBuilder eventBuilder = event.event.toBuilder();
 
                     for (final MetadataEntry metadata : eventIdToMetadataMap.get(eventId)) {
                         eventBuilder.addMetadata(metadata.name, metadata.value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
@@ -38,6 +39,7 @@ import java.io.File;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 // Function0 that picks its work by kind: inflates view bindings, opens helpers and runs small callbacks.
@@ -135,14 +137,14 @@ public final class DispatchingFunction0 implements Function0 {
             case 4:
                 // Each call wraps the same array in a new iterable, so changes to the array show
                 // through later iteration.
-                return new ArrayIterable((Object[]) this.target);
+                return ArraysKt.asIterable((Object[]) this.target);
             case 5:
                 // Each call returns a new iterator from the same Iterable.
                 return ((Iterable) this.target).iterator();
             case 6:
                 // ":memory:" is SQLite's name for an in-memory database with no backing file, so
                 // whatever is opened here is lost when it closes.
-                return ((HomeAdCallback) this.target).open(":memory:");
+                return ((SqliteDriver) this.target).open(":memory:");
             case 7:
                 return new AppDataStore((DatabaseApp_Impl) this.target);
             case 8:
@@ -161,7 +163,7 @@ public final class DispatchingFunction0 implements Function0 {
             // The callback field must hold a Function0, or the cast fails at call time; its result
             // is dropped.
             case 12:
-                ((Function0) ((FragmentDependencies) this.target).callback).invoke();
+                ((Function0) ((CallbackOwner) this.target).callback).invoke();
                 return Unit.INSTANCE;
             // requireActivity throws IllegalStateException if the fragment is not attached when
             // this runs.
@@ -314,13 +316,13 @@ public final class DispatchingFunction0 implements Function0 {
                 // noBackup is set. A null name is passed through unchanged, which SQLiteOpenHelper
                 // treats as an in-memory database. requireNonNull throws NullPointerException if
                 // the platform returns no no-backup directory.
-                SQLiteOpenHelper databaseHelper = (dbName == null || !databaseConfig.noBackup) ? new DatabaseHelper(databaseConfig.context, databaseConfig.name, new ScopeCallback(15, false), databaseConfig.callback, databaseConfig.multiInstance) : new DatabaseHelper(databaseConfig.context, new File((File) Objects.requireNonNull(databaseConfig.context.getNoBackupFilesDir()), dbName).getAbsolutePath(), new ScopeCallback(15, false), databaseConfig.callback, databaseConfig.multiInstance);
+                SQLiteOpenHelper databaseHelper = (dbName == null || !databaseConfig.noBackup) ? new DatabaseHelper(databaseConfig.context, databaseConfig.name, new DbRefHolder(15, false), databaseConfig.callback, databaseConfig.multiInstance) : new DatabaseHelper(databaseConfig.context, new File((File) Objects.requireNonNull(databaseConfig.context.getNoBackupFilesDir()), dbName).getAbsolutePath(), new DbRefHolder(15, false), databaseConfig.callback, databaseConfig.multiInstance);
                 // Must be applied before the helper opens the database. The helper is returned
                 // here unopened, so the setting takes effect on first use.
                 databaseHelper.setWriteAheadLoggingEnabled(databaseConfig.walEnabled);
                 return databaseHelper;
             case 21:
-                BaseDialog dialog = (BaseDialog) ((DialogHost) this.target).dialog;
+                Dialog dialog = (Dialog) ((DialogHost) this.target).dialog;
                 // A null dialog means none is showing, so nothing is dismissed.
                 if (dialog != null) {
                     dialog.dismiss();

@@ -10,6 +10,7 @@ public interface InputContentWrapper {
     Object getInputContentInfo();
     Uri getLinkUri();
     ClipDescription getDescription();
+    void requestPermission();
     void releasePermission();
     Uri getContentUri();
 }

@@ -6,6 +6,14 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavController;
+import androidx.navigation.NavControllerViewModel;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+
 import com.example.footballlovers2.data.mapper.ApiFootballMapper;
 import com.example.footballlovers2.knockout.domain.model.BracketMatchUi;
 import com.example.footballlovers2.knockout.presentation.knockout.bracket.view.KnockoutBracketView;
@@ -25,6 +33,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 /**
  * Shared implementation of several small functions; caseId selects which one runs.
@@ -64,9 +75,9 @@ public final class MappingFunction implements Function1 {
                 }
                 return null;
             case 1:
-                return ApiFootballMapper.eventMinuteSortKey((TimeLineFx) obj);
+                return ApiFootballMapper.INSTANCE.eventSortMinute((TimeLineFx) obj);
             case 2:
-                return ApiFootballMapper.eventIdSortKey((TimeLineFx) obj);
+                return ((TimeLineFx) obj).getId();
             case 3:
                 // Searches, newest first: the query runs in DatabaseQuery.
                 return new DatabaseQuery(0, 19).invoke(obj);
@@ -80,10 +91,10 @@ public final class MappingFunction implements Function1 {
                 CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Other element types give null, so this case works as a filter over context
                 // elements.
-                if (!(element instanceof CoroutineElement)) {
+                if (!(element instanceof CoroutineDispatcher)) {
                     return null;
                 }
-                return (CoroutineElement) element;
+                return (CoroutineDispatcher) element;
             case 8:
                 AlarmItem alarmItem = (AlarmItem) obj;
                 alarmItem.getClass();
@@ -100,8 +111,8 @@ public final class MappingFunction implements Function1 {
                 // nor null throws ClassCastException.
                 return (String) pair.getFirst();
             case 10:
-                ((CoroutineScopeHolder) obj).getClass();
-                return new JsonBuilderHolder.ObjectBuilder();
+                ((CreationExtras) obj).getClass();
+                return new SavedStateHandlesVM();
             case 11:
                 return Jh.a((I2) obj);
             case 12:
@@ -109,15 +120,15 @@ public final class MappingFunction implements Function1 {
                 descriptorBuilder.getClass();
                 // Registers five elements in this order under these names. Each one is handed over
                 // wrapped in a LazyDescriptor rather than as a finished descriptor.
-                AdapterFactory primitiveFactory = new AdapterFactory(7);
+                JsonElementDescriptors primitiveFactory = new JsonElementDescriptors(7);
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonPrimitive", new LazyDescriptor(primitiveFactory));
-                AdapterFactory nullFactory = new AdapterFactory(8);
+                JsonElementDescriptors nullFactory = new JsonElementDescriptors(8);
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonNull", new LazyDescriptor(nullFactory));
-                AdapterFactory literalFactory = new AdapterFactory(9);
+                JsonElementDescriptors literalFactory = new JsonElementDescriptors(9);
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new LazyDescriptor(literalFactory));
-                AdapterFactory objectFactory = new AdapterFactory(10);
+                JsonElementDescriptors objectFactory = new JsonElementDescriptors(10);
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new LazyDescriptor(objectFactory));
-                AdapterFactory arrayFactory = new AdapterFactory(11);
+                JsonElementDescriptors arrayFactory = new JsonElementDescriptors(11);
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new LazyDescriptor(arrayFactory));
                 return Unit.INSTANCE;
             case 13:
@@ -128,7 +139,7 @@ public final class MappingFunction implements Function1 {
                 StringBuilder sb = new StringBuilder();
                 // The key is written through printQuoted, and the value is appended using its own
                 // string form. A key a with value 1 gives "a":1.
-                JsonStringWriter.printQuoted(sb, str);
+                StringOpsKt.printQuoted(sb, str);
                 sb.append(':');
                 sb.append(jsonElement);
                 return sb.toString();
@@ -146,9 +157,9 @@ public final class MappingFunction implements Function1 {
             case 17:
                 return Lg.b((String) obj);
             case 18:
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
+                CreationExtras coroutineScopeHolder = (CreationExtras) obj;
                 coroutineScopeHolder.getClass();
-                return new ValueHolder2(StateUtil.create(coroutineScopeHolder));
+                return new EntrySavedStateViewModel(SavedStateHandleSupport.createSavedStateHandle(coroutineScopeHolder));
             case 19:
                 Context context2 = (Context) obj;
                 context2.getClass();
@@ -157,30 +168,30 @@ public final class MappingFunction implements Function1 {
                 }
                 return null;
             case 20:
-                NavNode navNode = (NavNode) obj;
+                NavDestination navNode = (NavDestination) obj;
                 navNode.getClass();
-                ViewStateWithParent viewStateWithParent = navNode.parentState;
+                NavGraph viewStateWithParent = navNode.getParent();
                 // The parent state is returned only when its key id equals the node's current
                 // value, and null otherwise. Case 21 behaves the same way.
-                if (viewStateWithParent == null || viewStateWithParent.key.id != navNode.valueHolder.value) {
+                if (viewStateWithParent == null || viewStateWithParent.getStartDestinationId() != navNode.getId()) {
                     return null;
                 }
                 return viewStateWithParent;
             case 21:
-                NavNode navNode2 = (NavNode) obj;
+                NavDestination navNode2 = (NavDestination) obj;
                 navNode2.getClass();
-                ViewStateWithParent viewStateWithParent2 = navNode2.parentState;
-                if (viewStateWithParent2 == null || viewStateWithParent2.key.id != navNode2.valueHolder.value) {
+                NavGraph viewStateWithParent2 = navNode2.getParent();
+                if (viewStateWithParent2 == null || viewStateWithParent2.getStartDestinationId() != navNode2.getId()) {
                     return null;
                 }
                 return viewStateWithParent2;
             case 22:
-                NavNode navNode3 = (NavNode) obj;
+                NavDestination navNode3 = (NavDestination) obj;
                 navNode3.getClass();
-                return navNode3.valueHolder.value;
+                return navNode3.getId();
             case 23:
-                ((CoroutineScopeHolder) obj).getClass();
-                return new ControllerViewModel();
+                ((CreationExtras) obj).getClass();
+                return new NavControllerViewModel();
             case 24:
                 Context context3 = (Context) obj;
                 context3.getClass();
@@ -197,17 +208,17 @@ public final class MappingFunction implements Function1 {
                 // step through base contexts themselves.
                 return context4 instanceof Activity ? (Activity) context4 : null;
             case 26:
-                NavNode navNode4 = (NavNode) obj;
+                NavDestination navNode4 = (NavDestination) obj;
                 navNode4.getClass();
-                return navNode4.parentState;
+                return navNode4.getParent();
             case 27:
-                NavNode navNode5 = (NavNode) obj;
+                NavDestination navNode5 = (NavDestination) obj;
                 navNode5.getClass();
-                if (navNode5 instanceof ViewStateWithParent) {
-                    ViewStateWithParent viewStateWithParent3 = (ViewStateWithParent) navNode5;
-                    // Only nodes that are ViewStateWithParent are searched, using their own key
+                if (navNode5 instanceof NavGraph) {
+                    NavGraph viewStateWithParent3 = (NavGraph) navNode5;
+                    // Only nodes that are NavGraphs are searched, using their own key
                     // id. Any other node gives null.
-                    return viewStateWithParent3.findByKey(viewStateWithParent3.key.id);
+                    return viewStateWithParent3.findNode(viewStateWithParent3.getStartDestinationId());
                 }
                 return null;
             case 28:
@@ -227,10 +238,10 @@ public final class MappingFunction implements Function1 {
                 // form returns null once the controller has been collected.
                 Object tag = view2.getTag(com.soccer.football.livescores.news.R.id.nav_controller_view_tag);
                 if (tag instanceof WeakReference) {
-                    return (NavigationController) ((WeakReference) tag).get();
+                    return (NavController) ((WeakReference) tag).get();
                 }
-                if (tag instanceof NavigationController) {
-                    return (NavigationController) tag;
+                if (tag instanceof NavController) {
+                    return (NavController) tag;
                 }
                 return null;
         }

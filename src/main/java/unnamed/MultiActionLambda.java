@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -130,7 +131,7 @@ public final class MultiActionLambda implements Function0 {
                             // after this dialog is shown, control continues to the purchase launch below
                             pressureDialog:
                             if (position == 2) {
-                                DialogBuilder builder = new DialogBuilder(requireContext);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext);
                                 View inflate = LayoutInflater.from(requireContext).inflate(R.layout.dialog_pressure_index, null, false);
                                 // missingId is advanced before each lookup, so when the chain
                                 // breaks it names the first view that was not found.
@@ -156,7 +157,7 @@ public final class MultiActionLambda implements Function0 {
                                                         missingId = R.id.textView40;
                                                         if (((TextView) ViewFinder.findChildViewById(R.id.textView40, inflate)) != null) {
                                                             builder.setView((ConstraintLayout) inflate);
-                                                            AppDialog create = builder.create();
+                                                            AlertDialog create = builder.create();
                                                             Window window = create.getWindow();
                                                             if (window != null) {
                                                                 // A transparent window background leaves only the
@@ -178,13 +179,13 @@ public final class MultiActionLambda implements Function0 {
                                 }
                                 // Reached only when a lookup returned null; no dialog is shown and
                                 // invoke returns null instead of Unit.INSTANCE.
-                                ErrorLogger.logMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                                ErrorLogger.log("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                                 return null;
                             }
                             // Unlike the pressure branch, this one returns right after showing, so
                             // position 3 never reaches the purchase launch below.
                             if (position == 3) {
-                                DialogBuilder builder2 = new DialogBuilder(requireContext);
+                                AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext);
                                 View inflate2 = LayoutInflater.from(requireContext).inflate(R.layout.dialog_preditctions, null, false);
                                 // Same missing-view tracking as above, over the predictions
                                 // layout's ids.
@@ -205,7 +206,7 @@ public final class MultiActionLambda implements Function0 {
                                                     missingId = R.id.textView40;
                                                     if (((TextView) ViewFinder.findChildViewById(R.id.textView40, inflate2)) != null) {
                                                         builder2.setView((ConstraintLayout) inflate2);
-                                                        AppDialog create2 = builder2.create();
+                                                        AlertDialog create2 = builder2.create();
                                                         Window window2 = create2.getWindow();
                                                         if (window2 != null) {
                                                             window2.setBackgroundDrawableResource(android.R.color.transparent);
@@ -220,7 +221,7 @@ public final class MultiActionLambda implements Function0 {
                                         }
                                     }
                                 }
-                                ErrorLogger.logMissingView("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+                                ErrorLogger.log("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
                                 return null;
                             }
                             FragmentActivity requireActivity = exploreBenefitsFragment.requireActivity();

@@ -8,6 +8,9 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -36,6 +39,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.google.firebase.messaging.FirebaseMessaging
@@ -58,7 +63,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
  * mismatched pair.
  */
 class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnSuccessListener<Any?>,
-    SuccessContinuation<Any?, Any?>, InsetsListener, TimeIndexMapper, SampleIndexMapper, TabConfigurator,
+    SuccessContinuation<Any?, Any?>, OnApplyWindowInsetsListener, TimeIndexMapper, SampleIndexMapper, TabLayoutMediator.TabConfigurationStrategy,
     PurchasesUpdatedListener, PurchasesResponseListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
     ActivationBarrierCallback, C, EncoderScoreProvider, DecoderScoreProvider, CommitContentListener,
     OnPaidEventListener, DivPagerView.OnItemsUpdatedCallback {
@@ -112,7 +117,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
         J5.a(key as J5)
     }
 
-    override fun configureTab(tab: TabEntry, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (type) {
             9 -> {
                 val fragment: Fragment = key as FollowingFragment
@@ -219,11 +224,11 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
         }
     }
 
-    override fun onApplyWindowInsets(view: View, windowInsets: l87): l87 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         when (type) {
             6 -> {
                 val fixtureDetailsActivity = key as FixtureDetailsActivity
-                val insets = windowInsets.a.f(7)
+                val insets = windowInsets.getInsets(7)
                 fixtureDetailsActivity.binding.toolbarLayout.setBackgroundColor(
                     ReceiverRegistry.getColor(
                         fixtureDetailsActivity,
@@ -241,7 +246,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
 
             16 -> {
                 val leagueDetailActivity = key as LeagueDetailActivity
-                val insets = windowInsets.a.f(7)
+                val insets = windowInsets.getInsets(7)
                 leagueDetailActivity.binding.toolbarLayout.setBackgroundColor(
                     ReceiverRegistry.getColor(
                         leagueDetailActivity,
@@ -262,17 +267,18 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
                         R.color.toolbar
                     )
                 )
-                val insets = windowInsets.a.f(7)
+                val insets = windowInsets.getInsets(7)
                 mainActivity.binding.toolbarLayout.setPadding(
                     insets.left, insets.top, insets.right, insets.bottom
                 )
-                // This branch returns l87.b, not the incoming insets like the other branches.
-                return l87.b
+                // This branch returns WindowInsetsCompat.CONSUMED, not the incoming insets like the
+                // other branches.
+                return WindowInsetsCompat.CONSUMED
             }
 
             20 -> {
                 val matchActivity  = key as MatchActivity
-                val insets = windowInsets.a.f(7)
+                val insets = windowInsets.getInsets(7)
                 matchActivity.binding.toolbarLayout.setBackgroundColor(
                     ReceiverRegistry.getColor(
                         matchActivity,
@@ -287,7 +293,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
 
             24 -> {
                 val detailActivity  = key as NewsDetailActivity
-                val insets = windowInsets.a.f(7)
+                val insets = windowInsets.getInsets(7)
                 detailActivity.binding.toolbarLayout.setBackgroundColor(
                     ReceiverRegistry.getColor(
                         detailActivity,
@@ -302,7 +308,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
 
             28 -> {
                 val playerActivity  = key as PlayerActivity
-                val insets = windowInsets.a.f(7)
+                val insets = windowInsets.getInsets(7)
                 playerActivity.binding.toolbarLayout.setBackgroundColor(
                     ReceiverRegistry.getColor(
                         playerActivity,
@@ -317,7 +323,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
 
             else -> {
                 val playerActivity  = key as PlayerDetailsActivity
-                val insets = windowInsets.a.f(7)
+                val insets = windowInsets.getInsets(7)
                 playerActivity.binding.toolbarLayout.setBackgroundColor(
                     ReceiverRegistry.getColor(
                         playerActivity,
@@ -385,7 +391,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
     }
 
     override fun commitContent(contentInfo: ContentInfoHolder, flags: Int, extras: Bundle?): Boolean {
-        val view = key as ContentReceiverView
+        val view = key as View
         val sdkInt = Build.VERSION.SDK_INT
         var bundle = extras
         // Flag 1 asks for read permission on the content before it is handed on.
@@ -419,7 +425,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
         builder.setUri(content.getContentUri())
         builder.setExtras(bundle)
         // Returns true only when performReceiveContent returns null.
-        return ViewContentHelper.performReceiveContent(view, builder.build()) == null
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 
     // Queues a subscribe operation for the topic and returns a task completed once it is synced.

@@ -7,6 +7,12 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.util.Consumer;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.shadow.okhttp3.Call;
@@ -38,6 +44,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.ironsource.A;
 import com.ironsource.C;
 import com.ironsource.G;
@@ -49,12 +57,15 @@ import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledFuture;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serving many callback interfaces. kind picks the branch in methods that switch, and
  * target is cast per branch. A mismatched target and kind throws ClassCastException when the
  * callback fires.
  */
-public final class MultiPurposeCallback implements InsetsListener, ImageRequest.Callback, OnSuccessListener, OnPaidEventListener, OnUserEarnedRewardListener, TabConfigurer, CancelListener, ResultCallback, GuardedTask, ValueConsumer, EventListener.Factory, Continuation, OnCompleteListener, yads.nf1, ValueFunction, C, com.applovin.impl.s4.b, DaemonRequest.Callback {
+public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, ImageRequest.Callback, OnSuccessListener, OnPaidEventListener, OnUserEarnedRewardListener, TabLayoutMediator.TabConfigurationStrategy, CancelListener, ActivityResultCallback, GuardedSection, Consumer, EventListener.Factory, Continuation, OnCompleteListener, yads.nf1, ValueFunction, C, com.applovin.impl.s4.b, DaemonRequest.Callback {
 
     public final int kind;
     public final Object target;
@@ -111,7 +122,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
             helper.vsyncOffsetNs = (nsecPerSec * 80) / 100;
             return;
         }
-        Logger.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        androidx.media3.common.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // Without a display, both fields take the same no-value marker that the seek check above
         // tests for.
         helper.vsyncDurationNs = -9223372036854775807L;
@@ -119,7 +130,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
     }
 
     @Override
-    public void configureTab(TabEntry tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         SearchFragment fragment = (SearchFragment) target;
         // Position 0 is teams and 1 is leagues. Every other position, including unexpected ones,
         // is labelled players.
@@ -144,7 +155,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
         switch (kind) {
             case 14: {
                 SettingsStore settingsStore = (SettingsStore) target;
-                EventStore eventStoreModule = (EventStore) settingsStore.store;
+                EventDatabase eventStoreModule = (EventDatabase) settingsStore.store;
                 SQLiteDatabase database = eventStoreModule.getDatabase();
                 // Both statements apply together. endTransaction in the finally block rolls back
                 // if either throws before setTransactionSuccessful.
@@ -161,11 +172,11 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
             }
             default: {
                 ContextScheduler scheduler = (ContextScheduler) target;
-                // Each UploadContext returned by the store query is scheduled with the same
+                // Each EventTarget returned by the store query is scheduled with the same
                 // arguments.
-                Iterator iterator = ((Iterable) ((EventStore) scheduler.context).inTransaction(new StoreFunction(16))).iterator();
+                Iterator iterator = ((Iterable) ((EventDatabase) scheduler.context).inTransaction(new StoreQuery(16))).iterator();
                 while (iterator.hasNext()) {
-                    ((MatchSubstitutionsBinding) scheduler.cache).schedule((UploadContext) iterator.next(), 1, false);
+                    ((WorkScheduler) scheduler.cache).schedule((EventTarget) iterator.next(), 1, false);
                 }
                 return null;
             }
@@ -185,7 +196,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
         switch (i) {
 
             default: {
-                FBLoginSSOLauncher.a((FBLoginSSOLauncher) target, (LaunchResult) activityResult);
+                FBLoginSSOLauncher.a((FBLoginSSOLauncher) target, (ActivityResult) activityResult);
                 break;
             }
             case 10: {
@@ -204,7 +215,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
 
     @Override
     public void onCancel() {
-        ((androidx.fragment.app.y) target).a();
+        ((SpecialEffectsOperation) target).a();
     }
 
     @Override
@@ -266,7 +277,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
             bundle1.putDouble("value_to_sum", valueMicros);
             // The same amount and currency are sent to three separate revenue sinks below.
             logger.logEvent("AdImpression", bundle1);
-            NavControllerFinder.logAdRevenue(activity, currencyCode, valueMicros);
+            AdRevenueLogger.logPaidEvent(activity, currencyCode, valueMicros);
             AppsFlyerLib.getInstance().logAdRevenue(adRevenueData, map1);
             Log.i("Apps_flyer_tag", "event sent");
         }
@@ -279,7 +290,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        AdRewardCallback callback = (AdRewardCallback) target;
+        Function1 callback = (Function1) target;
         Log.d("RewardedTag", "Reward Given: " + rewardItem + ", isDismissCalled -> " + RewardedAdHolder.isDismissCalled);
         // The reward flag is set even before dismissal. The callback fires here only if dismissal
         // has already happened.
@@ -290,7 +301,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
     }
 
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int kind = this.kind;
         Object target = this.target;
         // Kinds 0, 7 and 13 colour the root or container and pad it by the insets. Any other kind
@@ -299,8 +310,8 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
             case 0: {
                 PremiumActivity activity = (PremiumActivity) target;
                 int i = PremiumActivity.defaultValue;
-                InsetValues insets = windowInsetsCompat.impl.getInsets(7);
-                AlarmConfig binding = activity.binding;
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Lazy binding = activity.binding;
                 ((ConstructorCache) binding.getValue()).root.setBackgroundColor(ReceiverRegistry.getColor(activity, R.color.toolbar));
                 ConstructorCache activityMainBinding2 = (ConstructorCache) binding.getValue();
                 activityMainBinding2.root.setPadding(insets.left, insets.top, insets.right, insets.bottom);
@@ -310,7 +321,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
             case 7: {
                 SearchActivity activity = (SearchActivity) target;
                 int i = SearchActivity.defaultValue;
-                InsetValues insets = windowInsetsCompat.impl.getInsets(7);
+                Insets insets = windowInsetsCompat.getInsets(7);
                 activity.getBinding().container.setBackgroundColor(ReceiverRegistry.getColor(activity, R.color.toolbar));
                 activity.getBinding().container.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
@@ -318,7 +329,7 @@ public final class MultiPurposeCallback implements InsetsListener, ImageRequest.
             case 13: {
                 TeamDetailsActivity activity = (TeamDetailsActivity) target;
                 int i = TeamDetailsActivity.NO_VALUE;
-                InsetValues insets = windowInsetsCompat.impl.getInsets(7);
+                Insets insets = windowInsetsCompat.getInsets(7);
                 activity.getBinding().container.setBackgroundColor(ReceiverRegistry.getColor(activity, R.color.toolbar));
                 activity.getBinding().container.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;

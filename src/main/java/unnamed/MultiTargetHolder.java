@@ -10,6 +10,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.footballlovers2.activities.HighlightsViewActivity;
@@ -100,7 +103,7 @@ public final class MultiTargetHolder implements NewsItemClickListener, PlaybackC
 
     @Override
     public Object provide() {
-        Object component = ((ComponentFactory) this.target).create();
+        Object component = ((ComponentCreator) this.target).create();
         return new ComponentWrapper((ProvidedComponent) component);
     }
 
@@ -114,14 +117,14 @@ public final class MultiTargetHolder implements NewsItemClickListener, PlaybackC
         // Throws NullPointerException on a null item.
         newsItem.getClass();
         Fragment fragment = (TransferFragment) this.target;
-        BackStackEntry entry = NavControllerFinder.find(fragment).backStack.lastOrNull();
+        NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
         // The click is ignored unless the top back-stack entry is newsFragment2.
-        if (entry != null && entry.destination.id == R.id.newsFragment2) {
+        if (entry != null && entry.getDestination().getId() == R.id.newsFragment2) {
             FragmentActivity activity = fragment.getActivity();
             Fragment parentFragment = fragment.getParentFragment();
             // The parent must be a non-null NewsFragment, otherwise this throws.
             parentFragment.getClass();
-            NavigationController navController = NavControllerFinder.find((NewsFragment) parentFragment);
+            NavController navController = NavHostFragment.findNavController((NewsFragment) parentFragment);
             String image = newsItem.getImage();
             String title = newsItem.getTitle();
             String description = newsItem.getDescription();
@@ -179,13 +182,13 @@ public final class MultiTargetHolder implements NewsItemClickListener, PlaybackC
     @Override
     public final boolean perform(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
-        // Targets the next page; the move is animated and happens only while s is true. Returns
+        // Targets the next page; the move is animated and happens only while user input is enabled. Returns
         // true either way.
         int currentItem = viewPager2.getCurrentItem() + 1;
         ViewPagerHolder pagerHolder = (ViewPagerHolder) this.target;
         ViewPager2 viewPager22 = (ViewPager2) pagerHolder.viewPager;
-        if (viewPager22.s) {
-            viewPager22.f(currentItem, true);
+        if (viewPager22.isUserInputEnabled()) {
+            viewPager22.setCurrentItem(currentItem, true);
         }
         return true;
     }

@@ -29,29 +29,11 @@ class MultiTaskSuspendLambda(
     val thirdArg: Any?,
     completion: Continuation<*>?,
     val caseIndex: Int
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : suspend (CoroutineScope) -> Any? {
 
-    /**
-     * Each call builds a fresh instance carrying the same captured values and the new completion,
-     * so one instance can be started many times. Any caseIndex above 3 is rebuilt as 4, which runs
-     * the same else branch.
-     */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
-        return when (caseIndex) {
-            0 -> MultiTaskSuspendLambda(owner, firstArg, secondArg, thirdArg, completion, 0)
-            1 -> MultiTaskSuspendLambda(owner, firstArg, secondArg, thirdArg, completion, 1)
-            2 -> MultiTaskSuspendLambda(owner, firstArg, secondArg, thirdArg, completion, 2)
-            3 -> MultiTaskSuspendLambda(owner, firstArg, secondArg, thirdArg, completion, 3)
-            else -> MultiTaskSuspendLambda(owner, firstArg, secondArg, thirdArg, completion, 4)
-        }
-    }
-
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
-        // The scope argument is not used by any branch. Unit is passed only to start the body.
-        return (create(p1, p2) as MultiTaskSuspendLambda).invokeSuspend(Unit)
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
+    // The scope argument is not used by any branch. Each invocation runs on its own continuation,
+    // so the completion passed here is not kept.
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (caseIndex) {
             0 -> {
                 val vm = owner as FixturesViewModel
@@ -104,7 +86,7 @@ class MultiTaskSuspendLambda(
                 return Unit
             }
             2 -> {
-                val ui = owner as bi3
+                val ui = owner as HomeIssueViewModel
                 ui.buffer.add(firstArg as HomeHeaderFx)
                 // first() throws NoSuchElementException on an empty list. leagueId is matched
                 // against the string form of league_id, so 42 matches "42" but not "042".
@@ -115,7 +97,7 @@ class MultiTaskSuspendLambda(
                 return Unit
             }
             3 -> {
-                val ui = owner as bi3
+                val ui = owner as HomeIssueViewModel
                 ui.buffer.add(firstArg as HomeHeaderFx)
                 val data = thirdArg as DataFx
                 val matched =

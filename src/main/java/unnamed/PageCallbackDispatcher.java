@@ -18,6 +18,9 @@ import com.example.footballlovers2.ui.playerdetails.PlayerDetailsFragment;
 import com.example.footballlovers2.ui.search.SearchFragment;
 import com.example.footballlovers2.ui.shorts.ShortsFragment;
 
+import androidx.media3.common.Player;
+import androidx.viewpager2.widget.ViewPager2;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -29,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  * Page change callback whose behaviour is chosen by {@code kind}; kind 1 forwards
  * every event to a list of callbacks.
  */
-public final class PageCallbackDispatcher extends PageChangeListener {
+public final class PageCallbackDispatcher extends ViewPager2.OnPageChangeCallback {
     /**
      * Selects the behaviour in every callback. 1 fans out to a callback list, 0 and 3 and 6 to 8
      * log analytics, 2 locks swiping, 4 pauses playback, 5 updates navigation buttons, and any
@@ -47,7 +50,7 @@ public final class PageCallbackDispatcher extends PageChangeListener {
     }
 
     /**
-     * Kind 1 needs an ArrayList of PageChangeListener as target, since each kind 1 branch casts it
+     * Kind 1 needs an ArrayList of OnPageChangeCallback as target, since each kind 1 branch casts it
      * to that.
      */
     public PageCallbackDispatcher() {
@@ -64,7 +67,7 @@ public final class PageCallbackDispatcher extends PageChangeListener {
                 try {
                     Iterator it = ((ArrayList) obj).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener) it.next()).onPageScrollStateChanged(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(i);
                     }
                 } catch (ConcurrentModificationException e) {
                     // The loop iterates the live list, so a callback that adds or removes
@@ -75,7 +78,7 @@ public final class PageCallbackDispatcher extends PageChangeListener {
                 return;
             // Any change of scroll state pauses playback, not only the end of a drag.
             case 4:
-                ((PlaybackController) obj).setPlaying(false);
+                ((Player) obj).setPlayWhenReady(false);
                 return;
             default:
                 super.onPageScrollStateChanged(i);
@@ -90,7 +93,7 @@ public final class PageCallbackDispatcher extends PageChangeListener {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener) it.next()).onPageScrolled(i, f, i2);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(i, f, i2);
                     }
                 } catch (ConcurrentModificationException e) {
                     ThrowHelper.rethrow("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -135,7 +138,7 @@ public final class PageCallbackDispatcher extends PageChangeListener {
                 try {
                     Iterator it = ((ArrayList) obj).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener) it.next()).onPageSelected(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(i);
                     }
                 } catch (ConcurrentModificationException e) {
                     ThrowHelper.rethrow("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -166,7 +169,7 @@ public final class PageCallbackDispatcher extends PageChangeListener {
                 return;
             }
             case 4:
-                ((PlaybackController) obj).setPlaying(false);
+                ((Player) obj).setPlayWhenReady(false);
                 return;
             case 5: {
                 super.onPageSelected(i);
@@ -230,13 +233,13 @@ public final class PageCallbackDispatcher extends PageChangeListener {
                 // getOrNull yields null past the end of the adapter list, so an out-of-range index
                 // pauses nothing.
                 if (CollectionsKt.getOrNull(shortsFragment.getAdapter().items, i) instanceof ShortsFeedItem.Native) {
-                    VideoPlayer videoPlayer = shortsFragment.getAdapter().player;
+                    Player videoPlayer = shortsFragment.getAdapter().player;
                     if (videoPlayer != null) {
-                        videoPlayer.setPlaying(false);
+                        videoPlayer.setPlayWhenReady(false);
                     }
-                    VideoPlayer videoPlayer2 = shortsFragment.getAdapter().player;
+                    Player videoPlayer2 = shortsFragment.getAdapter().player;
                     if (videoPlayer2 != null) {
-                        videoPlayer2.setPlaying(false);
+                        videoPlayer2.setPlayWhenReady(false);
                     }
                 }
                 int total = list.size();

@@ -12,6 +12,13 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.network.FileExtension;
 
 import com.example.footballlovers2.models.newsResponse.NewsItem;
 import com.example.footballlovers2.ui.news.NewsFragment;
@@ -37,12 +44,15 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Each instance serves one of these roles, chosen by type and by the constructor used. Every
  * callback casts target to the class its role expects, so a call outside that role throws
  * ClassCastException.
  */
-public class SwitchDelegate implements MenuCallback, PageListener, RendererFactory, AssetFetcherFactory, StateListener, SchemaProvider, ResultCallback, LoadCallback, NewsItemListener, BreadcrumbHandler, InterstitialAdLoadListener, ValueSupplier, CueParser {
+public class SwitchDelegate implements MenuCallback, PageListener, RendererFactory, AssetFetcherFactory, StateListener, SchemaProvider, CallResultCallback, LoadCallback, NewsItemListener, BreadcrumbHandler, InterstitialAdLoadListener, ValueSupplier, CueParser {
     /**
      * Shared instance with type 1 and a null target.
      */
@@ -84,9 +94,9 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
     }
     
     /**
-     * Type 0 keeps the ModuleFactory that parseLottieStream reads. The dialog holder is not kept.
+     * Type 0 keeps the LottieNetworkCache that parseLottieStream reads. The dialog holder is not kept.
      */
-    public SwitchDelegate(final ModuleFactory moduleFactory, final LoadingDialogHolder loadingDialogHolder) {
+    public SwitchDelegate(final LottieNetworkCache moduleFactory, final LoadingDialogHolder loadingDialogHolder) {
         this.type = 0;
         this.target = moduleFactory;
     }
@@ -154,8 +164,8 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
         AdStateHelper.currentAd = ad;
         final Activity activity = (Activity)this.target;
         activity.getClass();
-        final CoroutineContext2 io = CoroutineDispatchers.IO;
-        CoroutineLauncher.launch(ScopeFactory.scopeOf(AppJobs.dispatcher), null, new AnalyticsEventLogger(activity, "yandex_interstitial", null, 2), 3);
+        final CoroutineDispatcher io = Dispatchers.getIO();
+        CoroutineLauncher.launch(ScopeFactory.scopeOf(Dispatchers.getMain()), null, new AnalyticsEventLogger(activity, "yandex_interstitial", null, 2), 3);
         Log.i("interstitial_ad_log", "onAdLoaded: Yandex Ad Loaded");
     }
 
@@ -170,8 +180,8 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
         final String description = adRequestError.getDescription();
         activity.getClass();
         description.getClass();
-        final CoroutineContext2 io = CoroutineDispatchers.IO;
-        CoroutineLauncher.launch(ScopeFactory.scopeOf(AppJobs.dispatcher), null, new AnalyticsEventLogger(activity, description, null, 0), 3);
+        final CoroutineDispatcher io = Dispatchers.getIO();
+        CoroutineLauncher.launch(ScopeFactory.scopeOf(Dispatchers.getMain()), null, new AnalyticsEventLogger(activity, description, null, 0), 3);
         Log.i("interstitial_ad_log", "onAdFailedToLoad: Yandex Ad failed to load with error :" + adRequestError);
         AdStateHelper.isLoading = false;
         AdStateHelper.currentAd = null;
@@ -303,39 +313,39 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
      * With a cache provider, the stream is first written to a temp cache file and parsed from
      * there.
      */
-    public ParseOutcome parseLottieStream(final Context context, final String url, final InputStream inputStream, final String contentType, final String lottieInstanceCacheProvider) throws IOException {
-        final ModuleFactory moduleFactory = (ModuleFactory)this.target;
-        ParseOutcome result = null;
+    public LottieResult parseLottieStream(final Context context, final String url, final InputStream inputStream, final String contentType, final String lottieInstanceCacheProvider) throws IOException {
+        final LottieNetworkCache moduleFactory = (LottieNetworkCache)this.target;
+        LottieResult result = null;
         String lottieInstanceCacheProvider2 = contentType;
         if (contentType == null) {
             lottieInstanceCacheProvider2 = "application/json";
         }
-        CacheFileType fileType;
+        FileExtension fileType;
         if (!lottieInstanceCacheProvider2.contains("application/zip") && !lottieInstanceCacheProvider2.contains("application/x-zip") && !lottieInstanceCacheProvider2.contains("application/x-zip-compressed") && !url.split("\\?")[0].endsWith(".lottie")) {
             LottieLogger.logger();
-            fileType = CacheFileType.JSON;
+            fileType = FileExtension.JSON;
             if (lottieInstanceCacheProvider != null) {
                 final File cacheFile = moduleFactory.writeTempCacheFile(url, inputStream, fileType);
-                result = CompositionFactory.fromJsonStream((InputStream)new FileInputStream(cacheFile.getAbsolutePath()), url);
+                result = LottieCompositionFactory.fromJsonInputStreamSync((InputStream)new FileInputStream(cacheFile.getAbsolutePath()), url);
             }
             else {
-                result = CompositionFactory.fromJsonStream(inputStream, null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
             }
         }
         else {
             LottieLogger.logger();
-            fileType = CacheFileType.ZIP;
+            fileType = FileExtension.ZIP;
             if (lottieInstanceCacheProvider != null) {
-                result = CompositionFactory.fromZipStream(context, new ZipInputStream((InputStream)new FileInputStream(moduleFactory.writeTempCacheFile(url, inputStream, fileType))), url);
+                result = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream((InputStream)new FileInputStream(moduleFactory.writeTempCacheFile(url, inputStream, fileType))), url);
             }
             else {
-                result = CompositionFactory.fromZipStream(context, new ZipInputStream(inputStream), (String)null);
+                result = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(inputStream), (String)null);
             }
         }
         // Only a parse that produced a value renames the temp file by dropping ".temp" from its
         // name. A failed rename is only logged, and the temp file stays.
-        if (lottieInstanceCacheProvider != null && result.value != null) {
-            final File file = new File(moduleFactory.cacheDir(), ModuleFactory.cacheFileName(url, fileType, true));
+        if (lottieInstanceCacheProvider != null && result.getValue() != null) {
+            final File file = new File(moduleFactory.cacheDir(), LottieNetworkCache.cacheFileName(url, fileType, true));
             final File file2 = new File(file.getAbsolutePath().replace(".temp", ""));
             final boolean renameTo = file.renameTo(file2);
             file2.toString();
@@ -370,7 +380,7 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
      * CapacityPool, as the type 21 constructor sets up.
      */
     @Override
-    public ModelRenderer createRenderer(final LineupViewFactory lineupViewFactory) {
+    public ModelRenderer createRenderer(final MultiModelLoaderFactory lineupViewFactory) {
         switch (this.type) {
             case 5:
                 return new AssetUriRenderer(0, (AssetManager)this.target, this);
@@ -394,12 +404,12 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
     public void openNewsDetail(final NewsItem newsItem) {
         newsItem.getClass();
         final Fragment fragment = (NewsPageFragment)this.target;
-        final NavigationEntry entry = NavControllerFinder.findNavController(fragment).currentEntry.getValue();
-        if (entry != null && entry.destination.id == R.id.newsFragment2) {
+        final NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
+        if (entry != null && entry.getDestination().getId() == R.id.newsFragment2) {
             final FragmentActivity activity = fragment.getActivity();
             final Fragment parentFragment = fragment.getParentFragment();
             parentFragment.getClass();
-            final NavigationController navController = NavControllerFinder.findNavController((NewsFragment)parentFragment);
+            final NavController navController = NavHostFragment.findNavController((NewsFragment)parentFragment);
             final String image = newsItem.getImage();
             final String title = newsItem.getTitle();
             final String description = newsItem.getDescription();
@@ -498,7 +508,7 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
      */
     public void onAudioSinkError(final Exception ex) {
         MediaLog.warn("MediaCodecAudioRenderer", "Audio sink error", ex);
-        final HomeAdCallback dispatcher = ((AudioRenderer)this.target).audioEventDispatcher;
+        final AudioEventDispatcher dispatcher = ((AudioRenderer)this.target).audioEventDispatcher;
         final Handler handler = (Handler)dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, ex, 7));

@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
-import androidx.work.CoroutineWorker
 
 import com.example.footballlovers2.data.mapper.ApiFootballMapper
 import com.example.footballlovers2.data.remote.dto.fixture.FixtureResponse
@@ -34,6 +33,7 @@ import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -102,7 +102,7 @@ class SwitchSuspendLambda(
     }
 
     private suspend fun runWorker() {
-        val worker = target as CoroutineWorker
+        val worker = target as LegacyCoroutineWorker
         try {
             val result = worker.doWork()
             // Whatever doWork returns, or any throwable it raises, completes the worker's future,
@@ -269,7 +269,7 @@ class SwitchSuspendLambda(
     }
 
     private suspend fun receiveValue(): Any? {
-        return (target as ValueChannel).receive()
+        return (target as ReceiveChannel<*>).receive()
     }
 
     /**

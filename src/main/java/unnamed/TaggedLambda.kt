@@ -5,6 +5,7 @@ import android.content.IntentSender
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.example.footballlovers2.activities.FifaWorldCupDetailActivity
 import com.example.footballlovers2.activities.HighlightsViewActivity
@@ -25,6 +26,10 @@ import com.inmobi.media.La
 import com.inmobi.media.Q5
 import com.inmobi.media.m4
 import com.soccer.football.livescores.news.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.JsonElement
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -57,7 +62,7 @@ class TaggedLambda(
             // its own toString. A null element renders as "null".
             0 -> if (p1 === activity as AbstractCollection<*>) "(this Collection)" else p1.toString()
             1 -> {
-                (activity as NameStack).handle(p1 as NameEntry, activity.names.last() as String)
+                (activity as NameStack).handle(p1 as JsonElement, activity.names.last() as String)
                 Unit
             }
             2 -> {
@@ -155,9 +160,9 @@ class TaggedLambda(
                 Unit
             }
             9 -> {
-                var event = activity as ListRefresher
+                var event = activity as FifaWorldCupOverviewFragment
                 if (p1 == true) {
-                    event.refresh()
+                    event.loadOverview()
                 }
                 Unit
             }
@@ -171,10 +176,10 @@ class TaggedLambda(
                 Unit
             }
             11 -> {
-                val event = activity as ScreenLoader
+                val event = activity as FollowingTeamsFragment
                 val tabIndex = p1 as Boolean
                 if (tabIndex) {
-                    event.load()
+                    event.setupExpandableList()
                 }
                 Unit
             }
@@ -202,10 +207,10 @@ class TaggedLambda(
                     // The load runs on the background dispatcher inside the scope of the league's
                     // TeamViewModel, so it belongs to that view model's scope. It starts only when
                     // p1 is true.
-                    val viewModelScope = ViewModelScopes.scopeOf(selectedLeagueId)
+                    val viewModelScope = selectedLeagueId.viewModelScope
                     Coroutines.launchTask(
                         viewModelScope,
-                        DispatcherSet.background,
+                        Dispatchers.IO,
                         LeagueLoadTask(leagueSlug, selectedLeagueId, null, 20),
                         2
                     )
@@ -576,7 +581,7 @@ class TaggedLambda(
             24 -> {
                 val hiltViewModel3 = activity as PolymorphicSpec
                 val hiltViewModel4 = p1 as DescriptorBuilder
-                Descriptors.serializerFor(StringTypeMarker.INSTANCE)
+                Descriptors.serializerFor(String.Companion)
                 // Builds two elements: "type" as a string and "value" as a contextual descriptor
                 // named after the base class. A base type name Foo gives
                 // "kotlinx.serialization.Polymorphic<Foo>".
@@ -586,8 +591,8 @@ class TaggedLambda(
                     "value",
                     Descriptors.build(
                         "kotlinx.serialization.Polymorphic<" + (hiltViewModel3.baseClass as ClassRef).typeName() + ">",
-                        DescriptorKind.contextual,
-                        *arrayOf<Descriptor>()
+                        SerialKind.CONTEXTUAL,
+                        *arrayOf<SerialDescriptor>()
                     )
                 )
                 hiltViewModel4.tags = hiltViewModel3.tags

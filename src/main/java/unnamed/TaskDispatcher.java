@@ -15,7 +15,13 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
 
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.appsflyer.AFAdRevenueData;
@@ -42,6 +48,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.ump.ConsentInformation;
+import com.google.common.collect.ImmutableList;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.soccer.football.livescores.news.R;
@@ -53,6 +60,10 @@ import com.yandex.div.internal.widget.tabs.TabTitlesLayoutView;
 import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 // Shared callback object; "kind" selects which of the callbacks below this instance stands for.
 public final class TaskDispatcher implements LibraryComponentFactory, InitializationListener,
@@ -60,7 +71,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 		LegacyListenerEvent, IterationFinishedListener, LegacyIterationFinishedListener, CancelListener,
 		LegacyTrackInfoFactory, TrackInfoFactory, TabTitlesLayoutView.OnScrollChangedListener, OnCompleteListener,
 		StoredValueProvider, ConsentInformation.OnConsentInfoUpdateSuccessListener, FinishCallback,
-		FileDownloadTask.Callback, ListenerHost, InsetsListener
+		FileDownloadTask.Callback, ListenerHost, OnApplyWindowInsetsListener
 {
 
 	/**
@@ -170,9 +181,9 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 		LegacyEventDispatcher dispatcher = (LegacyEventDispatcher) this.first;
 		LegacyPlayerHandle player = (LegacyPlayerHandle) this.second;
 		LegacyPlaybackListener playbackListener = (LegacyPlaybackListener) o;
-		Object unusedDefault = HomeAdCallback.DEFAULT;
+		Object unusedDefault = LegacyPlaybackEvents.DEFAULT;
 		SparseArray eventTimes = dispatcher.eventTimes;
-		HomeAdCallback homeAdCallback = new HomeAdCallback();
+		LegacyPlaybackEvents homeAdCallback = new LegacyPlaybackEvents();
 		homeAdCallback.flags = flags;
 		SparseBooleanArray sparsebooleanarray = flags.flags;
 		SparseArray selected = new SparseArray(sparsebooleanarray.size());
@@ -198,7 +209,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 	}
 
 	@Override
-	public FrozenList createLegacyTrackInfos(int groupIndex, LegacyMediaTrackGroup group, int[] supports) {
+	public ImmutableList createLegacyTrackInfos(int groupIndex, LegacyMediaTrackGroup group, int[] supports) {
 		// In kind 12, second is the per-group support array. In every other kind it is the
 		// language string.
 		switch (this.kind) {
@@ -251,7 +262,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 			} else {
 				maxPixels = 0x7fffffff;
 			}
-			ListBuilder builder = ListFactory.newBuilder();
+			ImmutableList.Builder builder = ImmutableList.builder();
 			for (int index = 0; index < group.length; index++) {
 				LegacyMediaFormat format = group.formats[index];
 				int pixelCount;
@@ -269,7 +280,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 
 		default:
 			String language = (String) second;
-			ListBuilder languageBuilder = ListFactory.newBuilder();
+			ImmutableList.Builder languageBuilder = ImmutableList.builder();
 			for (int index = 0; index < group.length; index++)
 				languageBuilder.add(new LegacyLanguageTrackInfo(groupIndex, group, index, (LegacySelectionParameters) first, supports[index], language));
 
@@ -278,7 +289,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 	}
 
 	@Override
-	public FrozenList createTrackInfos(int groupIndex, MediaTrackGroup group, int[] supports) {
+	public ImmutableList createTrackInfos(int groupIndex, MediaTrackGroup group, int[] supports) {
 		// Only kind 11 builds video track infos; all other kinds build language track infos.
 		switch (this.kind) {
 		case 0:
@@ -294,7 +305,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 		case 10:
 		default:
 			String language = (String) second;
-			ListBuilder languageBuilder = ListFactory.newBuilder();
+			ImmutableList.Builder languageBuilder = ImmutableList.builder();
 			for (int index = 0; index < group.length; index++)
 				languageBuilder.add(new LanguageTrackInfo(groupIndex, group, index, (SelectionParameters) first, supports[index], language));
 
@@ -341,7 +352,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 			} else {
 				maxPixels = 0x7fffffff;
 			}
-			ListBuilder builder = ListFactory.newBuilder();
+			ImmutableList.Builder builder = ImmutableList.builder();
 			for (int index = 0; index < group.length; index++) {
 				OpusFormat format = group.formats[index];
 				int pixelCount;
@@ -375,14 +386,14 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 			// Events without a media period id are ignored, because no session id can be resolved
 			// without one.
 			if (periodKey != null) {
-				Object unusedDefault = HomeAdCallback.DEFAULT;
+				Object unusedDefault = PendingFormatUpdate.DEFAULT;
 				OpusFormat format = mediaData.format;
 				format.getClass();
 				SessionTracker sessionTracker = statsListener.sessionTracker;
 				MediaTimeline timeline = eventTime.timeline;
 				periodKey.getClass();
 				String sessionId = sessionTracker.sessionIdFor(timeline, periodKey);
-				HomeAdCallback pending = new HomeAdCallback(format, sessionId);
+				PendingFormatUpdate pending = new PendingFormatUpdate(format, sessionId);
 				// Track types 0 and 2 both set the pending video format. Types outside 0 to 3
 				// change nothing.
 				switch (mediaData.trackType) {
@@ -417,7 +428,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 				LegacyMediaTimeline legacyTimeline = legacyEventTime.timeline;
 				legacyPeriodKey.getClass();
 				String legacySessionId = legacySessionTracker.sessionIdFor(legacyTimeline, legacyPeriodKey);
-				EncoderFormat AdCallBack = new EncoderFormat(legacyFormat, legacySessionId, selectionReason, 6);
+				LegacyPendingFormatUpdate AdCallBack = new LegacyPendingFormatUpdate(legacyFormat, legacySessionId, selectionReason, 6);
 				// Same mapping as the current path: 0 and 2 go to video, 1 to audio, 3 to text.
 				switch (legacyMediaData.trackType) {
 				case 0:
@@ -444,9 +455,9 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 		switch (this.kind) {
 		case 10:
 			Animator animator = (Animator) first;
-			androidx.fragment.app.y operation = (androidx.fragment.app.y) second;
+			SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) second;
 			animator.end();
-			if (androidx.fragment.app.s.I(2))
+			if (FragmentManager.isLoggingEnabled(2))
 				Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
 			break;
 
@@ -540,14 +551,14 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 			// null currency code throws on the getClass check above.
 			if (valueMicros > 0.0D && currencyCode.length() > 0) {
 				AFAdRevenueData afAdRevenueData = new AFAdRevenueData("Admob", MediationNetwork.GOOGLE_ADMOB, currencyCode, valueMicros);
-				HashMap adData = CommonUtils.hashMapOf("ad_unit", interAdUnit, "ad_type", "INTER");
+				HashMap adData = MapsKt.hashMapOf(TuplesKt.to("ad_unit", interAdUnit), TuplesKt.to("ad_type", "INTER"));
 				adData.put("placement", "INTER_AD");
 				AppEventsLogger newLogger = AppEventsLogger.Companion.newLogger(activity1);
 				Bundle bundle = new Bundle();
 				bundle.putString("fb_currency", currencyCode);
 				bundle.putDouble("value_to_sum", valueMicros);
 				newLogger.logEvent("AdImpression", bundle);
-				NavControllerFinder.trackAdRevenue(activity1, currencyCode, valueMicros);
+				AdRevenueLogger.logPaidEvent(activity1, currencyCode, valueMicros);
 				AppsFlyerLib.getInstance().logAdRevenue(afAdRevenueData, adData);
 				Log.i("Apps_flyer_tag", "event sent");
 				return;
@@ -563,14 +574,14 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 			currencyCode2.getClass();
 			if (valueMicros2 > 0.0D && currencyCode2.length() > 0) {
 				AFAdRevenueData AFAdRevenueData = new AFAdRevenueData("Admob", MediationNetwork.GOOGLE_ADMOB, currencyCode2, valueMicros2);
-				HashMap adData = CommonUtils.hashMapOf("ad_unit", adUnit, "ad_type", "BANNER");
+				HashMap adData = MapsKt.hashMapOf(TuplesKt.to("ad_unit", adUnit), TuplesKt.to("ad_type", "BANNER"));
 				adData.put("placement", "BANNER_AD");
 				AppEventsLogger newLogger = AppEventsLogger.Companion.newLogger(activity2.activity);
 				Bundle bundle = new Bundle();
 				bundle.putString("fb_currency", currencyCode2);
 				bundle.putDouble("value_to_sum", valueMicros2);
 				newLogger.logEvent("AdImpression", bundle);
-				NavControllerFinder.trackAdRevenue(activity2.activity, currencyCode2, valueMicros2);
+				AdRevenueLogger.logPaidEvent(activity2.activity, currencyCode2, valueMicros2);
 				AppsFlyerLib.getInstance().logAdRevenue(AFAdRevenueData, adData);
 				Log.i("Apps_flyer_tag", "event sent");
 				return;
@@ -586,14 +597,14 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 			currencyCode3.getClass();
 			if (valueMicros3 > 0.0D && currencyCode3.length() > 0) {
 				AFAdRevenueData afAdRevenueData = new AFAdRevenueData("Admob", MediationNetwork.GOOGLE_ADMOB, currencyCode3, valueMicros3);
-				HashMap adData = CommonUtils.hashMapOf("ad_unit", homeAdUnit, "ad_type", "HOME_NATIVE");
+				HashMap adData = MapsKt.hashMapOf(TuplesKt.to("ad_unit", homeAdUnit), TuplesKt.to("ad_type", "HOME_NATIVE"));
 				adData.put("placement", "HOME_NATIVE_AD");
 				AppEventsLogger newLogger = AppEventsLogger.Companion.newLogger(activity3);
 				Bundle bundle = new Bundle();
 				bundle.putString("fb_currency", currencyCode3);
 				bundle.putDouble("value_to_sum", valueMicros3);
 				newLogger.logEvent("AdImpression", bundle);
-				NavControllerFinder.trackAdRevenue(activity3, currencyCode3, valueMicros3);
+				AdRevenueLogger.logPaidEvent(activity3, currencyCode3, valueMicros3);
 				AppsFlyerLib.getInstance().logAdRevenue(afAdRevenueData, adData);
 				Log.i("Apps_flyer_tag", "event sent");
 				return;
@@ -610,14 +621,14 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 			// Unlike the other cases, this one logs no "event sent" line after reporting.
 			if (valueMicros4 > 0.0D && currencyCode4.length() > 0) {
 				AFAdRevenueData AFAdRevenueData = new AFAdRevenueData("Admob", MediationNetwork.GOOGLE_ADMOB, currencyCode4, valueMicros4);
-				HashMap hashmap = CommonUtils.hashMapOf("ad_unit", worldCupAdUnit, "ad_type", "FIFA_WORLD_CUP_NATIVE");
+				HashMap hashmap = MapsKt.hashMapOf(TuplesKt.to("ad_unit", worldCupAdUnit), TuplesKt.to("ad_type", "FIFA_WORLD_CUP_NATIVE"));
 				hashmap.put("placement", "FIFA_WORLD_CUP_NATIVE_AD");
 				AppEventsLogger newLogger = AppEventsLogger.Companion.newLogger(activity4);
 				Bundle bundle = new Bundle();
 				bundle.putString("fb_currency", currencyCode4);
 				bundle.putDouble("value_to_sum", valueMicros4);
 				newLogger.logEvent("AdImpression", bundle);
-				NavControllerFinder.trackAdRevenue(activity4, currencyCode4, valueMicros4);
+				AdRevenueLogger.logPaidEvent(activity4, currencyCode4, valueMicros4);
 				AppsFlyerLib.getInstance().logAdRevenue(AFAdRevenueData, hashmap);
 				return;
 			}
@@ -632,15 +643,15 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 	}
 
 	@Override
-	public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets)
+	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets)
 	{
 		ConstraintLayout statusBar = (ConstraintLayout) first;
 		AlarmNotificationActivity activity = (AlarmNotificationActivity) second;
 		int defaultId = AlarmNotificationActivity.DEFAULT_ID;
 		view.getClass();
-		InsetValues bars = insets.impl.getInsets(7);
+		Insets bars = insets.getInsets(7);
 		bars.getClass();
-		statusBar.setBackgroundColor(ResourceCompat.getColor(activity, R.color.statusBar));
+		statusBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.statusBar));
 		// The bar insets become the padding of the status bar container. The insets are returned
 		// as received, not consumed.
 		statusBar.setPadding(bars.left, bars.top, bars.right, bars.bottom);
@@ -658,7 +669,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 			String key = (String) second;
 			// The removal locks the holder, which guards its pending request map.
 			synchronized (outputholder) {
-				((RequestMap) outputholder.pendingRequests).remove(key);
+				((Map) outputholder.pendingRequests).remove(key);
 			}
 			break;
 
@@ -698,7 +709,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 			// The version check comes first, so getResult is never called before Android O. On O
 			// and later, a failed task makes getResult throw.
 			if (flag && ((Integer) task.getResult()).intValue() == 402)
-				return BillingStateUpdater.startForResult(context1, intent)
+				return FcmBroadcastProcessor.startForResult(context1, intent)
 						.continueWith(new ExecutorGroup(3), new TaskCallbackGroup(5));
 			break;
 		}
@@ -714,7 +725,7 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 	public Task then(Object obj)
 	{
 		ConfigCacheManager configCacheManager = (ConfigCacheManager) first;
-		ConfigFetchResponse configFetchResponse = (ConfigFetchResponse) second;
+		ConfigContainer configFetchResponse = (ConfigContainer) second;
 		Void void1 = (Void) obj;
 		// The cached task is replaced while the manager is locked. The caller receives its own
 		// completed task holding the same response.

@@ -19,6 +19,9 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     private final Context context;
+    // Auto-init (the app's code reads it as e.g()): enabled, as in the real SDK when the app's
+    // manifest does not turn it off.
+    public final AutoInit e = new AutoInit();
 
     private FirebaseMessaging(Context context) {
         this.context = context;
@@ -42,6 +45,12 @@ public final class FirebaseMessaging {
                 prefs.edit().putString(KEY_TOKEN, token).apply();
             }
             return Tasks.forResult(token);
+        }
+    }
+
+    public static final class AutoInit {
+        public boolean g() {
+            return true;
         }
     }
 }

@@ -1308,7 +1308,7 @@ object ApiFootballMapper {
      * Stoppage time is added to the minute, so "45+2" sorts as 47. That is the same key as a plain
      * 47, and the id then decides the order.
      */
-    private fun eventSortMinute(event: TimeLineFx): Int = (event.minute ?: 0) + (event.extra_minute ?: 0)
+    fun eventSortMinute(event: TimeLineFx): Int = (event.minute ?: 0) + (event.extra_minute ?: 0)
 
     private fun toStatistics(item: FixtureDetailsResponseItem): List<StatisticsFx>? {
         // Entries with a blank type are dropped. Duplicate types are compared case-insensitively

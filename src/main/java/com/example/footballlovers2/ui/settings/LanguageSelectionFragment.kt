@@ -36,7 +36,7 @@ class LanguageSelectionFragment : Hilt_LanguageSelectionFragment() {
 	 * "default" stands for the phone's own language and matches the code of the default item built
 	 * in onResume.
 	 */
-	private var selectedLanguage: String = "default"
+	var selectedLanguage: String = "default"
 	private var savedLanguage: String = "default"
 
 	@Inject

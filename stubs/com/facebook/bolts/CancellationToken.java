@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's com.facebook.bolts.CancellationToken: only the type that
+// unnamed.ActionDispatcher passes on. The Facebook SDK runs no tasks here.
+package com.facebook.bolts;
+
+public class CancellationToken {
+}

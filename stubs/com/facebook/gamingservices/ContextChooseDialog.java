@@ -1,0 +1,12 @@
+// Stand-in for the Facebook SDK's com.facebook.gamingservices.ContextChooseDialog: only the static
+// response hook a(dialog, response) that unnamed.MultiPurposeCallback calls. The Facebook SDK shows
+// no gaming dialogs here, so it does nothing.
+package com.facebook.gamingservices;
+
+import com.facebook.GraphResponse;
+
+public class ContextChooseDialog {
+
+    public static void a(ContextChooseDialog dialog, GraphResponse response) {
+    }
+}

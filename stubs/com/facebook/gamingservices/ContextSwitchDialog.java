@@ -1,0 +1,12 @@
+// Stand-in for the Facebook SDK's com.facebook.gamingservices.ContextSwitchDialog: only the static
+// response hook a(dialog, response) that unnamed.MultiPurposeCallback calls. The Facebook SDK shows
+// no gaming dialogs here, so it does nothing.
+package com.facebook.gamingservices;
+
+import com.facebook.GraphResponse;
+
+public class ContextSwitchDialog {
+
+    public static void a(ContextSwitchDialog dialog, GraphResponse response) {
+    }
+}

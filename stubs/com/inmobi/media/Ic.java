@@ -1,0 +1,11 @@
+// Stand-in for InMobi's internal class com.inmobi.media.Ic: only the static hook a(target) that
+// unnamed.DispatchingFunction0 calls. InMobi is not in this build and none of its objects exist, so
+// it gives nothing.
+package com.inmobi.media;
+
+public class Ic {
+
+    public static Object a(Ic target) {
+        return null;
+    }
+}

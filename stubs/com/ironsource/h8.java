@@ -1,0 +1,6 @@
+// Stand-in for ironSource's internal class com.ironsource.h8: only the type that
+// unnamed.ActionDispatcher casts to. That SDK is not in this build.
+package com.ironsource;
+
+public class h8 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads' com.unity3d.ads.IUnityAdsInitializationListener: only the type that
+// unnamed.ActionDispatcher (kind 2) casts to. Unity Ads is not in this build.
+package com.unity3d.ads;
+
+public interface IUnityAdsInitializationListener {
+}

@@ -1,0 +1,26 @@
+// Stand-in for ExoPlayer 2's DefaultTrackSelector.VideoTrackInfo as the decompiled code names it
+// (LegacyVideoTrackInfo): one video track of a group, and whether it fits the viewport. The app
+// plays video through the served media3 player, which has its own, so nothing in the app creates
+// one.
+package unnamed;
+
+public final class LegacyVideoTrackInfo {
+
+    public final int groupIndex;
+    public final LegacyMediaTrackGroup group;
+    public final int trackIndex;
+    public final LegacySelectionParameters parameters;
+    public final int support;
+    public final int mixedMimeTypeAdaptationSupport;
+    public final boolean isWithinMaxViewportSize;
+
+    public LegacyVideoTrackInfo(int groupIndex, LegacyMediaTrackGroup group, int trackIndex, LegacySelectionParameters parameters, int support, int mixedMimeTypeAdaptationSupport, boolean isWithinMaxViewportSize) {
+        this.groupIndex = groupIndex;
+        this.group = group;
+        this.trackIndex = trackIndex;
+        this.parameters = parameters;
+        this.support = support;
+        this.mixedMimeTypeAdaptationSupport = mixedMimeTypeAdaptationSupport;
+        this.isWithinMaxViewportSize = isWithinMaxViewportSize;
+    }
+}

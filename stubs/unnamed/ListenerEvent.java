@@ -1,0 +1,9 @@
+// Stand-in for media3's ListenerSet.Event as the decompiled code names it (ListenerEvent), which
+// unnamed.TaskDispatcher implements: an event sent to one listener. The app plays video through the
+// served media3 player, which has its own, so nothing in the app creates one.
+package unnamed;
+
+public interface ListenerEvent {
+
+    void invoke(Object listener);
+}

@@ -1,0 +1,6 @@
+// Stand-in for media3's Timeline as the decompiled code names it (MediaTimeline). The app plays
+// video through the served media3 player, which has its own, so nothing in the app creates one.
+package unnamed;
+
+public final class MediaTimeline {
+}

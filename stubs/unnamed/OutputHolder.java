@@ -1,0 +1,11 @@
+// Stand-in for Firebase Messaging's request deduplicator as unnamed.TaskDispatcher uses it under the
+// name OutputHolder: the map of pending requests by key, guarded by the holder itself.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class OutputHolder {
+
+    public final Map<String, Object> pendingRequests = new HashMap<>();
+}

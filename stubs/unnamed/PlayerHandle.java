@@ -1,0 +1,6 @@
+// Stand-in for media3's Player as the decompiled code names it (PlayerHandle). The app plays video
+// through the served media3 player, which has its own, so nothing in the app creates one.
+package unnamed;
+
+public final class PlayerHandle {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Yandex Mobile Ads's internal class yads.af: only the type that
+// unnamed.DispatchAdapter, unnamed.MultiPurposeCallback or unnamed.ResultCallback uses. That SDK is
+// not in this build and none of its objects exist.
+package yads;
+
+public class af {
+}

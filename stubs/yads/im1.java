@@ -1,0 +1,6 @@
+// Stand-in for Yandex Mobile Ads's internal class yads.im1: only the type that
+// unnamed.ActionDispatcher casts to. That SDK is not in this build.
+package yads;
+
+public class im1 {
+}
