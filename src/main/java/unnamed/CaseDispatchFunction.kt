@@ -1,3 +1,5 @@
+@file:OptIn(androidx.media3.common.util.UnstableApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -14,6 +16,17 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.footballlovers2.activities.MatchActivity
@@ -38,6 +51,9 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.soccer.football.livescores.news.R
 import java.io.File
 import java.util.ArrayList
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 
 /**
  * Runs one of several small factory or callback actions on [target], selected by [caseId].
@@ -98,11 +114,11 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 // The SavedStateHandle is available only while the entry is added and its
                 // lifecycle is not DESTROYED. Both other states throw.
                 if (entryState.isAdded) {
-                    if (entryState.lifecycleRegistry.currentState != LifecycleState.DESTROYED) {
-                        return (ViewModelProviders.create(
+                    if (entryState.lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) {
+                        return (ViewModelProvider.create(
                             entryState.viewModelOwner,
-                            entryState.defaultFactoryLazy.value as ViewModelFactory
-                        ).get(ClassRefs.kotlinClass(SavedStateHandleHolder::class.java)) as SavedStateHandleHolder).handle
+                            entryState.defaultFactoryLazy.value as ViewModelProvider.Factory
+                        ).get(EntrySavedStateViewModel::class) as EntrySavedStateViewModel).handle
                     }
                     ThrowHelper.throwIllegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 } else {
@@ -111,7 +127,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 return null
             }
             3 -> {
-                val fragment = target as NavHostFragment
+                val fragment = target as LegacyNavHostFragment
                 val context: Context? = fragment.context
                 if (context != null) {
                     val controller = HostNavController(context)
@@ -135,19 +151,19 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     val viewModelStore = fragment.viewModelStore
                     val currentViewModel = navCore.viewModel
                     val factory = NavViewModelFactories.FACTORY
-                    val extras = EmptyCreationExtras.INSTANCE
-                    val storeProvider = ViewModelStoreProvider(viewModelStore, factory, extras)
-                    val modelClass = ClassRefs.kotlinClass(NavControllerViewModel::class.java)
-                    val className = modelClass.qualifiedName()
+                    val extras = CreationExtras.Empty
+                    val storeProvider = ViewModelProvider(viewModelStore, factory, extras)
+                    val modelClass = NavViewModelFactories.MODEL_CLASS
+                    val className = modelClass.qualifiedName
                     if (className != null) {
                         // The controller's view model is replaced only if it differs from the one
                         // stored in this fragment's ViewModelStore under the default key. That key
                         // is the same one a plain ViewModelProvider lookup uses, so both lookups
                         // share one instance.
-                        if (currentViewModel != storeProvider.getViewModel(
-                                modelClass,
-                                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-                            ) as NavControllerViewModel?
+                        if (currentViewModel != storeProvider.get(
+                                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className,
+                                modelClass
+                            ) as ViewModel?
                         ) {
                             // Swapping the view model store is refused once any entry is on the
                             // back queue, because existing entries would keep state from the old
@@ -156,32 +172,32 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                                 ThrowHelper.throwIllegalState("ViewModelStore should be set before setGraph call")
                                 return null
                             }
-                            val storeProvider2 = ViewModelStoreProvider(viewModelStore, factory, extras)
-                            val modelClass2 = ClassRefs.kotlinClass(NavControllerViewModel::class.java)
-                            val className2 = modelClass2.qualifiedName()
+                            val storeProvider2 = ViewModelProvider(viewModelStore, factory, extras)
+                            val modelClass2 = NavViewModelFactories.MODEL_CLASS
+                            val className2 = modelClass2.qualifiedName
                             if (className2 == null) {
                                 ThrowHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
                                 return null
                             }
-                            navCore.viewModel = storeProvider2.getViewModel(
-                                modelClass2,
-                                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className2
-                            ) as NavControllerViewModel?
+                            navCore.viewModel = storeProvider2.get(
+                                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className2,
+                                modelClass2
+                            ) as ViewModel?
                         }
                         // Dialog and fragment navigators both use the child fragment manager, so
                         // navigation stays inside this host fragment.
                         val dialogContext = fragment.requireContext()
                         val dialogFragmentManager = fragment.childFragmentManager
-                        navigatorProvider.addNavigator(DialogDestinationNavigator(dialogContext, dialogFragmentManager))
+                        navigatorProvider.addNavigator(DialogFragmentNavigator(dialogContext, dialogFragmentManager))
                         val fragmentContext = fragment.requireContext()
                         val fragmentManager = fragment.childFragmentManager
                         val id = fragment.id
                         // 0 and -1 (View.NO_ID) mean the fragment has no usable id, so
                         // destinations go into nav_host_fragment_container instead.
                         val containerId = if (id == 0 || id == -1) R.id.nav_host_fragment_container else id
-                        navigatorProvider.addNavigator(FragmentDestinationNavigator(fragmentContext, fragmentManager, containerId))
+                        navigatorProvider.addNavigator(FragmentNavigator(fragmentContext, fragmentManager, containerId))
                         val bundle: Bundle? = fragment.savedStateRegistry
-                            .a("android-support-nav:fragment:navControllerState")
+                            .consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                         if (bundle != null) {
                             // Nested bundles may hold app-defined parcelables, so they need the
                             // app's class loader to unmarshal.
@@ -254,9 +270,9 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                                         val size = savedEntries.size
                                         // The deque is sized to the saved list so every entry
                                         // keeps its saved order via addLast.
-                                        val entryStates = EntryStateDeque(size)
+                                        val entryStates = ArrayDeque<Any?>(size)
                                         for (entryBundle in savedEntries as List<Bundle>) {
-                                            entryStates.addLast(SavedEntryState(entryBundle))
+                                            entryStates.addLast(DeferredClickHandler(entryBundle))
                                         }
                                         backStackStates.put(stateId, entryStates)
                                     }
@@ -278,23 +294,23 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                             controller.deepLinkHandled = handledFlag ?: false
                         }
                         fragment.savedStateRegistry
-                            .c("android-support-nav:fragment:navControllerState", SavedStateCallback(controller, 2))
+                            .registerSavedStateProvider("android-support-nav:fragment:navControllerState", SavedStateCallback(controller, 2))
                         // A graph id in saved state overrides the one in the fragment arguments.
                         // Zero means no graph was saved.
                         val graphState: BaseBundle? = fragment.savedStateRegistry
-                            .a("android-support-nav:fragment:graphId")
+                            .consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                         if (graphState != null) {
                             fragment.d = graphState.getInt("android-support-nav:fragment:graphId")
                         }
                         fragment.savedStateRegistry
-                            .c("android-support-nav:fragment:graphId", SavedStateCallback(fragment, 3))
+                            .registerSavedStateProvider("android-support-nav:fragment:graphId", SavedStateCallback(fragment, 3))
                         val graphId = fragment.d
                         val graphInflaterLazy = controller.graphInflaterLazy
                         // A graph restored from saved state is set with null start arguments, and
                         // only an argument-supplied graph passes startDestinationArgs. If both ids
                         // are 0, no graph is set here.
                         if (graphId != 0) {
-                            navCore.setGraph((graphInflaterLazy.value as NavGraphInflater).inflate(graphId), null)
+                            navCore.setGraph((graphInflaterLazy.value as NavInflater).inflate(graphId), null)
                         } else {
                             val arguments = fragment.arguments
                             val argumentGraphId: Int
@@ -308,7 +324,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                             else null
                             if (argumentGraphId != 0) {
                                 navCore.setGraph(
-                                    (graphInflaterLazy.value as NavGraphInflater).inflate(argumentGraphId),
+                                    (graphInflaterLazy.value as NavInflater).inflate(argumentGraphId),
                                     startDestinationArgs
                                 )
                             }
@@ -339,14 +355,14 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 return Unit
             }
             6 -> {
-                val serializer = target as SingletonSerializer
+                val serializer = target as ListSource
                 // Builds a descriptor named "kotlin.Unit" of object kind with no type parameters.
                 // Its elements come from the build step.
                 return DescriptorBuilders.buildDescriptor(
                     "kotlin.Unit",
-                    ObjectKinds.OBJECT,
-                    arrayOf<DescriptorSpec>(),
-                    DescriptorBuildStep(serializer, 22)
+                    StructureKind.OBJECT,
+                    arrayOf<SerialDescriptor>(),
+                    TaggedLambda(serializer, 22)
                 )
             }
             7 -> {
@@ -500,14 +516,14 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 return result
             }
             12 -> {
-                val serializer = target as PolymorphicSerializerImpl
+                val serializer = target as PolymorphicSpec
                 // An open polymorphic descriptor with no type parameters, then wrapped with the
                 // serializer's base class so its context lookup can resolve subclasses.
                 val descriptor = DescriptorBuilders.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    PolymorphicKinds.OPEN,
-                    arrayOf<DescriptorSpec>(),
-                    DescriptorBuildStep(serializer, 24)
+                    PolymorphicKind.OPEN,
+                    arrayOf<SerialDescriptor>(),
+                    TaggedLambda(serializer, 24)
                 )
                 val baseClass = serializer.baseClass
                 return ContextBoundDescriptor(descriptor, baseClass)
@@ -565,7 +581,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
             }
             16 -> return PlayerSupport.createHandle(target as HandleOwner)
             17 -> {
-                val owner = target as LifecycleScreen
+                val owner = target as LifecycleOwner
                 // The observer is added on every call, so calling this twice registers two
                 // observers.
                 owner.lifecycle.addObserver(ScreenLifecycleObserver(owner, 0))
@@ -617,7 +633,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 val descriptor = target as BuiltDescriptor
                 // target is reassigned rather than returned directly, so the value comes back
                 // through the shared return at the end of the method.
-                target = ViewFinder.computeHashCode(descriptor, descriptor.typeParameterDescriptors)
+                target = BuiltDescriptor.computeHashCode(descriptor, descriptor.typeParameterDescriptors)
             }
             // Reads only the first element, so an empty list throws IndexOutOfBoundsException.
             23 -> return ((target as ArrayList<*>)[0] as AbstractJsonLiteral).resolve()
@@ -630,7 +646,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 // database.
                 database.assertNotMainThread()
                 database.assertNotSuspendingTransaction()
-                return database.openHelper().writableDatabase.compileStatement(query)
+                return database.openHelper.writableDatabase.compileStatement(query)
             }
             25 -> {
                 val context: Context = (target as PlayerCacheHost).context
@@ -639,27 +655,27 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 if (PlayerSupport.mediaCache == null) {
                     val cacheDir = context.cacheDir
                     val file = File(cacheDir, "exo_cache")
-                    val evictor = NoopEvictor()
+                    val evictor = NoOpCacheEvictor()
                     val applicationContext = context.applicationContext
                     // The application context is used so the static cache holds no shorter-lived
                     // context.
-                    val databaseHelper = CacheDatabaseHelper(applicationContext, "exoplayer_internal.db", null, 1)
-                    PlayerSupport.mediaCache = SimpleMediaCache(file, evictor, databaseHelper)
+                    val databaseHelper = StandaloneDatabaseProvider(applicationContext)
+                    PlayerSupport.mediaCache = androidx.media3.datasource.cache.SimpleCache(file, evictor, databaseHelper)
                 }
                 val cache = PlayerSupport.mediaCache
-                val sourceFactory = CachingSourceFactory()
+                val sourceFactory = CacheDataSource.Factory()
                 // Every returned factory reads and writes the same shared cache, with a new
                 // upstream factory per call.
-                sourceFactory.cacheKeyFactory = KeyFactoryStep(26)
-                sourceFactory.cache = cache
+                sourceFactory.setCacheKeyFactory(KeyFactoryStep(26))
+                sourceFactory.setCache(cache)
                 UpstreamSourceFactory.sharedDefaults
                 val listener = UpstreamListener(4)
                 val upstreamFactory = UpstreamSourceFactory()
                 // The upstream factory also gets the application context rather than the caller's.
                 upstreamFactory.context = context.applicationContext
                 upstreamFactory.listener = listener
-                sourceFactory.upstreamFactory = upstreamFactory
-                sourceFactory.flags = 2
+                sourceFactory.setUpstreamDataSourceFactory(upstreamFactory)
+                sourceFactory.setFlags(2)
                 return sourceFactory
             }
             26 -> {
