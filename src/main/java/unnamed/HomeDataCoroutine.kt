@@ -1,89 +1,44 @@
 package unnamed
 
 import android.util.Log
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
 import com.example.footballlovers2.models.HomeChildFx
 import com.example.footballlovers2.models.HomeHeaderFx
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-// Applies each migration that asks for it, in order, starting from the given data.
-private suspend fun <T> migrateAll(
-    steps: List<MigrationStep<T>>,
-    initial: T,
-    dispatched: MutableList<CoroutineStep<T>> // collects a step for every applied migration
-): T {
-    var state = initial
-    for (step in steps) {
-        // Each step sees the state returned by the previous one, so list order matters.
-        if (step.shouldMigrate(state)) {
-            // Recorded before migrate runs, so a step that throws is still listed in dispatched.
-            dispatched += CoroutineStep(step, null)
-            state = step.migrate(state)
-        }
-    }
-    return state
-}
-
-// Suspends until the observer resumes it; the launched work and the observer are released on every exit.
-private suspend fun CoroutineScope.repeatWithLifecycle(
-    lifecycle: Lifecycle,
-    state: Lifecycle.State,
-    block: suspend CoroutineScope.() -> Unit
-) {
-    // Nothing to do once the lifecycle is destroyed
-    if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
-
-    // Filled inside the callback so the finally block can cancel the work and remove the observer
-    // after resume or cancellation.
-    val launchedWork = ValueRef(0)
-    val observer = ValueRef(0)
-    try {
-        suspendCancellableCoroutine<Unit> { continuation ->
-            val startEvent = when (state.ordinal) {
-                2 -> Lifecycle.Event.ON_CREATE
-                3 -> Lifecycle.Event.ON_START
-                4 -> Lifecycle.Event.ON_RESUME
-                else -> null
-            }
-            // Null for states with no downward event, such as INITIALIZED.
-            val stopEvent = Lifecycle.Event.downFrom(state)
-            val lock = RepeatLock()
-            val lifecycleObserver = RepeatObserver(startEvent, launchedWork, this, stopEvent, continuation, lock, block)
-            observer.value = lifecycleObserver
-            // addObserver replays events up to the current state, so the start event may fire at
-            // once.
-            lifecycle.addObserver(lifecycleObserver)
-        }
-    } finally {
-        (launchedWork.value as LaunchedWork?)?.cancel(null)
-        (observer.value as LifecycleObserver?)?.let { lifecycle.removeObserver(it) }
+/** The body of HomeIssueViewModel.populateData, run on its dispatcher. */
+class PopulateDataTask(
+    private val viewModel: HomeIssueViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        viewModel.populateSections()
+        return Unit
     }
 }
 
 // ---------------------------------------------------------------------------
 // populateData
 // ---------------------------------------------------------------------------
-private suspend fun HomeIssueViewModel.populateData() {
+private suspend fun HomeIssueViewModel.populateSections() {
     isProcessing = true
     Log.i("new_home_issue_finder", "populateData: ")
     fixtures.clear()
     results.clear()
     events.clear()
 
-    fixtures = mainDao.loadAll()
-    results  = fixtures.filter { it.type == 3 }.toMutableList()
-    events   = fixtures.filter { it.type == 1 || it.type == 2 }.toMutableList()
+    fixtures = appDao.clearAll().toMutableList()
+    results  = fixtures.filter { it.classifier == 3 }.toMutableList()
+    events   = fixtures.filter { it.classifier == 1 || it.classifier == 2 }.toMutableList()
 
     loadAlarms()
 
     val homeChildActual = items.map { item ->
         val state = item.state
-        val live = if (state?.is_live != true) game.isMatchLive(state?.id, null, null) else true
-        val description = if (live) game.formatMinute(state?.id, state?.state, null) else "L"
+        val live = if (state?.is_live != true) MatchStatusHelper.isMatchLive(state?.id, null, null) else true
+        val description = if (live) MatchStatusHelper.formatMinute(state?.id, state?.state, null) else "L"
         // The first participant decides which side is the home team
         val isHome = item.participants?.get(0)?.meta?.location == "home"
         HomeChildFx(
@@ -94,7 +49,7 @@ private suspend fun HomeIssueViewModel.populateData() {
             if (!isHome) item.participants?.get(0) else item.participants!![1],
             if (!isHome) item.participants?.get(0)?.id else item.participants!![1]?.id,
             item.scores,
-            alarms.any { alarm -> alarm.fixtureId == item.id },
+            alarmList.any { alarm -> alarm.fixtureId == item.id },
             item.league?.id.toString(),
             item.starting_at.toString(),
             description,
@@ -140,7 +95,7 @@ private suspend fun HomeIssueViewModel.populateData() {
         val leagueFixtures = items.filter { it.league?.name == name }
         if (leagueFixtures.isEmpty()) continue
         val countryId = leagueFixtures.first().league?.country_id
-        val countryImage = if (countryId != null) loadCountryImage(countryRepository, countryId) else null
+        val countryImage = if (countryId != null) loadCountryImage(onboardingDao, countryId) else null
         val header = HomeHeaderFx(
             leagueFixtures.first().league_id.toString(),
             leagueFixtures.first().league?.image_path.toString(),
@@ -155,9 +110,9 @@ private suspend fun HomeIssueViewModel.populateData() {
     for (item in items) {
         // Matched by title against the league name, so fixtures from leagues that already have a
         // header are skipped.
-        val header = headers.firstOrNull { it.title == item.league?.name }
+        val header = buffer.firstOrNull { it.title == item.league?.name }
         val countryId = item.league?.country_id
-        val countryImage = if (countryId != null) loadCountryImage(countryRepository, countryId) else null
+        val countryImage = if (countryId != null) loadCountryImage(onboardingDao, countryId) else null
         if (header == null) {
             val newHeader = HomeHeaderFx(
                 item.league_id.toString(),

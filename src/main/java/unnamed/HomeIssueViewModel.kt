@@ -5,15 +5,22 @@ import android.util.Log
 
 import androidx.lifecycle.viewModelScope
 
+import com.example.footballlovers2.database.appdb.Alarm
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.database.onboardingdb.DatabaseOnBoarding
+import com.example.footballlovers2.models.HomeChildFx
+import com.example.footballlovers2.models.HomeHeaderFx
+import com.example.footballlovers2.models.fixturesResponseNew.DataFx
 import com.example.footballlovers2.models.notificationApiRequest.FollowUpRequest
 
 import java.util.ArrayList
 import java.util.HashMap
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class HomeIssueViewModel(
     repository1: FixtureRepository,
     val repository: FixturesRepository,
@@ -22,28 +29,32 @@ class HomeIssueViewModel(
     val connectivityHelper: AdManagerState = AdManagerState(application.applicationContext)
     val appDao: AppDataStore
     val onboardingDao: OnboardingDao
-    val items: ArrayList<DataItem> = ArrayList()
-    var fixtures: List<Fixture> = ArrayList()
-    var results: List<ResultItem> = ArrayList()
-    var events: List<com.example.footballlovers2.models.events.ResultItem> = ArrayList()
-    var alarmList: List<com.example.footballlovers2.models.alarm.ResultItem> = ArrayList()
-    var alarms: List<ResultItem>? = null
-    val cache = ArrayList<CacheEntry>()
+    /** The day's fixtures as received, page after page; populateData sorts them into sections. */
+    val items: ArrayList<DataFx> = ArrayList()
+    /** The followed leagues (classifier 3) and teams (1 and 2), as stored. */
+    var fixtures: MutableList<AlarmItem> = ArrayList()
+    var results: MutableList<AlarmItem> = ArrayList()
+    var events: MutableList<AlarmItem> = ArrayList()
+    var alarmList: List<Alarm> = ArrayList()
 
-    val leagueNames: MutableList<String> = mutableListOf("Premier League","Championship","La Liga","Friendly International","Superliga","Coupe de la ligue","Bundesliga","Serie A","Kings Cup","FA Cup","Ligue 1","Eredivisie","Liga Portugal","Champions League","Europa League")
-    val buffer: ArrayList<DataItem?> = ArrayList()
-    val statusByKey: HashMap<String, String> = HashMap()
+    val leagueNames: MutableList<String> = ArrayList()
+    /** The leagues whose sections follow the followed ones, in this order. */
+    val additionalLeagues: MutableList<String> = mutableListOf("Premier League","Championship","La Liga","Friendly International","Superliga","Coupe de la ligue","Bundesliga","Serie A","Kings Cup","FA Cup","Ligue 1","Eredivisie","Liga Portugal","Champions League","Europa League")
+    /** The sections' headers in display order, and each header's fixtures. */
+    val buffer: ArrayList<HomeHeaderFx> = ArrayList()
+    val statusByKey: HashMap<HomeHeaderFx, List<HomeChildFx>> = HashMap()
     val processingState: ObservableValue<Boolean> = ObservableValue(false)
+    @JvmField
     var isProcessing: Boolean = false
-    var queue: List<ResultItem>? = ArrayList()
+    var queue: MutableList<HomeChildFx> = ArrayList()
 
-    val dispatcher: LimitedDispatcher
+    val dispatcher: CoroutineDispatcher
 
     init {
         appDao = DatabaseApp.getInstance(application.applicationContext).getDao()
         onboardingDao = DatabaseOnBoarding.getInstance(application.applicationContext).getDao()
         // Built once and shared by every populateData launch.
-        dispatcher = LimitedDispatcher(ErrorHandlerContext.Key, 7)
+        dispatcher = Dispatchers.IO.limitedParallelism(7)
         // The launch happens when the view model is constructed, on Dispatchers.IO, before any
         // caller asks for data.
         CoroutineLauncher.launch(viewModelScope, Dispatchers.IO, SuspendTaskLambda(this, null, 15), 2)
@@ -63,7 +74,7 @@ class HomeIssueViewModel(
     fun sendFollowUp(request: FollowUpRequest) {
         CoroutineLauncher.launch(
             viewModelScope,
-            Dispatchers.IO.plus(LimitedDispatcher(ErrorHandlerContext.Key, 6)),
+            Dispatchers.IO.limitedParallelism(6),
             SuspendTaskLambda(this, request, null, 16),
             2
         )
@@ -80,12 +91,43 @@ class HomeIssueViewModel(
          if (!isProcessing) {
              CoroutineLauncher.launch(
                  viewModelScope,
-                 Dispatchers.IO.plus(dispatcher),
+                 dispatcher,
                  PopulateDataTask(this, null),
                  2
              )
          }
      }
 
+    /** Home's names: the day's fixtures, and the signal that their sections are built. */
+    val pendingIds: ArrayList<DataFx> get() = items
+    val followUps: ObservableValue<Boolean> get() = processingState
 
+    /**
+     * The "Following" section first: the matches of the followed teams, when teams are followed.
+     * The sections are built again from here on.
+     */
+    fun showFavoriteMatches(teamMatches: List<HomeChildFx>, leagueMatches: List<HomeChildFx>) {
+        buffer.clear()
+        if (events.isNotEmpty() && teamMatches.isNotEmpty()) {
+            val header = HomeHeaderFx("", "", "Following", true, null)
+            buffer.add(header)
+            statusByKey[header] = teamMatches
+        }
+        Log.i("my_fav_leagues_chck", "populateData: $leagueMatches")
+    }
+
+    /** A league's section: its header and those of the day's fixtures that are the league's. */
+    fun addLeagueSection(header: HomeHeaderFx, children: List<HomeChildFx>, leagueFixtures: List<DataFx>) {
+        buffer.add(header)
+        statusByKey[header] = children.filter { child -> leagueFixtures.any { it.id.toString() == child.id } }
+    }
+
+    /** The section of a fixture's league that has none yet: all the day's fixtures of that league. */
+    fun addFixtureSection(header: HomeHeaderFx, children: List<HomeChildFx>, fixture: DataFx) {
+        addLeagueSection(header, children, items.filter { it.league?.name == fixture.league?.name })
+    }
+
+    /** A country's flag, from the leagues of the onboarding database. */
+    suspend fun loadCountryImage(leagues: OnboardingDao, countryId: Int): String? =
+        leagues.getAllLeagues().firstOrNull { it.countryId == countryId }?.countryLogo
 }

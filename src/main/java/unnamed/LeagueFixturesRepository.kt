@@ -71,6 +71,17 @@ class LeagueFixturesRepository(
 
     }
 
+    /** Every league's fixtures on one day (yyyy-MM-dd). */
+    suspend fun getFixturesByDate(date: String): ApiResult<FixturesResponse> {
+        return when (val jm = runSafely { api.getFixturesByDate(date, date) }) {
+            is ApiResult.Success -> ApiResult.Success(
+                ApiFootballMapper.toFixturesResponse(jm.data ?: FixtureResponse())
+            )
+
+            is ApiResult.Error -> ApiResult.Error(message = jm.message ?: "Error")
+        }
+    }
+
     suspend fun getFixturesByLeague(
         country: String,
         season: String,
@@ -258,3 +269,6 @@ class LeagueFixturesRepository(
     }
 
 }
+
+/** The football data repository under the name its view models' constructors give it. */
+typealias FixtureRepository = LeagueFixturesRepository

@@ -229,23 +229,10 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ArrayList buffer = (ArrayList) this.arg1;
-                nl0 suspended3 = nl0.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                HomeIssueViewModel homeIssueViewModel = (HomeIssueViewModel) this.receiver;
-                ArrayList arrayList3 = homeIssueViewModel.buffer;
-                // The buffer is cleared first. With no events or an empty argument list, it ends
-                // empty.
-                arrayList3.clear();
-                if (!((List) homeIssueViewModel.events).isEmpty() && !buffer.isEmpty()) {
-                    // The "Following" header is added only when both lists have entries. It maps
-                    // to the argument buffer.
-                    HomeHeaderFx homeHeaderFx = new HomeHeaderFx("", "", "Following", true, null, 16, null);
-                    arrayList3.add(homeHeaderFx);
-                    homeIssueViewModel.statusByKey.put(homeHeaderFx, buffer);
-                }
-                // Returns the boxed int from Log.i, not Unit.
-                return new Integer(Log.i("my_fav_leagues_chck", "populateData: " + ((ArrayList) this.arg2)));
+                // The "Following" section of the home list: HomeIssueViewModel.showFavoriteMatches.
+                ((HomeIssueViewModel) this.receiver).showFavoriteMatches((List) this.arg1, (List) this.arg2);
+                return Unit.INSTANCE;
             case 4:
                 nl0 suspended4 = nl0.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);

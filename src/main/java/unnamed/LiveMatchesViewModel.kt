@@ -1,19 +1,27 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import com.example.footballlovers2.models.HomeChildFx
 import com.example.footballlovers2.models.HomeHeaderFx
+import com.example.footballlovers2.models.fixturesResponse.FixturesResponse
 import com.example.footballlovers2.models.fixturesResponseNew.DataFx
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
-class LiveMatchesViewModel(application: Application) : BaseViewModel(application) {
+class LiveMatchesViewModel(
+    val repository: LeagueFixturesRepository,
+    application: Application
+) : BaseViewModel(application) {
     val fixtures = mutableListOf<DataFx>()
-    private val sectionItems = HashMap<HomeHeaderFx, List<HomeChildFx>>()
-    private val liveItems = ArrayList<HomeHeaderFx>()
+    val matchesByLeague = HashMap<HomeHeaderFx, List<HomeChildFx>>()
+    val leagues = ArrayList<HomeHeaderFx>()
     val isLoading = MutableState(false)
 
     /**
-     * Turns fixtures into rows. Only INPLAY or HT states, compared case-insensitively, reach the
-     * live section.
+     * Turns fixtures into rows. Only live fixtures (the live flag, or an INPLAY or HT state,
+     * compared case-insensitively) reach the live section.
      */
     fun buildLiveItems() {
         val homeChildFxs = ArrayList<HomeChildFx>()
@@ -57,18 +65,41 @@ class LiveMatchesViewModel(application: Application) : BaseViewModel(application
         }
 
         val liveList =
-            homeChildFxs.filter { it.state?.state.equals("INPLAY", true) || it.state?.state.equals("HT", true) }
+            homeChildFxs.filter { it.state?.is_live == true || it.state?.state.equals("INPLAY", true) || it.state?.state.equals("HT", true) }
                 .toMutableList()
 
-        // With no live rows, the previous liveItems and sectionItems stay as they were.
+        // With no live rows, the previous leagues and matchesByLeague stay as they were.
         if (liveList.isNotEmpty()) {
-            liveItems.clear()
+            leagues.clear()
             val headerVO =
                 HomeHeaderFx("", "", "Live", true)
-            liveItems.add(headerVO)
-            sectionItems[headerVO] = liveList
+            leagues.add(headerVO)
+            matchesByLeague[headerVO] = liveList
         }
 
         isLoading.value = true
+    }
+
+    /** Today's fixtures for the live list (liveMatches), or the World Cup's (worldCupMatches). */
+    val liveMatches = MutableStateFlow<NetworkState>(DefaultSingleton)
+    val worldCupMatches = MutableStateFlow<NetworkState>(DefaultSingleton)
+
+    fun loadLiveMatches(fromWorldCup: Boolean) {
+        val state = if (fromWorldCup) worldCupMatches else liveMatches
+        viewModelScope.launch(Dispatchers.IO) {
+            state.value = LoadingState
+            when (val result = repository.getTodayFixtures()) {
+                is ApiResult.Error -> state.value = TextValue(result.message.toString())
+                is ApiResult.Success -> {
+                    val response = result.data as FixturesResponse?
+                    state.value = when {
+                        response == null -> TextValue("Unexpected Error")
+                        // The World Cup's live list holds its own league's fixtures only.
+                        fromWorldCup -> SuccessState(FixturesResponse(response.data?.filter { it.league_id == 28 }, response.pagination))
+                        else -> SuccessState(response)
+                    }
+                }
+            }
+        }
     }
 }
