@@ -25,11 +25,17 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     public final Provider<AdManagerState> themePrefsProvider;
 
+    public final Provider<LeagueFixturesRepository> leagueFixturesRepositoryProvider;
+
+    public final Provider<FixturesRepository> fixturesRepositoryProvider;
+
     public ApplicationComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<AdManagerState>(this, 0));
         this.appPreferencesProvider = this.preferencesProvider;
         this.themePrefsProvider = this.preferencesProvider;
+        this.leagueFixturesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LeagueFixturesRepository>(this, 1));
+        this.fixturesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FixturesRepository>(this, 2));
     }
 
     @Override
@@ -64,6 +70,11 @@ public final class ApplicationComponentImpl implements AppComponent {
             switch (id) {
                 case 0:
                     return (T) new AdManagerState(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                case 1:
+                    // The football API carries the api_token remote setting with every request.
+                    return (T) new LeagueFixturesRepository(ApiClients.INSTANCE.footballApi(() -> AppConfig.apiToken));
+                case 2:
+                    return (T) new FixturesRepository(ApiClients.INSTANCE.backendApi());
                 default:
                     throw new AssertionError(id);
             }

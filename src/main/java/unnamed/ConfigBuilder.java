@@ -46,13 +46,13 @@ public final class ConfigBuilder
   }
 
   /**
-   * The keys are the class names of the seven @HiltViewModel classes, as the release build names
-   * them.
+   * The keys are the class names of the @HiltViewModel classes, the first seven as the release
+   * build names them.
    */
   @Override
   public Map<Class<?>, Boolean> getViewModelKeys() {
-    MapBuilder<String, Boolean> buildBaseConfig = MapBuilder.newMapBuilder(7);
-    // All seven keys map to the same Boolean.TRUE.
+    MapBuilder<String, Boolean> buildBaseConfig = MapBuilder.newMapBuilder(10);
+    // All keys map to the same Boolean.TRUE.
     Boolean enabled = Boolean.TRUE;
     buildBaseConfig.put("ks2", enabled);
     buildBaseConfig.put("ts2", enabled);
@@ -61,6 +61,10 @@ public final class ConfigBuilder
     buildBaseConfig.put("vb4", enabled);
     buildBaseConfig.put("gw4", enabled);
     buildBaseConfig.put("i36", enabled);
+    // The home screen's view models, which take repositories (ViewModelDependencies provides them).
+    buildBaseConfig.put("unnamed.HomeViewModel", enabled);
+    buildBaseConfig.put("unnamed.HomeIssueViewModel", enabled);
+    buildBaseConfig.put("unnamed.LiveMatchesViewModel", enabled);
     return LazyClassKeyMap.of(buildBaseConfig.build());
   }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.models.HomeChildFx
+import com.example.footballlovers2.models.HomeHeaderFx
 import com.soccer.football.livescores.news.R
 
 import java.text.SimpleDateFormat
@@ -25,14 +26,15 @@ import kotlinx.coroutines.withContext
 
 class FixtureExpandableAdapter(
     private val context: FragmentActivity,
-    private val groups: List<String>,
-    private val childrenByGroup: HashMap<String, List<HomeChildFx>>,
+    @JvmField val groups: List<Any>,
+    @JvmField val childrenByGroup: Map<out Any, List<HomeChildFx>>,
     private val showDates: Boolean
 ) : BaseExpandableListAdapter() {
 
     lateinit var childBinding: FixtureChildBinding
     lateinit var headerBinding: FixtureHeaderBinding
-    var clickHandler: DetailFragment? = null
+    /** Told of a tapped fixture; a LeagueClickListener is also told of a tapped league header. */
+    @JvmField var listener: FixtureClickListener? = null
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * One DAO is obtained per adapter and shared by every row lookup.
@@ -212,7 +214,7 @@ class FixtureExpandableAdapter(
         // Listeners are set again on every bind, so a reused row never acts on the fixture it
         // showed before; repeat taps within 700 ms are dropped.
         holder.clickArea?.setOnClickListener(
-            DebouncedClickListener(700L) { clickHandler?.onListClicked(fixture) }
+            DebouncedClickListener(700L) { listener?.onFixtureClick(fixture.id.toInt()) }
         )
         holder.alarmIcon?.setOnClickListener(
             DebouncedClickListener(
@@ -268,7 +270,8 @@ class FixtureExpandableAdapter(
             holder = convertView.tag as GroupViewHolder
         }
 
-        var header = groups[groupPosition]
+        // A group is a title, or a section header (HomeHeaderFx) shown by its title.
+        var header = groups[groupPosition].let { (it as? HomeHeaderFx)?.title ?: it.toString() }
         holder.title?.let { title ->
             if (showDates) {
                 // Headers that are not ISO dates leave the parse null and are shown unchanged.
@@ -293,6 +296,10 @@ class FixtureExpandableAdapter(
                 }
             }
             title.text = header
+        }
+        // A league list's header opens the league.
+        if (listener is LeagueClickListener) {
+            rowView.setOnClickListener(DebouncedClickListener(700L, MultiActionLambda(groupPosition, 2, this)))
         }
         // The arrow's selected state follows whether the group is expanded.
         holder.indicator?.isSelected = isExpanded
@@ -328,3 +335,7 @@ class FixtureExpandableAdapter(
         }
     }
 }
+
+/** The fixture lists' adapter under its callers' other names. */
+typealias FixturesExpandableAdapter = FixtureExpandableAdapter
+typealias LiveMatchesAdapter = FixtureExpandableAdapter

@@ -113,6 +113,17 @@ class FixturesViewModel(dao:FixtureRepository,repository:FixturesRepository,appl
 
     }
 
+    /** The followed leagues and teams as stored; home reads them once (loadFollowing). */
+    val existingList: ArrayList<AlarmItem> = ArrayList()
+
+    fun loadFollowing() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val followed = followDao.clearAll()
+            existingList.clear()
+            existingList.addAll(followed)
+        }
+    }
+
     companion object {
         @JvmStatic
         fun toFixtureItem(match: DataFxInRangeTeam): FixtureItem {
@@ -169,3 +180,6 @@ class FixturesViewModel(dao:FixtureRepository,repository:FixturesRepository,appl
 
 
 }
+
+/** The following screen's view model under the name home's injection gives it. */
+typealias FollowingViewModel = FixturesViewModel

@@ -117,10 +117,10 @@ class HomeFixturesEmitter(
                             // pages or refreshes add no duplicates and the first arrival order is
                             // kept.
                             it.response.data?.forEach { content ->
-                                if (!fragment.followUpViewModel.fixtures
+                                if (!fragment.followUpViewModel.items
                                         .contains(content)
                                 ) {
-                                    fragment.followUpViewModel.fixtures.add(content)
+                                    fragment.followUpViewModel.items.add(content)
                                 }
 
                             }
@@ -131,8 +131,8 @@ class HomeFixturesEmitter(
 
                                 Log.i("new_home_issue_finder", "hide vis in Success: ")
                                 fragment.binding.progressBar.visibility = View.GONE
-                                fragment.followUpViewModel.refreshFixtures()
-                                fragment.binding.swipeToRefresh.isRefreshing = false
+                                fragment.followUpViewModel.populateData()
+                                fragment.binding.swipeRefresh.isRefreshing = false
                                 // A missing preference counts as true, so the tutorial shows until
                                 // "show_tutorial" is stored as false.
                                 if (fragment.preferences.sharedPreferences.getBoolean(
@@ -140,7 +140,7 @@ class HomeFixturesEmitter(
                                         true
                                     )
                                 ) {
-                                    fragment.binding.glTutorial.visibility = View.VISIBLE
+                                    fragment.binding.tutorialOverlay.visibility = View.VISIBLE
                                     // With no activity the tutorial group is still shown, only
                                     // without its image.
                                     fragment.activity?.let { activity ->
@@ -149,28 +149,26 @@ class HomeFixturesEmitter(
                                         )
                                     }
                                 } else {
-                                    fragment.binding.glTutorial.visibility = View.GONE
+                                    fragment.binding.tutorialOverlay.visibility = View.GONE
                                 }
 
 
                             } else {
                                 Log.i("new_home_issue_finder", "don't hide vis in success: ")
                                 fragment.binding.llLoading.visibility = View.GONE
-                                fragment.binding.swipeToRefresh.isRefreshing = false
+                                fragment.binding.swipeRefresh.isRefreshing = false
                                 fragment.binding.llSearch.visibility = View.GONE
                                 fragment.binding.flInclude.visibility = View.GONE
                                 fragment.binding.progressBar.visibility = View.GONE
                                 fragment.binding.progressBarLoading.visibility = View.GONE
                                 fragment.binding.tvNoFixtures.visibility = View.VISIBLE
-                                fragment.binding.refresh.isEnabled = true
-                                fragment.binding.refresh.clearAnimation()
+                                fragment.binding.refreshButton.isEnabled = true
+                                fragment.binding.refreshButton.clearAnimation()
                             }
                         } catch (ioException: Exception) {
-                            Logger.i(
-                                Log.i(
-                                    "new_home_issue_finder",
-                                    "Excp success 1: ${ioException.message}"
-                                )
+                            Log.i(
+                                "new_home_issue_finder",
+                                "Excp success 1: ${ioException.message}"
                             )
                         }
 
@@ -188,13 +186,13 @@ class HomeFixturesEmitter(
                         try {
 
                             fragment.binding.llLoading.visibility = View.GONE
-                            fragment.binding.swipeToRefresh.isRefreshing = false
+                            fragment.binding.swipeRefresh.isRefreshing = false
                             fragment.binding.llSearch.visibility = View.GONE
                             fragment.binding.flInclude.visibility = View.GONE
                             fragment.binding.progressBar.visibility = View.GONE
                             fragment.binding.progressBarLoading.visibility = View.GONE
-                            fragment.binding.refresh.isEnabled = true
-                            fragment.binding.refresh.clearAnimation()
+                            fragment.binding.refreshButton.isEnabled = true
+                            fragment.binding.refreshButton.clearAnimation()
 
                             // A fragment with no context is treated the same as having no network.
                             val context = fragment.context
@@ -269,12 +267,12 @@ class HomeFixturesEmitter(
                         } else {
                             val liveContent = ArrayList<DataFx>()
 
-                            // A fixture counts as live when its state contains "INPLAY" or "HT",
-                            // ignoring case, as a substring. For example, 5 fixtures with 2
+                            // A fixture counts as live when it has the live flag, or its state
+                            // contains "INPLAY" or "HT", ignoring case, as a substring. For example, 5 fixtures with 2
                             // matching give a template count of 2.
                             fixturesList.data.forEach { content ->
 
-                                if (content.state?.state?.contains("INPLAY", true) == true || content.state?.state?.contains(
+                                if (content.state?.is_live == true || content.state?.state?.contains("INPLAY", true) == true || content.state?.state?.contains(
                                         "HT", true
                                     ) == true
                                 ) {

@@ -1,29 +1,16 @@
 package unnamed;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.footballlovers2.activities.MainActivity;
 import com.example.footballlovers2.activities.PremiumActivity;
 import com.example.footballlovers2.activities.SearchActivity;
 import com.example.footballlovers2.models.AppDate;
 import com.example.footballlovers2.ui.home.HomeFragment;
-import com.facebook.shimmer.ShimmerFrameLayout;
-import com.yandex.mobile.ads.banner.BannerAdView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +94,7 @@ public final class HomeFragmentAction implements Function0<Object> {
 
         // While the follow-up view model reports loading, the tap is dropped, not queued, and the
         // date stays where it is.
-        if (!fragment.getFollowUpViewModel().isLoading) {
+        if (!fragment.getFollowUpViewModel().isProcessing) {
             // The offset moves by one per tap, so 0 becomes -1. There is no lower bound here.
             fragment.getHomeViewModel().dayOffset--;
             // The date is recomputed from the offset, so dayOffset and selectedDate must always
@@ -130,7 +117,7 @@ public final class HomeFragmentAction implements Function0<Object> {
             // Any exception from finding the controller or navigating is swallowed, for example
             // when the current destination has no such action. The user then stays on home and
             // nothing is logged.
-            NavControllerFinder.findNavController(fragment)
+            NavHostFragment.findNavController(fragment)
                     .navigate(com.soccer.football.livescores.news.R.id.action_homeFragment2_to_settingsFragment,
                             null, null);
 
@@ -152,13 +139,13 @@ public final class HomeFragmentAction implements Function0<Object> {
         // Without a MainActivity host nothing follows: no ad and no navigation. Only the log above
         // may still have run.
         if (context != null && context instanceof MainActivity) {
-            // Looks at the top of the back stack. lastOrNull gives null on an empty stack, and
-            // then the tap is ignored.
-            NavEntry backStack = NavControllerFinder.findNavController(fragment).backStack.lastOrNull();
+            // Looks at the current destination, null on an empty stack, and then the tap is
+            // ignored.
+            NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
             // Acts only while home is the current destination, so a tap delivered after home has
             // been left is ignored.
-            if (backStack != null && backStack.destination.id == com.soccer.football.livescores.news.R.id.homeFragment2) {
-                // Only BillingHelper.isPremium decides here. AppUtils.skipInterstitial is not
+            if (destination != null && destination.getId() == com.soccer.football.livescores.news.R.id.homeFragment2) {
+                // Only BillingHelper.isPremium decides here. ViewFinder.skipInterstitial is not
                 // read, unlike in the World Cup card action.
                 if (BillingHelper.isPremium) {
                     fragment.openLiveMatches();
@@ -172,7 +159,7 @@ public final class HomeFragmentAction implements Function0<Object> {
                     // On this path the method does not open live matches itself; continuing after
                     // the ad is left to the callback. The placement name is "matches_live".
                     AdStateHelper.showInterstitial(context, unitId, true, "matches_live",
-                            new HomeFragmentCallback(fragment, 1));
+                            new HomeAdCallback(fragment, 1));
                 }
             }
         }
@@ -212,461 +199,8 @@ public final class HomeFragmentAction implements Function0<Object> {
      * layout parameters are therefore not resolved against a container here.
      */
     private Object inflateBinding() {
-        // Inflates the home layout and binds its views; null if a view is missing.
-        View inflated = fragment.getLayoutInflater().inflate(
-                com.soccer.football.livescores.news.R.layout.fragment_home,
-                null, false);
-
-        // i always holds the id of the lookup in progress. Each step sets it before searching, so
-        // when a lookup returns null the error below names exactly that view. Starting it at the
-        // first id covers a miss on the very first lookup.
-        int i = com.soccer.football.livescores.news.R.id.admob_native_container;
-        // Every view in this chain is required. The first null stops the chain and the method
-        // returns null. A view found under the right id but of a different class fails its cast
-        // with ClassCastException instead of returning null.
-        FrameLayout admobNativeContainer = (FrameLayout) AppUtils.findChildViewById(
-                com.soccer.football.livescores.news.R.id.admob_native_container, inflated);
-
-        if (admobNativeContainer != null) {
-            i = com.soccer.football.livescores.news.R.id.admob_parent_container;
-            ConstraintLayout admobParentContainer = (ConstraintLayout) AppUtils.findChildViewById(
-                    com.soccer.football.livescores.news.R.id.admob_parent_container, inflated);
-
-            if (admobParentContainer != null) {
-                i = com.soccer.football.livescores.news.R.id.banner;
-                BannerAdView banner = (BannerAdView) AppUtils.findChildViewById(
-                        com.soccer.football.livescores.news.R.id.banner, inflated);
-
-                if (banner != null) {
-                    i = com.soccer.football.livescores.news.R.id.btn_pro;
-                    ImageFilterView btnPro = (ImageFilterView) AppUtils.findChildViewById(
-                            com.soccer.football.livescores.news.R.id.btn_pro, inflated);
-
-                    if (btnPro != null) {
-                        i = com.soccer.football.livescores.news.R.id.btn_replay;
-                        ImageFilterView btnReplay = (ImageFilterView) AppUtils.findChildViewById(
-                                com.soccer.football.livescores.news.R.id.btn_replay, inflated);
-
-                        if (btnReplay != null) {
-                            i = com.soccer.football.livescores.news.R.id.btn_settings;
-                            ImageFilterView btnSettings = (ImageFilterView) AppUtils.findChildViewById(
-                                    com.soccer.football.livescores.news.R.id.btn_settings, inflated);
-
-                            if (btnSettings != null) {
-                                i = com.soccer.football.livescores.news.R.id.home_calendar;
-                                ImageFilterView homeCalendar = (ImageFilterView) AppUtils.findChildViewById(
-                                        com.soccer.football.livescores.news.R.id.home_calendar, inflated);
-
-                                if (homeCalendar != null) {
-                                    i = com.soccer.football.livescores.news.R.id.home_date;
-                                    TextView homeDate = (TextView) AppUtils.findChildViewById(
-                                            com.soccer.football.livescores.news.R.id.home_date, inflated);
-
-                                    if (homeDate != null) {
-                                        i = com.soccer.football.livescores.news.R.id.home_date_specifier;
-                                        TextView homeDateSpecifier = (TextView) AppUtils.findChildViewById(
-                                                com.soccer.football.livescores.news.R.id.home_date_specifier, inflated);
-
-                                        if (homeDateSpecifier != null) {
-                                            i = com.soccer.football.livescores.news.R.id.home_expandable_list;
-                                            ExpandableListView homeExpandableList = (ExpandableListView) AppUtils.findChildViewById(
-                                                    com.soccer.football.livescores.news.R.id.home_expandable_list, inflated);
-
-                                            if (homeExpandableList != null) {
-                                                i = com.soccer.football.livescores.news.R.id.home_live;
-                                                TextView homeLive = (TextView) AppUtils.findChildViewById(
-                                                        com.soccer.football.livescores.news.R.id.home_live, inflated);
-
-                                                if (homeLive != null) {
-                                                    i = com.soccer.football.livescores.news.R.id.home_more;
-                                                    ImageFilterView homeMore = (ImageFilterView) AppUtils.findChildViewById(
-                                                            com.soccer.football.livescores.news.R.id.home_more, inflated);
-
-                                                    if (homeMore != null) {
-                                                        i = com.soccer.football.livescores.news.R.id.home_next;
-                                                        ImageFilterView homeNext = (ImageFilterView) AppUtils.findChildViewById(
-                                                                com.soccer.football.livescores.news.R.id.home_next, inflated);
-
-                                                        if (homeNext != null) {
-                                                            i = com.soccer.football.livescores.news.R.id.home_placeholder;
-                                                            TextView homePlaceholder = (TextView) AppUtils.findChildViewById(
-                                                                    com.soccer.football.livescores.news.R.id.home_placeholder, inflated);
-
-                                                            if (homePlaceholder != null) {
-                                                                i = com.soccer.football.livescores.news.R.id.home_prev;
-                                                                ImageFilterView homePrev = (ImageFilterView) AppUtils.findChildViewById(
-                                                                        com.soccer.football.livescores.news.R.id.home_prev, inflated);
-
-                                                                if (homePrev != null) {
-                                                                    i = com.soccer.football.livescores.news.R.id.home_progress;
-                                                                    ShimmerFrameLayout homeProgress = (ShimmerFrameLayout) AppUtils.findChildViewById(
-                                                                            com.soccer.football.livescores.news.R.id.home_progress, inflated);
-
-                                                                    if (homeProgress != null) {
-                                                                        i = com.soccer.football.livescores.news.R.id.home_search;
-                                                                        ImageFilterView homeSearch = (ImageFilterView) AppUtils.findChildViewById(
-                                                                                com.soccer.football.livescores.news.R.id.home_search, inflated);
-
-                                                                        if (homeSearch != null) {
-                                                                            i = com.soccer.football.livescores.news.R.id.home_swipe_refresh;
-                                                                            SwipeRefreshLayout homeSwipeRefresh = (SwipeRefreshLayout) AppUtils.findChildViewById(
-                                                                                    com.soccer.football.livescores.news.R.id.home_swipe_refresh, inflated);
-
-                                                                            if (homeSwipeRefresh != null) {
-                                                                                i = com.soccer.football.livescores.news.R.id.home_toolbar;
-                                                                                Toolbar homeToolbar = (Toolbar) AppUtils.findChildViewById(
-                                                                                        com.soccer.football.livescores.news.R.id.home_toolbar, inflated);
-
-                                                                                if (homeToolbar != null) {
-                                                                                    i = com.soccer.football.livescores.news.R.id.live_container;
-                                                                                    CardView liveContainer = (CardView) AppUtils.findChildViewById(
-                                                                                            com.soccer.football.livescores.news.R.id.live_container, inflated);
-
-                                                                                    if (liveContainer != null) {
-                                                                                        i = com.soccer.football.livescores.news.R.id.loading_ad;
-                                                                                        ShimmerFrameLayout loadingAd = (ShimmerFrameLayout) AppUtils.findChildViewById(
-                                                                                                com.soccer.football.livescores.news.R.id.loading_ad, inflated);
-
-                                                                                        if (loadingAd != null) {
-                                                                                            i = com.soccer.football.livescores.news.R.id.no_internet_placeholder;
-                                                                                            TextView noInternetPlaceholder = (TextView) AppUtils.findChildViewById(
-                                                                                                    com.soccer.football.livescores.news.R.id.no_internet_placeholder, inflated);
-
-                                                                                            if (noInternetPlaceholder != null) {
-                                                                                                // The root itself is cast here. If the layout's root
-                                                                                                // is not a ConstraintLayout this throws rather than
-                                                                                                // returning null. This cast sits between two lookups
-                                                                                                // but does not change i.
-                                                                                                ConstraintLayout homeRoot = (ConstraintLayout) inflated;
-                                                                                                i = com.soccer.football.livescores.news.R.id.see_more_btn;
-                                                                                                TextView seeMoreBtn = (TextView) AppUtils.findChildViewById(
-                                                                                                        com.soccer.football.livescores.news.R.id.see_more_btn, inflated);
-
-                                                                                                if (seeMoreBtn != null) {
-                                                                                                    i = com.soccer.football.livescores.news.R.id.see_more_progress;
-                                                                                                    ProgressBar seeMoreProgress = (ProgressBar) AppUtils.findChildViewById(
-                                                                                                            com.soccer.football.livescores.news.R.id.see_more_progress, inflated);
-
-                                                                                                    if (seeMoreProgress != null) {
-                                                                                                        i = com.soccer.football.livescores.news.R.id.transparent_view;
-                                                                                                        View transparentView = AppUtils.findChildViewById(
-                                                                                                                com.soccer.football.livescores.news.R.id.transparent_view, inflated);
-
-                                                                                                        if (transparentView != null) {
-                                                                                                            i = com.soccer.football.livescores.news.R.id.tutorial_container;
-                                                                                                            ConstraintLayout tutorialContainer = (ConstraintLayout) AppUtils.findChildViewById(
-                                                                                                                    com.soccer.football.livescores.news.R.id.tutorial_container, inflated);
-
-                                                                                                            if (tutorialContainer != null) {
-                                                                                                                i = com.soccer.football.livescores.news.R.id.tutorial_img;
-                                                                                                                ImageView tutorialImg = (ImageView) AppUtils.findChildViewById(
-                                                                                                                        com.soccer.football.livescores.news.R.id.tutorial_img, inflated);
-
-                                                                                                                if (tutorialImg != null) {
-                                                                                                                    i = com.soccer.football.livescores.news.R.id.tv_toolbar_title;
-                                                                                                                    TextView tvToolbarTitle = (TextView) AppUtils.findChildViewById(
-                                                                                                                            com.soccer.football.livescores.news.R.id.tv_toolbar_title, inflated);
-
-                                                                                                                    if (tvToolbarTitle != null) {
-                                                                                                                        i = com.soccer.football.livescores.news.R.id.wc_card_left_click_area;
-                                                                                                                        View wcCardLeftClickArea = AppUtils.findChildViewById(
-                                                                                                                                com.soccer.football.livescores.news.R.id.wc_card_left_click_area, inflated);
-
-                                                                                                                        if (wcCardLeftClickArea != null) {
-                                                                                                                            i = com.soccer.football.livescores.news.R.id.wc_card_logo;
-                                                                                                                            ImageView wcCardLogo = (ImageView) AppUtils.findChildViewById(
-                                                                                                                                    com.soccer.football.livescores.news.R.id.wc_card_logo, inflated);
-
-                                                                                                                            if (wcCardLogo != null) {
-                                                                                                                                i = com.soccer.football.livescores.news.R.id.wc_card_split;
-                                                                                                                                Guideline wcCardSplit = (Guideline) AppUtils.findChildViewById(
-                                                                                                                                        com.soccer.football.livescores.news.R.id.wc_card_split, inflated);
-
-                                                                                                                                if (wcCardSplit != null) {
-                                                                                                                                    i = com.soccer.football.livescores.news.R.id.wc_card_subtitle;
-                                                                                                                                    TextView wcCardSubtitle = (TextView) AppUtils.findChildViewById(
-                                                                                                                                            com.soccer.football.livescores.news.R.id.wc_card_subtitle, inflated);
-
-                                                                                                                                    if (wcCardSubtitle != null) {
-                                                                                                                                        i = com.soccer.football.livescores.news.R.id.wc_card_title;
-                                                                                                                                        TextView wcCardTitle = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                com.soccer.football.livescores.news.R.id.wc_card_title, inflated);
-
-                                                                                                                                        if (wcCardTitle != null) {
-                                                                                                                                            i = com.soccer.football.livescores.news.R.id.wc_countdown_days;
-                                                                                                                                            TextView wcCountdownDays = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                    com.soccer.football.livescores.news.R.id.wc_countdown_days, inflated);
-
-                                                                                                                                            if (wcCountdownDays != null) {
-                                                                                                                                                i = com.soccer.football.livescores.news.R.id.wc_countdown_group;
-                                                                                                                                                LinearLayout wcCountdownGroup = (LinearLayout) AppUtils.findChildViewById(
-                                                                                                                                                        com.soccer.football.livescores.news.R.id.wc_countdown_group, inflated);
-
-                                                                                                                                                if (wcCountdownGroup != null) {
-                                                                                                                                                    i = com.soccer.football.livescores.news.R.id.wc_countdown_hours;
-                                                                                                                                                    TextView wcCountdownHours = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                            com.soccer.football.livescores.news.R.id.wc_countdown_hours, inflated);
-
-                                                                                                                                                    if (wcCountdownHours != null) {
-                                                                                                                                                        i = com.soccer.football.livescores.news.R.id.wc_countdown_minutes;
-                                                                                                                                                        TextView wcCountdownMinutes = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                com.soccer.football.livescores.news.R.id.wc_countdown_minutes, inflated);
-
-                                                                                                                                                        if (wcCountdownMinutes != null) {
-                                                                                                                                                            i = com.soccer.football.livescores.news.R.id.wc_finished_away_code;
-                                                                                                                                                            TextView wcFinishedAwayCode = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                    com.soccer.football.livescores.news.R.id.wc_finished_away_code, inflated);
-
-                                                                                                                                                            if (wcFinishedAwayCode != null) {
-                                                                                                                                                                i = com.soccer.football.livescores.news.R.id.wc_finished_away_flag;
-                                                                                                                                                                ImageView wcFinishedAwayFlag = (ImageView) AppUtils.findChildViewById(
-                                                                                                                                                                        com.soccer.football.livescores.news.R.id.wc_finished_away_flag, inflated);
-
-                                                                                                                                                                if (wcFinishedAwayFlag != null) {
-                                                                                                                                                                    i = com.soccer.football.livescores.news.R.id.wc_finished_away_won_badge;
-                                                                                                                                                                    TextView wcFinishedAwayWonBadge = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                            com.soccer.football.livescores.news.R.id.wc_finished_away_won_badge, inflated);
-
-                                                                                                                                                                    if (wcFinishedAwayWonBadge != null) {
-                                                                                                                                                                        i = com.soccer.football.livescores.news.R.id.wc_finished_center;
-                                                                                                                                                                        LinearLayout wcFinishedCenter = (LinearLayout) AppUtils.findChildViewById(
-                                                                                                                                                                                com.soccer.football.livescores.news.R.id.wc_finished_center, inflated);
-
-                                                                                                                                                                        if (wcFinishedCenter != null) {
-                                                                                                                                                                            i = com.soccer.football.livescores.news.R.id.wc_finished_group;
-                                                                                                                                                                            ConstraintLayout wcFinishedGroup = (ConstraintLayout) AppUtils.findChildViewById(
-                                                                                                                                                                                    com.soccer.football.livescores.news.R.id.wc_finished_group, inflated);
-
-                                                                                                                                                                            if (wcFinishedGroup != null) {
-                                                                                                                                                                                i = com.soccer.football.livescores.news.R.id.wc_finished_home_code;
-                                                                                                                                                                                TextView wcFinishedHomeCode = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                        com.soccer.football.livescores.news.R.id.wc_finished_home_code, inflated);
-
-                                                                                                                                                                                if (wcFinishedHomeCode != null) {
-                                                                                                                                                                                    i = com.soccer.football.livescores.news.R.id.wc_finished_home_flag;
-                                                                                                                                                                                    ImageView wcFinishedHomeFlag = (ImageView) AppUtils.findChildViewById(
-                                                                                                                                                                                            com.soccer.football.livescores.news.R.id.wc_finished_home_flag, inflated);
-
-                                                                                                                                                                                    if (wcFinishedHomeFlag != null) {
-                                                                                                                                                                                        i = com.soccer.football.livescores.news.R.id.wc_finished_score;
-                                                                                                                                                                                        TextView wcFinishedScore = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                                com.soccer.football.livescores.news.R.id.wc_finished_score, inflated);
-
-                                                                                                                                                                                        if (wcFinishedScore != null) {
-                                                                                                                                                                                            i = com.soccer.football.livescores.news.R.id.wc_finished_status;
-                                                                                                                                                                                            TextView wcFinishedStatus = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                                    com.soccer.football.livescores.news.R.id.wc_finished_status, inflated);
-
-                                                                                                                                                                                            if (wcFinishedStatus != null) {
-                                                                                                                                                                                                i = com.soccer.football.livescores.news.R.id.wc_finished_won_badge;
-                                                                                                                                                                                                TextView wcFinishedWonBadge = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                                        com.soccer.football.livescores.news.R.id.wc_finished_won_badge, inflated);
-
-                                                                                                                                                                                                if (wcFinishedWonBadge != null) {
-                                                                                                                                                                                                    i = com.soccer.football.livescores.news.R.id.wc_live_away_code;
-                                                                                                                                                                                                    TextView wcLiveAwayCode = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                                            com.soccer.football.livescores.news.R.id.wc_live_away_code, inflated);
-
-                                                                                                                                                                                                    if (wcLiveAwayCode != null) {
-                                                                                                                                                                                                        i = com.soccer.football.livescores.news.R.id.wc_live_away_flag;
-                                                                                                                                                                                                        ImageView wcLiveAwayFlag = (ImageView) AppUtils.findChildViewById(
-                                                                                                                                                                                                                com.soccer.football.livescores.news.R.id.wc_live_away_flag, inflated);
-
-                                                                                                                                                                                                        if (wcLiveAwayFlag != null) {
-                                                                                                                                                                                                            i = com.soccer.football.livescores.news.R.id.wc_live_center;
-                                                                                                                                                                                                            LinearLayout wcLiveCenter = (LinearLayout) AppUtils.findChildViewById(
-                                                                                                                                                                                                                    com.soccer.football.livescores.news.R.id.wc_live_center, inflated);
-
-                                                                                                                                                                                                            if (wcLiveCenter != null) {
-                                                                                                                                                                                                                i = com.soccer.football.livescores.news.R.id.wc_live_group;
-                                                                                                                                                                                                                ConstraintLayout wcLiveGroup = (ConstraintLayout) AppUtils.findChildViewById(
-                                                                                                                                                                                                                        com.soccer.football.livescores.news.R.id.wc_live_group, inflated);
-
-                                                                                                                                                                                                                if (wcLiveGroup != null) {
-                                                                                                                                                                                                                    i = com.soccer.football.livescores.news.R.id.wc_live_home_code;
-                                                                                                                                                                                                                    TextView wcLiveHomeCode = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                                                            com.soccer.football.livescores.news.R.id.wc_live_home_code, inflated);
-
-                                                                                                                                                                                                                    if (wcLiveHomeCode != null) {
-                                                                                                                                                                                                                        i = com.soccer.football.livescores.news.R.id.wc_live_home_flag;
-                                                                                                                                                                                                                        ImageView wcLiveHomeFlag = (ImageView) AppUtils.findChildViewById(
-                                                                                                                                                                                                                                com.soccer.football.livescores.news.R.id.wc_live_home_flag, inflated);
-
-                                                                                                                                                                                                                        if (wcLiveHomeFlag != null) {
-                                                                                                                                                                                                                            i = com.soccer.football.livescores.news.R.id.wc_live_score;
-                                                                                                                                                                                                                            TextView wcLiveScore = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                                                                    com.soccer.football.livescores.news.R.id.wc_live_score, inflated);
-
-                                                                                                                                                                                                                            if (wcLiveScore != null) {
-                                                                                                                                                                                                                                i = com.soccer.football.livescores.news.R.id.wc_live_status;
-                                                                                                                                                                                                                                TextView wcLiveStatus = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                                                                        com.soccer.football.livescores.news.R.id.wc_live_status, inflated);
-
-                                                                                                                                                                                                                                if (wcLiveStatus != null) {
-                                                                                                                                                                                                                                    i = com.soccer.football.livescores.news.R.id.wc_upcoming_away_code;
-                                                                                                                                                                                                                                    TextView wcUpcomingAwayCode = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                                                                            com.soccer.football.livescores.news.R.id.wc_upcoming_away_code, inflated);
-
-                                                                                                                                                                                                                                    if (wcUpcomingAwayCode != null) {
-                                                                                                                                                                                                                                        i = com.soccer.football.livescores.news.R.id.wc_upcoming_away_flag;
-                                                                                                                                                                                                                                        ImageView wcUpcomingAwayFlag = (ImageView) AppUtils.findChildViewById(
-                                                                                                                                                                                                                                                com.soccer.football.livescores.news.R.id.wc_upcoming_away_flag, inflated);
-
-                                                                                                                                                                                                                                        if (wcUpcomingAwayFlag != null) {
-                                                                                                                                                                                                                                            i = com.soccer.football.livescores.news.R.id.wc_upcoming_center;
-                                                                                                                                                                                                                                            LinearLayout wcUpcomingCenter = (LinearLayout) AppUtils.findChildViewById(
-                                                                                                                                                                                                                                                    com.soccer.football.livescores.news.R.id.wc_upcoming_center, inflated);
-
-                                                                                                                                                                                                                                            if (wcUpcomingCenter != null) {
-                                                                                                                                                                                                                                                i = com.soccer.football.livescores.news.R.id.wc_upcoming_group;
-                                                                                                                                                                                                                                                ConstraintLayout wcUpcomingGroup = (ConstraintLayout) AppUtils.findChildViewById(
-                                                                                                                                                                                                                                                        com.soccer.football.livescores.news.R.id.wc_upcoming_group, inflated);
-
-                                                                                                                                                                                                                                                if (wcUpcomingGroup != null) {
-                                                                                                                                                                                                                                                    i = com.soccer.football.livescores.news.R.id.wc_upcoming_home_code;
-                                                                                                                                                                                                                                                    TextView wcUpcomingHomeCode = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                                                                                            com.soccer.football.livescores.news.R.id.wc_upcoming_home_code, inflated);
-
-                                                                                                                                                                                                                                                    if (wcUpcomingHomeCode != null) {
-                                                                                                                                                                                                                                                        i = com.soccer.football.livescores.news.R.id.wc_upcoming_home_flag;
-                                                                                                                                                                                                                                                        ImageView wcUpcomingHomeFlag = (ImageView) AppUtils.findChildViewById(
-                                                                                                                                                                                                                                                                com.soccer.football.livescores.news.R.id.wc_upcoming_home_flag, inflated);
-
-                                                                                                                                                                                                                                                        if (wcUpcomingHomeFlag != null) {
-                                                                                                                                                                                                                                                            i = com.soccer.football.livescores.news.R.id.wc_upcoming_time;
-                                                                                                                                                                                                                                                            TextView wcUpcomingTime = (TextView) AppUtils.findChildViewById(
-                                                                                                                                                                                                                                                                    com.soccer.football.livescores.news.R.id.wc_upcoming_time, inflated);
-
-                                                                                                                                                                                                                                                            if (wcUpcomingTime != null) {
-                                                                                                                                                                                                                                                                // Arguments are positional, so their order must
-                                                                                                                                                                                                                                                                // match the HomeFragmentBinding constructor.
-                                                                                                                                                                                                                                                                // Swapping two views of the same type would still
-                                                                                                                                                                                                                                                                // compile and bind the wrong widgets.
-                                                                                                                                                                                                                                                                return new HomeFragmentBinding(
-                                                                                                                                                                                                                                                                        homeRoot,
-                                                                                                                                                                                                                                                                        admobNativeContainer,
-                                                                                                                                                                                                                                                                        admobParentContainer,
-                                                                                                                                                                                                                                                                        btnPro,
-                                                                                                                                                                                                                                                                        btnReplay,
-                                                                                                                                                                                                                                                                        btnSettings,
-                                                                                                                                                                                                                                                                        homeCalendar,
-                                                                                                                                                                                                                                                                        homeDate,
-                                                                                                                                                                                                                                                                        homeDateSpecifier,
-                                                                                                                                                                                                                                                                        homeExpandableList,
-                                                                                                                                                                                                                                                                        homeLive,
-                                                                                                                                                                                                                                                                        homeNext,
-                                                                                                                                                                                                                                                                        homePlaceholder,
-                                                                                                                                                                                                                                                                        homePrev,
-                                                                                                                                                                                                                                                                        homeProgress,
-                                                                                                                                                                                                                                                                        homeSearch,
-                                                                                                                                                                                                                                                                        homeSwipeRefresh,
-                                                                                                                                                                                                                                                                        liveContainer,
-                                                                                                                                                                                                                                                                        loadingAd,
-                                                                                                                                                                                                                                                                        noInternetPlaceholder,
-                                                                                                                                                                                                                                                                        seeMoreBtn,
-                                                                                                                                                                                                                                                                        seeMoreProgress,
-                                                                                                                                                                                                                                                                        transparentView,
-                                                                                                                                                                                                                                                                        tutorialContainer,
-                                                                                                                                                                                                                                                                        tutorialImg,
-                                                                                                                                                                                                                                                                        wcCardLeftClickArea,
-                                                                                                                                                                                                                                                                        wcCardSubtitle,
-                                                                                                                                                                                                                                                                        wcCountdownDays,
-                                                                                                                                                                                                                                                                        wcCountdownGroup,
-                                                                                                                                                                                                                                                                        wcCountdownHours,
-                                                                                                                                                                                                                                                                        wcCountdownMinutes,
-                                                                                                                                                                                                                                                                        wcFinishedAwayCode,
-                                                                                                                                                                                                                                                                        wcFinishedAwayFlag,
-                                                                                                                                                                                                                                                                        wcFinishedAwayWonBadge,
-                                                                                                                                                                                                                                                                        wcFinishedGroup,
-                                                                                                                                                                                                                                                                        wcFinishedHomeCode,
-                                                                                                                                                                                                                                                                        wcFinishedHomeFlag,
-                                                                                                                                                                                                                                                                        wcFinishedScore,
-                                                                                                                                                                                                                                                                        wcFinishedStatus,
-                                                                                                                                                                                                                                                                        wcFinishedWonBadge,
-                                                                                                                                                                                                                                                                        wcLiveAwayCode,
-                                                                                                                                                                                                                                                                        wcLiveAwayFlag,
-                                                                                                                                                                                                                                                                        wcLiveGroup,
-                                                                                                                                                                                                                                                                        wcLiveHomeCode,
-                                                                                                                                                                                                                                                                        wcLiveHomeFlag,
-                                                                                                                                                                                                                                                                        wcLiveScore,
-                                                                                                                                                                                                                                                                        wcLiveStatus,
-                                                                                                                                                                                                                                                                        wcUpcomingAwayCode,
-                                                                                                                                                                                                                                                                        wcUpcomingAwayFlag,
-                                                                                                                                                                                                                                                                        wcUpcomingGroup,
-                                                                                                                                                                                                                                                                        wcUpcomingHomeCode,
-                                                                                                                                                                                                                                                                        wcUpcomingHomeFlag,
-                                                                                                                                                                                                                                                                        wcUpcomingTime);
-                                                                                                                                                                                                                                                            }
-                                                                                                                                                                                                                                                        }
-                                                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                                                }
-                                                                                                                                                                                                                                            }
-                                                                                                                                                                                                                                        }
-                                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                                }
-                                                                                                                                                                                                                            }
-                                                                                                                                                                                                                        }
-                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                            }
-                                                                                                                                                                                                        }
-                                                                                                                                                                                                    }
-                                                                                                                                                                                                }
-                                                                                                                                                                                            }
-                                                                                                                                                                                        }
-                                                                                                                                                                                    }
-                                                                                                                                                                                }
-                                                                                                                                                                            }
-                                                                                                                                                                        }
-                                                                                                                                                                    }
-                                                                                                                                                                }
-                                                                                                                                                            }
-                                                                                                                                                        }
-                                                                                                                                                    }
-                                                                                                                                                }
-                                                                                                                                            }
-                                                                                                                                        }
-                                                                                                                                    }
-                                                                                                                                }
-                                                                                                                            }
-                                                                                                                        }
-                                                                                                                    }
-                                                                                                                }
-                                                                                                            }
-                                                                                                        }
-                                                                                                    }
-                                                                                                }
-                                                                                            }
-                                                                                        }
-                                                                                    }
-                                                                                }
-                                                                            }
-                                                                        }
-                                                                    }
-                                                                }
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-
-        // Reached only when some lookup returned null, with i still set to that view's id.
-        // getResourceName gives the full "package:type/entry" form, such as
-        // "package:id/home_date", so the log shows which view is missing.
-        XmlErrorLogger.logError("Missing required view with ID: "
-                .concat(inflated.getResources().getResourceName(i)));
-        // A layout without a required id produces null here, not an exception. Callers must check
-        // for null before using the binding.
-        return null;
+        // The home layout's binding, which the build generates from fragment_home.
+        return FragmentHomeBinding.inflate(fragment.getLayoutInflater(), null, false);
     }
 
     private Object runWorldCupCardClick() {
@@ -676,7 +210,7 @@ public final class HomeFragmentAction implements Function0<Object> {
         if (activity != null && activity instanceof MainActivity) {
             // The ad is skipped if either flag is true; only when both are false is an
             // interstitial shown.
-            if (!(BillingHelper.isPremium || AppUtils.skipInterstitial)) {
+            if (!(BillingHelper.isPremium || ViewFinder.skipInterstitial)) {
                 // Same ad unit rule as the live action: the Yandex unit when containsZoneRegion()
                 // is true, the AdMob unit otherwise.
                 String unitId = TimeZoneUtils.containsZoneRegion()
@@ -756,7 +290,7 @@ public final class HomeFragmentAction implements Function0<Object> {
 
         // Same guard as the previous-date action: while the follow-up view model is loading, the
         // tap is dropped.
-        if (!fragment.getFollowUpViewModel().isLoading) {
+        if (!fragment.getFollowUpViewModel().isProcessing) {
             HomeViewModel hvm = fragment.getHomeViewModel();
             // The offset moves by one per tap, so 0 becomes 1. There is no upper bound here.
             hvm.dayOffset++;

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.example.footballlovers2.ui.home.HomeFragment;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,17 +31,15 @@ public final class HomeIssueCallback implements Function1 {
                     // while launching is swallowed.
                     if (bool.booleanValue()) {
                         try {
-                            // Reads the default dispatcher before the main-dispatcher scope is built
-                            DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
                             CoroutineLauncher.launch(
-                                    CoroutineScopeFactory.create(MainDispatcherHolder.dispatcher),
+                                    CoroutineScopeFactory.create(Dispatchers.getMain()),
                                     null,
                                     new HomePopulateJob(f0, null, 0),
                                     3);
                         } catch (Exception e) {}
                     } else {
                         // false clears the populating flag directly, without starting a job.
-                        f0.getFollowUpViewModel().isPopulating = false;
+                        f0.getFollowUpViewModel().isProcessing = false;
                     }
                     return Unit.INSTANCE;
 

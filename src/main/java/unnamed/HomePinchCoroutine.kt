@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.ui.home.HomeFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
@@ -15,7 +17,12 @@ import kotlinx.coroutines.flow.collectLatest
 class HomePinchCoroutine(
     private val fragment: HomeFragment,
     private val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    constructor(fragment: HomeFragment, completion: Continuation<*>?, mode: Int) : this(fragment, mode)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+
     suspend fun run() {
         when (mode) {
             0 -> pinchToggle()
@@ -45,11 +52,11 @@ class HomePinchCoroutine(
             if (!fragment.startupHandled) {
                 fragment.startupHandled = true
                 fragment.tutorialShown = true
-                // Positions come from fixtureLeagues indices, so they must match the list view's
+                // Positions come from the section indices, so they must match the list view's
                 // group order.
-                for ((index, _) in fragment.homeViewModel.fixtureLeagues.withIndex()) {
-                    if (fragment.binding.fixturesListView.isGroupExpanded(index))
-                        fragment.binding.fixturesListView.collapseGroup(index)
+                for ((index, _) in fragment.followUpViewModel.buffer.withIndex()) {
+                    if (fragment.binding.matchesList.isGroupExpanded(index))
+                        fragment.binding.matchesList.collapseGroup(index)
                 }
                 val activity = fragment.activity
                 if (activity != null && activity is MainActivity) {
@@ -61,9 +68,9 @@ class HomePinchCoroutine(
         } else if (fragment.startupHandled == false) {
             fragment.startupHandled = true
             fragment.tutorialShown = false
-            for ((index, _) in fragment.homeViewModel.fixtureLeagues.withIndex()) {
-                if (!fragment.binding.fixturesListView.isGroupExpanded(index))
-                    fragment.binding.fixturesListView.expandGroup(index)
+            for ((index, _) in fragment.followUpViewModel.buffer.withIndex()) {
+                if (!fragment.binding.matchesList.isGroupExpanded(index))
+                    fragment.binding.matchesList.expandGroup(index)
             }
             val activity = fragment.activity
             if (activity != null && activity is MainActivity) {

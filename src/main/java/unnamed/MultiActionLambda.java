@@ -20,8 +20,8 @@ import com.example.footballlovers2.ui.home.HomeFragment;
 import com.example.footballlovers2.ui.premium.ExploreBenefitsFragment;
 import com.soccer.football.livescores.news.R;
 
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class MultiActionLambda implements Function0 {
 
     /**
      * Its runtime type must match kind: LeagueRepository for 0, FixturesListAdapter for 1,
-     * FixturesExpandableAdapter for 2, KnockoutBracketLayout for 3, MainFragmentAdapter for 4, and
+     * FixtureExpandableAdapter for 2, KnockoutBracketLayout for 3, MainFragmentAdapter for 4, and
      * TimelineAdapter for any other value. A mismatch throws ClassCastException inside invoke.
      */
     public final Object target;
@@ -74,12 +74,12 @@ public final class MultiActionLambda implements Function0 {
                     return Unit.INSTANCE;
                 
             case 2:
-                    FixturesExpandableAdapter fixturesExpandableAdapter = (FixturesExpandableAdapter) target;
+                    FixtureExpandableAdapter fixturesExpandableAdapter = (FixtureExpandableAdapter) target;
                     LeagueClickListener leagueClickListener = (LeagueClickListener) fixturesExpandableAdapter.listener;
                     // position indexes the group keys, and the key selects that group's child
                     // list; position outside groupKeys makes get throw.
-                    List<String> list = fixturesExpandableAdapter.groupKeys;
-                    HashMap<String, List<HomeChildFx>> hashMap = fixturesExpandableAdapter.childMap;
+                    List<?> list = fixturesExpandableAdapter.groups;
+                    Map<?, ? extends List<HomeChildFx>> hashMap = fixturesExpandableAdapter.childrenByGroup;
                     if (leagueClickListener != null) {
                             // All four values below come from the group's first entry, so a
                             // present list must be non-empty or get(0) throws.

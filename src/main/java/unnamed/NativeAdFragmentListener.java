@@ -39,7 +39,7 @@ public final class NativeAdFragmentListener implements NativeAdListener2 {
             case 0:
                 Log.i("native_ad_log", "onHomeAdFailedToLoad: home native ad failed to load, hiding native");
                 HomeFragment _fragment = (HomeFragment) fragment;
-                _fragment.getBinding().adContainer.setVisibility(View.GONE);
+                _fragment.getBinding().nativeAdLayout.setVisibility(View.GONE);
                 break;
             default:
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) fragment;
@@ -59,7 +59,7 @@ public final class NativeAdFragmentListener implements NativeAdListener2 {
                 Log.i("native_ad_log", "onHomeAdLoaded: home native ad loaded, populating native ad");
                 NativeAd adToPopulate = AdHolder.homeAd;
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
-                AdHolder.populateAdView(adToPopulate, homeFragment.requireContext(), homeFragment.getBinding().adContainer, homeFragment.getBinding().adFrame, NativeAdType.NATIVE_3A);
+                AdHolder.populateAdView(adToPopulate, homeFragment.requireContext(), homeFragment.getBinding().nativeAdLayout, homeFragment.getBinding().nativeAdFrame, NativeAdType.NATIVE_3A);
                 break;
             default:
                 // The interface default runs before populating, and only on the onboarding path.

@@ -181,29 +181,30 @@ class SwitchSuspendLambda(
         val arguments = fragment.arguments
         // Missing arguments count as a non-World Cup screen and show the regular live list.
         if (arguments != null && arguments.getBoolean("FromWorldCup", false)) {
-            fragment.liveViewModel().worldCupMatches.collect(LiveMatchesCollector(fragment, 0))
+            fragment.getViewModel().worldCupMatches.collect(LiveMatchesCollector(fragment, 0))
         } else {
-            fragment.liveViewModel().liveMatches.collect(LiveMatchesCollector(fragment, 1))
+            fragment.getViewModel().liveMatches.collect(LiveMatchesCollector(fragment, 1))
         }
     }
 
     private suspend fun loadFixtures() {
-        val viewModel = target as FootballViewModel
-        val fixturesState = viewModel.fixturesState
+        // Today's fixtures, whose live ones home's live button counts.
+        val viewModel = target as HomeViewModel
+        val fixturesState = viewModel.matchesState
         // Loading is published before the request, and the state always ends as Loaded or Error.
-        fixturesState.value = FixturesLoading
+        fixturesState.value = LoadingState
         TimeZoneHelper.currentTimeZone()
-        when (val result = viewModel.repository.getFixtures()) {
-            is NetworkError -> {
-                fixturesState.value = FixturesError(result.error.toString())
+        when (val result = viewModel.repository.getTodayFixtures()) {
+            is ApiResult.Error -> {
+                fixturesState.value = TextValue(result.message.toString())
             }
-            is NetworkSuccess -> {
+            is ApiResult.Success -> {
                 // A success with a null body is reported as an error, not as an empty list.
                 val data = result.data as FixturesResponse?
                 if (data != null) {
-                    fixturesState.value = FixturesLoaded(data)
+                    fixturesState.value = SuccessState(data)
                 } else {
-                    fixturesState.value = FixturesError("Unexpected Error")
+                    fixturesState.value = TextValue("Unexpected Error")
                 }
             }
         }

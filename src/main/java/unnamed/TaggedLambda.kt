@@ -489,7 +489,7 @@ class TaggedLambda(
                                 hostActivity,
                                 fragment.getViewModel().leagues,
                                 fragment.getViewModel().matchesByLeague,
-                                1
+                                false
                             )
                             // The listener is attached before the adapter is assigned, so rows see
                             // the fragment from the first bind.

@@ -36,6 +36,11 @@ public final class ViewFinder {
     public static boolean isSuppressed;
     public static boolean isAdShowing;
     public static boolean appOpenShowing;
+    /** Set when a fixture or the World Cup opens at once, without an interstitial first. */
+    public static boolean skipInterstitial;
+    /** Set once the notification permission was asked in this process, and when asking failed. */
+    public static boolean permissionAsked;
+    public static boolean permissionRequestFailed;
 
     private ViewFinder() {
     }

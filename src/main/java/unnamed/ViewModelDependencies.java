@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -7,11 +9,13 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -38,7 +42,15 @@ public final class ViewModelDependencies
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(Collections.<String, Provider<ViewModel>>emptyMap());
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        map.put("unnamed.HomeViewModel", () -> new HomeViewModel(component.leagueFixturesRepositoryProvider.get(), application()));
+        map.put("unnamed.HomeIssueViewModel", () -> new HomeIssueViewModel(component.leagueFixturesRepositoryProvider.get(), component.fixturesRepositoryProvider.get(), application()));
+        map.put("unnamed.LiveMatchesViewModel", () -> new LiveMatchesViewModel(component.leagueFixturesRepositoryProvider.get(), application()));
+        return LazyClassKeyMap.of(map);
+    }
+
+    private Application application() {
+        return ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule);
     }
 
     @Override

@@ -18,9 +18,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.DatePicker
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy as LazyViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.footballlovers2.activities.FifaWorldCupDetailActivity
 import com.example.footballlovers2.activities.LeagueDetailActivity
 import com.example.footballlovers2.activities.MainActivity
@@ -34,12 +38,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.Job
 import unnamed.AdHolder
 import unnamed.AdStateHelper
 import unnamed.AppDispatchers
 import unnamed.AppPreferences
-import unnamed.AppState
-import unnamed.AppUtils
+import unnamed.AppConfig
+import unnamed.ViewFinder as AppState
+import unnamed.TimeZoneHelper as AppUtils
 import unnamed.BillingHelper
 import unnamed.Checks
 import unnamed.ClassRefs
@@ -49,49 +55,47 @@ import unnamed.ControllerMode
 import unnamed.Coroutines
 import unnamed.DaoCoroutine
 import unnamed.DebouncedClickListener
-import unnamed.FixtureAdCallback
+import unnamed.DeferredClickHandler as FixtureAdCallback
+import unnamed.FixtureClickListener
 import unnamed.FixtureIntents
 import unnamed.FollowUpViewModel
 import unnamed.FollowingViewModel
 import unnamed.FragmentComponentImpl
 import unnamed.FragmentHomeBinding
-import unnamed.HomeAction
+import unnamed.HomeFragmentAction as HomeAction
 import unnamed.HomeAdCallback
 import unnamed.HomeBackCallback
 import unnamed.HomeCardsController
-import unnamed.HomeClickListener
-import unnamed.HomeCoroutine
+import unnamed.ClickDispatcher3 as HomeClickListener
+import unnamed.HomePinchCoroutine as HomeCoroutine
 import unnamed.HomeScaleListener
 import unnamed.HomeTouchListener
-import unnamed.HomeValueAction
+import unnamed.HomeIssueCallback as HomeValueAction
 import unnamed.HomeViewModel
 import unnamed.Lazies
 import unnamed.LeagueAdCallback
+import unnamed.LeagueClickListener
 import unnamed.LifecycleScopes
 import unnamed.NativeAdFragmentListener
 import unnamed.NativeAdType
-import unnamed.NavHelper
 import unnamed.ObserverAdapter
 import unnamed.OnBoardingDefaults
-import unnamed.PermissionChecks
-import unnamed.PermissionsContract
-import unnamed.RefreshListener
-import unnamed.RemoteFlags
-import unnamed.RunningJob
 import unnamed.ScopeFactory
 import unnamed.TimeZoneUtils
 import unnamed.ViewClicks
 import unnamed.ViewFinder
-import unnamed.ViewModelCoroutine
+import unnamed.SwitchSuspendLambda as ViewModelCoroutine
 import unnamed.ViewModelProducer
 import unnamed.ViewModelScopes
 import unnamed.ViewFinder
 
-class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetListener, GeneratedComponentManager<Any> {
+class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePickerDialog.OnDateSetListener, GeneratedComponentManager<Any>,
+    FixtureClickListener, LeagueClickListener {
     var lifecycleController: HomeCardsController? = null
 
     companion object {
-        var fixtureOpened = false
+        @JvmField
+        var intentLaunched = false
 
         @JvmStatic
         fun leagueDetailIntent(
@@ -136,6 +140,14 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
     var scaleDetector: ScaleGestureDetector? = null
 
     var pinchScale = 0f
+
+    /** Whether the day has a further page (the see-more row shows). */
+    @JvmField
+    var pendingFlag = false
+
+    /** Set while a pinch folds or unfolds the list, and whether it last folded it. */
+    var startupHandled = false
+    var tutorialShown = false
 
     lateinit var preferences: AppPreferences
 
@@ -199,11 +211,11 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
                 // NumberFormatException. Both are swallowed below, so a malformed link just leaves
                 // the home screen showing.
                 try{
-                    // The deep link has the form "key=value". fixtureOpened is shared by every
+                    // The deep link has the form "key=value". intentLaunched is shared by every
                     // instance and is set once a fixture has been opened, so recreating the view
                     // does not open the same fixture again. "forLive" and values of three
                     // characters or fewer skip this branch.
-                    if (deepLinkMsg.length > 3 && !fixtureOpened && deepLinkMsg != "forLive") {
+                    if (deepLinkMsg.length > 3 && !intentLaunched && deepLinkMsg != "forLive") {
                         val list = deepLinkMsg.split("=")
                         Log.i("PENDING_INTENT_TAG", "onCreateView: ${list[0]}")
                         // Each key maps to a type for startNextActivity: "pI" gives 1, "cP" gives
@@ -225,11 +237,11 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
                             startNextActivity(list[1].toInt(), 3)
                         }
                     }else if(deepLinkMsg == "forLiveOnTime"){
-                        val bottomNav = NavHelper.findNavController(this).backStack.currentDestination()
-                        if (bottomNav != null && bottomNav.node.id == R.id.homeFragment2) {
+                        val bottomNav = NavHostFragment.findNavController(this).currentDestination
+                        if (bottomNav != null && bottomNav.id == R.id.homeFragment2) {
                             val arguments = Bundle()
                             arguments.putBoolean("FromWorldCup", false)
-                            NavHelper.findNavController(this).navigate(R.id.liveMatchesFragment, arguments, null)
+                            NavHostFragment.findNavController(this).navigate(R.id.liveMatchesFragment, arguments, null)
 
                         }
 
@@ -313,21 +325,21 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
 
         binding.swipeRefresh.setOnRefreshListener(this)
         ViewClicks.onClick(binding.tutorialOverlay, HomeAction(this,9))
-        ViewClicks.onClick(binding.settingsButton, HomeAction(this,12))
+        ViewClicks.onClick(binding.nextDayButton, HomeAction(this,12))
         ViewClicks.onClick(binding.premiumButton, HomeAction(this,0))
         ViewClicks.onClick(binding.refreshButton, HomeAction(this,1))
-        ViewClicks.onClick(binding.searchButton, HomeAction(this,2))
-        ViewClicks.onClick(binding.liveButton, HomeAction(this,3))
+        ViewClicks.onClick(binding.prevDayButton, HomeAction(this,2))
+        ViewClicks.onClick(binding.settingsButton, HomeAction(this,3))
 
         followUpViewModel.followUps.observe(viewLifecycleOwner,ObserverAdapter(HomeValueAction(this,0),9))
 
         ViewClicks.onClick(binding.pulseIcon, HomeAction(this,4))
-        ViewClicks.onClick(binding.worldCupButton, HomeAction(this,5))
-        ViewClicks.onClick(binding.followButton,HomeAction(this,6))
+        ViewClicks.onClick(binding.calendarButton, HomeAction(this,5))
+        ViewClicks.onClick(binding.searchButton,HomeAction(this,6))
 
         binding.dateText.setOnClickListener(HomeClickListener(this,17))
         ViewClicks.onClick(binding.dayText,HomeAction(this,10))
-        ViewClicks.onClick(binding.calendarButton, HomeAction(this,11))
+        ViewClicks.onClick(binding.seeMoreButton, HomeAction(this,11))
 
 
 
@@ -470,7 +482,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
 
         // The shorts native ad is loaded only for the non-Yandex ad setup and only when the remote
         // flag allows it.
-        if(!BillingHelper.isPremium&&!TimeZoneUtils.containsZoneRegion()&&RemoteFlags.shortsNativeEnabled){
+        if(!BillingHelper.isPremium&&!TimeZoneUtils.containsZoneRegion()&&AppConfig.showShortsInApp){
             if (context != null) {
                 AdHolder.preloadShortsFeedNative(
                     context.applicationContext,
@@ -519,10 +531,10 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions
                 // skip the request.
                 if(Build.VERSION.SDK_INT >= 33 &&
-                    PermissionChecks.checkSelfPermission(it, Manifest.permission.POST_NOTIFICATIONS)
+                    ContextCompat.checkSelfPermission(it, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                    val requestPermissionLauncher =  this.registerForActivityResult(PermissionsContract(0)) {pos->
+                    val requestPermissionLauncher =  this.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {pos->
 
                     }
 
@@ -531,7 +543,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
                         // If launching the request throws IllegalStateException,
                         // permissionRequestFailed records it instead of crashing.
                         try {
-                            if (PermissionChecks.checkSelfPermission(it, Manifest.permission.POST_NOTIFICATIONS) !=
+                            if (ContextCompat.checkSelfPermission(it, Manifest.permission.POST_NOTIFICATIONS) !=
                                 PackageManager.PERMISSION_GRANTED
                                 && Build.VERSION.SDK_INT >= 33
                             )
@@ -552,23 +564,23 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
             Log.d("notify", "no need for permission ")
 
             // Matches of type 1 or 2 go to the in-progress list and type 3 goes to upcoming. A
-            // null followedMatches gives empty lists, so the request is still built.
-            val inProgress = followUpViewModel.followedMatches?.filter {
-                it.type == 1 || it.type == 2
+            // null list gives empty lists, so the request is still built.
+            val inProgress = followUpViewModel.fixtures?.filter {
+                it.classifier == 1 || it.classifier == 2
             }?.map {
                 it.id
             } ?: emptyList()
 
-            val upcoming = followUpViewModel.followedMatches?.filter {
-                it.type == 3
+            val upcoming = followUpViewModel.fixtures?.filter {
+                it.classifier == 3
             }?.map {
                 it.id
             } ?: emptyList()
 
-           Log.d("test_list", "onViewCreated: ${followUpViewModel.followedLeagues.size}")
+           Log.d("test_list", "onViewCreated: ${followUpViewModel.alarmList.size}")
 
-            val result = followUpViewModel.followedLeagues.map {
-                it.leagueId
+            val result = followUpViewModel.alarmList.map {
+                it.fixtureId
             }
 
             Log.d("one_signal_api", "sessiong count  -> ${preferences.prefs.getLong("session_count", 0L)}" )
@@ -583,7 +595,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
                         upcoming,
                         inProgress,
                         result,
-                        AppState.pushPlayerId,
+                        AppState.notificationToken,
                         "ONE_SIGNAL_DELETED",
                         preferences.getUserToken()
                     )
@@ -722,7 +734,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
                 currDate
             )
         homeViewModel.dayOffset = date.toInt()
-        homeViewModel.selectedDate = AppUtils.dateForOffset(homeViewModel.dayOffset)
+        homeViewModel.selectedDate = AppUtils.dateForDayOffset(homeViewModel.dayOffset)
 
         updateDateLabels()
         fetchMatchData()
@@ -756,7 +768,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
 
                         if(millis>currentTime.timeInMillis){
                             Log.i("TAG__", "onResume: Setting alarm for ${it.localTeamName} v ${it.visitorTeamName}")
-                            AppUtils.scheduleMatchAlarm(activity1, it.timeStamp.toString(), it)
+                            TimeZoneUtils.setAlarmForCommon(activity1, it.timeStamp.toString(), it)
                         }else{
                             Log.i("TAG__", "Fixture Already passed, not setting alarm")
                         }
@@ -774,7 +786,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
             }
         }
         // The banner is only hidden here, so once gone it stays gone for this view.
-        if(!RemoteFlags.showPromoBanner){
+        if(!AppConfig.showAds){
             binding.promoBanner.visibility = View.GONE
         }
 
@@ -812,15 +824,15 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         // fetchMatchData use lifecycleController?, so they skip update() until a new view sets it.
         val controller = lifecycleController
         if (controller != null) {
-            (controller.pollJob as RunningJob?)?.cancel(null)
+            (controller.pollJob as Job?)?.cancel(null)
             controller.pollJob = null
-            (controller.refreshJob as RunningJob?)?.cancel(null)
+            (controller.refreshJob as Job?)?.cancel(null)
             controller.refreshJob = null
         }
         lifecycleController = null
         super.onDestroyView()
 
-        binding.loadingView.visibility = View.GONE
+        binding.llLoading.visibility = View.GONE
         hideTutorialHint()
 
         // The lateinit may still be unset if onCreateView never ran, hence the check.
@@ -834,13 +846,13 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         // This returns when the fragment is not added, so no navigation is attempted from a
         // detached fragment.
         if (!isAdded) return
-        val bottomNav = NavHelper.findNavController(this).backStack.currentDestination()
+        val bottomNav = NavHostFragment.findNavController(this).currentDestination
         // This navigates only when home is the current destination, so a call made after moving
         // elsewhere is ignored.
-        if (bottomNav != null && bottomNav.node.id == R.id.homeFragment2) {
+        if (bottomNav != null && bottomNav.id == R.id.homeFragment2) {
             val arguments = Bundle()
             arguments.putBoolean("FromWorldCup", false)
-            NavHelper.findNavController(this).navigate(R.id.liveMatchesFragment, arguments, null)
+            NavHostFragment.findNavController(this).navigate(R.id.liveMatchesFragment, arguments, null)
         }
 
     }
@@ -868,7 +880,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
         mainActivity.logEvent("home_wc_card_click")
     }
 
-    fun onLeagueClicked(id: Int, country: Int, league: String, logo: String) {
+    override fun openLeague(id: Int, country: Int, league: String, logo: String) {
 
         Log.d("ADS_TAG_TESTING", "onLeagueClicked: called be me ")
         activity?.let {
@@ -920,7 +932,7 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
             type
         )
         if (ctx is MainActivity) {
-            // When interstitials are skipped, the fixture opens at once and fixtureOpened is set,
+            // When interstitials are skipped, the fixture opens at once and intentLaunched is set,
             // which keeps onCreateView from reopening a deep-linked fixture. Otherwise
             // FixtureAdCallback receives the prepared intent.
             if (!AppState.skipInterstitial) {
@@ -936,12 +948,22 @@ class HomeFragment : Fragment(), RefreshListener, DatePickerDialog.OnDateSetList
                 startActivity(action)
                 Log.i("log_chck_all_current_v", "fixture_id: $fixture_id")
 
-                fixtureOpened = true
+                intentLaunched = true
             }
 
 
         }
     }
 
+    override fun onFixtureClick(fixtureId: Int) {
+        startNextActivity(fixtureId, 0)
+    }
 
+    override fun onMatchSelected(
+        localTeamScore: Int,
+        visitorTeamScore: Int,
+        localTeamName: String,
+        visitorTeamName: String
+    ) {
+    }
 }
