@@ -72,7 +72,7 @@ class FixtureExpandableAdapter(
             holder.awayName = childBinding.fxTeamTwoName
             holder.homeScore = childBinding.fxTeamOneScore
             holder.awayScore = childBinding.fxTeamTwoScore
-            holder.alarmLabel = childBinding.alarmText
+            holder.alarmText = childBinding.alarmText
             holder.alarmIcon = childBinding.alarmLive
             holder.clickArea = childBinding.listItemTeam
             holder.statusCard = childBinding.myViewOne
@@ -179,7 +179,7 @@ class FixtureExpandableAdapter(
             holder.statusText?.setTextColor(context.getColor(R.color.icons_inverse))
             holder.statusCard?.setCardBackgroundColor(ReceiverRegistry.getColor(context, R.color.primary))
             holder.alarmIcon?.setImageDrawable(ReceiverRegistry.getDrawable(context, R.drawable.alarm_1))
-            holder.alarmLabel?.text = context.getString(R.string.alarm_label)
+            holder.alarmText?.text = context.getString(R.string.alarm_label)
             holder.homeScore?.visibility = View.VISIBLE
             holder.awayScore?.visibility = View.VISIBLE
         } else if (statusText.contains("NS", ignoreCase = true) || statusText.contains("TBA", ignoreCase = true)) {

@@ -131,3 +131,6 @@ class HomeIssueViewModel(
     suspend fun loadCountryImage(leagues: OnboardingDao, countryId: Int): String? =
         leagues.getAllLeagues().firstOrNull { it.countryId == countryId }?.countryLogo
 }
+
+/** Home's name for this view model: the day's fixtures sorted into its sections. */
+typealias FollowUpViewModel = HomeIssueViewModel

@@ -87,7 +87,6 @@ import unnamed.ViewFinder
 import unnamed.SwitchSuspendLambda as ViewModelCoroutine
 import unnamed.ViewModelProducer
 import unnamed.ViewModelScopes
-import unnamed.ViewFinder
 
 class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePickerDialog.OnDateSetListener, GeneratedComponentManager<Any>,
     FixtureClickListener, LeagueClickListener {
