@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 
@@ -12,7 +13,8 @@ import javax.inject.Provider;
 
 /**
  * The singleton component. Its providers hand out the application-wide instances; the settings
- * store is one instance, read as preferencesProvider, appPreferencesProvider and themePrefsProvider.
+ * store is one instance, read as preferencesProvider, appPreferencesProvider and themePrefsProvider,
+ * and the following view model is one instance that Home, Following and See all leagues share.
  */
 public final class ApplicationComponentImpl implements AppComponent {
     public final ApplicationContextModule applicationContextModule;
@@ -25,6 +27,8 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     public final Provider<AdManagerState> themePrefsProvider;
 
+    public final Provider<FollowingViewModel> followingViewModelProvider;
+
     public final Provider<LeagueFixturesRepository> leagueFixturesRepositoryProvider;
 
     public final Provider<FixturesRepository> fixturesRepositoryProvider;
@@ -34,8 +38,9 @@ public final class ApplicationComponentImpl implements AppComponent {
         this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<AdManagerState>(this, 0));
         this.appPreferencesProvider = this.preferencesProvider;
         this.themePrefsProvider = this.preferencesProvider;
-        this.leagueFixturesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LeagueFixturesRepository>(this, 1));
-        this.fixturesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FixturesRepository>(this, 2));
+        this.followingViewModelProvider = DoubleCheck.provider(new SwitchingProvider<FollowingViewModel>(this, 1));
+        this.leagueFixturesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LeagueFixturesRepository>(this, 2));
+        this.fixturesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FixturesRepository>(this, 3));
     }
 
     @Override
@@ -71,9 +76,11 @@ public final class ApplicationComponentImpl implements AppComponent {
                 case 0:
                     return (T) new AdManagerState(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 case 1:
+                    return (T) new FollowingViewModel(new FixturesRepository(ApiClients.INSTANCE.backendApi()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule));
+                case 2:
                     // The football API carries the api_token remote setting with every request.
                     return (T) new LeagueFixturesRepository(ApiClients.INSTANCE.footballApi(() -> AppConfig.apiToken));
-                case 2:
+                case 3:
                     return (T) new FixturesRepository(ApiClients.INSTANCE.backendApi());
                 default:
                     throw new AssertionError(id);

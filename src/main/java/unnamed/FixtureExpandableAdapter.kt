@@ -31,7 +31,7 @@ class FixtureExpandableAdapter(
     private val showDates: Boolean
 ) : BaseExpandableListAdapter() {
 
-    lateinit var childBinding: FixtureChildBinding
+    lateinit var childBinding: FixtureListChildBinding
     lateinit var headerBinding: FixtureHeaderBinding
     /** Told of a tapped fixture; a LeagueClickListener is also told of a tapped league header. */
     @JvmField var listener: FixtureClickListener? = null
@@ -62,7 +62,7 @@ class FixtureExpandableAdapter(
         val rowView: View
 
         if (convertView == null) {
-            childBinding = FixtureChildBinding.inflate(inflater)
+            childBinding = FixtureListChildBinding.inflate(inflater)
             rowView = childBinding.getRoot()
             holder = ChildViewHolder()
             holder.statusText = childBinding.fxMatchStatus
@@ -336,6 +336,5 @@ class FixtureExpandableAdapter(
     }
 }
 
-/** The fixture lists' adapter under its callers' other names. */
-typealias FixturesExpandableAdapter = FixtureExpandableAdapter
+/** The live list's adapter is the fixture lists' one. */
 typealias LiveMatchesAdapter = FixtureExpandableAdapter

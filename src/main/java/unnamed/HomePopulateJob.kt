@@ -19,7 +19,7 @@ class HomePopulateJob(
         val viewModel = fragment.followUpViewModel
         val binding = fragment.binding
         // The adapter keeps its own copies, so a later build does not change the rows under it.
-        val adapter = FixturesExpandableAdapter(activity, ArrayList(viewModel.buffer), HashMap(viewModel.statusByKey), false)
+        val adapter = FixtureExpandableAdapter(activity, ArrayList(viewModel.buffer), HashMap(viewModel.statusByKey), false)
         adapter.listener = fragment
         binding.matchesList.setGroupIndicator(null)
         binding.matchesList.setAdapter(adapter)

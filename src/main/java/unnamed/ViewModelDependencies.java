@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
@@ -42,11 +43,14 @@ public final class ViewModelDependencies
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        Map<String, Provider<ViewModel>> map = new HashMap<>();
-        map.put("unnamed.HomeViewModel", () -> new HomeViewModel(component.leagueFixturesRepositoryProvider.get(), application()));
-        map.put("unnamed.HomeIssueViewModel", () -> new HomeIssueViewModel(component.leagueFixturesRepositoryProvider.get(), component.fixturesRepositoryProvider.get(), application()));
-        map.put("unnamed.LiveMatchesViewModel", () -> new LiveMatchesViewModel(component.leagueFixturesRepositoryProvider.get(), application()));
-        return LazyClassKeyMap.of(map);
+        MapBuilder<String, Provider<ViewModel>> providers = MapBuilder.newMapBuilder(6);
+        providers.put("unnamed.NewsViewModel", () -> new NewsViewModel(new HighlightsRepository(ApiClients.INSTANCE.backendApi())));
+        providers.put("unnamed.HighlightsViewModel", () -> new HighlightsViewModel(new HighlightsRepository(ApiClients.INSTANCE.backendApi())));
+        providers.put("unnamed.ShortsViewModel", () -> new ShortsViewModel(new HighlightsRepository(ApiClients.INSTANCE.backendApi())));
+        providers.put("unnamed.HomeViewModel", () -> new HomeViewModel(component.leagueFixturesRepositoryProvider.get(), application()));
+        providers.put("unnamed.HomeIssueViewModel", () -> new HomeIssueViewModel(component.leagueFixturesRepositoryProvider.get(), component.fixturesRepositoryProvider.get(), application()));
+        providers.put("unnamed.LiveMatchesViewModel", () -> new LiveMatchesViewModel(component.leagueFixturesRepositoryProvider.get(), application()));
+        return LazyClassKeyMap.of(providers.build());
     }
 
     private Application application() {

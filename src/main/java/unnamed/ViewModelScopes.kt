@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
-/** The coroutine scope of a view model, cancelled when it is cleared. */
+/** A view model's own scope (viewModelScope), cancelled when the view model is cleared. */
 object ViewModelScopes {
     @JvmStatic
     fun of(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

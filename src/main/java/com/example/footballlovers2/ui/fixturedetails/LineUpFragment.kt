@@ -24,14 +24,17 @@ import unnamed.FragmentLineUpBinding
 import unnamed.IndexedLambda
 import unnamed.Lazies
 import unnamed.LifecycleScopes
+import unnamed.launchWhenReady
+import unnamed.scopeOf
 import unnamed.LineUpFragmentInjector
 import unnamed.LineUpFragmentLambda
 import unnamed.LineUpViewModel
 import unnamed.LineUpViewModelProducer
 import unnamed.LineupAdapter
 import unnamed.ObserverAdapter
-import unnamed.PremiumManager
+import unnamed.BillingHelper
 import unnamed.UiHelpers
+import unnamed.loadBanner
 import unnamed.ViewFinder
 
 class LineUpFragment : Fragment(),
@@ -142,8 +145,8 @@ class LineUpFragment : Fragment(),
         // the method goes on to the adHolder check.
         hideAdsIfPremium()
         activity?.let {
-            PremiumManager.refresh(it)
-            if (PremiumManager.isPremium) {
+            BillingHelper.initPremiumCache(it)
+            if (BillingHelper.isPremium) {
                 return
             }
         }
@@ -206,8 +209,8 @@ class LineUpFragment : Fragment(),
         activity?.let {
             // refresh must run before isPremium is read. A non-premium user returns with the ads
             // untouched.
-            PremiumManager.refresh(it)
-            if (!PremiumManager.isPremium) {
+            BillingHelper.initPremiumCache(it)
+            if (!BillingHelper.isPremium) {
                 return
             }
         }
