@@ -29,12 +29,18 @@ public final class ApplicationComponentImpl implements AppComponent {
 
     public final Provider<FollowingViewModel> followingViewModelProvider;
 
+    public final Provider<LeagueFixturesRepository> leagueFixturesRepositoryProvider;
+
+    public final Provider<FixturesRepository> fixturesRepositoryProvider;
+
     public ApplicationComponentImpl(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<AdManagerState>(this, 0));
         this.appPreferencesProvider = this.preferencesProvider;
         this.themePrefsProvider = this.preferencesProvider;
         this.followingViewModelProvider = DoubleCheck.provider(new SwitchingProvider<FollowingViewModel>(this, 1));
+        this.leagueFixturesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LeagueFixturesRepository>(this, 2));
+        this.fixturesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FixturesRepository>(this, 3));
     }
 
     @Override
@@ -71,6 +77,11 @@ public final class ApplicationComponentImpl implements AppComponent {
                     return (T) new AdManagerState(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 case 1:
                     return (T) new FollowingViewModel(new FixturesRepository(ApiClients.INSTANCE.backendApi()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule));
+                case 2:
+                    // The football API carries the api_token remote setting with every request.
+                    return (T) new LeagueFixturesRepository(ApiClients.INSTANCE.footballApi(() -> AppConfig.apiToken));
+                case 3:
+                    return (T) new FixturesRepository(ApiClients.INSTANCE.backendApi());
                 default:
                     throw new AssertionError(id);
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.models.HomeChildFx
+import com.example.footballlovers2.models.HomeHeaderFx
 import com.soccer.football.livescores.news.R
 
 import java.text.SimpleDateFormat
@@ -25,14 +26,15 @@ import kotlinx.coroutines.withContext
 
 class FixtureExpandableAdapter(
     private val context: FragmentActivity,
-    private val groups: List<String>,
-    private val childrenByGroup: HashMap<String, List<HomeChildFx>>,
+    @JvmField val groups: List<Any>,
+    @JvmField val childrenByGroup: Map<out Any, List<HomeChildFx>>,
     private val showDates: Boolean
 ) : BaseExpandableListAdapter() {
 
-    lateinit var childBinding: FixtureChildBinding
+    lateinit var childBinding: FixtureListChildBinding
     lateinit var headerBinding: FixtureHeaderBinding
-    var clickHandler: DetailFragment? = null
+    /** Told of a tapped fixture; a LeagueClickListener is also told of a tapped league header. */
+    @JvmField var listener: FixtureClickListener? = null
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * One DAO is obtained per adapter and shared by every row lookup.
@@ -60,7 +62,7 @@ class FixtureExpandableAdapter(
         val rowView: View
 
         if (convertView == null) {
-            childBinding = FixtureChildBinding.inflate(inflater)
+            childBinding = FixtureListChildBinding.inflate(inflater)
             rowView = childBinding.getRoot()
             holder = ChildViewHolder()
             holder.statusText = childBinding.fxMatchStatus
@@ -70,7 +72,7 @@ class FixtureExpandableAdapter(
             holder.awayName = childBinding.fxTeamTwoName
             holder.homeScore = childBinding.fxTeamOneScore
             holder.awayScore = childBinding.fxTeamTwoScore
-            holder.alarmLabel = childBinding.alarmText
+            holder.alarmText = childBinding.alarmText
             holder.alarmIcon = childBinding.alarmLive
             holder.clickArea = childBinding.listItemTeam
             holder.statusCard = childBinding.myViewOne
@@ -177,7 +179,7 @@ class FixtureExpandableAdapter(
             holder.statusText?.setTextColor(context.getColor(R.color.icons_inverse))
             holder.statusCard?.setCardBackgroundColor(ReceiverRegistry.getColor(context, R.color.primary))
             holder.alarmIcon?.setImageDrawable(ReceiverRegistry.getDrawable(context, R.drawable.alarm_1))
-            holder.alarmLabel?.text = context.getString(R.string.alarm_label)
+            holder.alarmText?.text = context.getString(R.string.alarm_label)
             holder.homeScore?.visibility = View.VISIBLE
             holder.awayScore?.visibility = View.VISIBLE
         } else if (statusText.contains("NS", ignoreCase = true) || statusText.contains("TBA", ignoreCase = true)) {
@@ -212,7 +214,7 @@ class FixtureExpandableAdapter(
         // Listeners are set again on every bind, so a reused row never acts on the fixture it
         // showed before; repeat taps within 700 ms are dropped.
         holder.clickArea?.setOnClickListener(
-            DebouncedClickListener(700L) { clickHandler?.onListClicked(fixture) }
+            DebouncedClickListener(700L) { listener?.onFixtureClick(fixture.id.toInt()) }
         )
         holder.alarmIcon?.setOnClickListener(
             DebouncedClickListener(
@@ -268,7 +270,8 @@ class FixtureExpandableAdapter(
             holder = convertView.tag as GroupViewHolder
         }
 
-        var header = groups[groupPosition]
+        // A group is a title, or a section header (HomeHeaderFx) shown by its title.
+        var header = groups[groupPosition].let { (it as? HomeHeaderFx)?.title ?: it.toString() }
         holder.title?.let { title ->
             if (showDates) {
                 // Headers that are not ISO dates leave the parse null and are shown unchanged.
@@ -293,6 +296,10 @@ class FixtureExpandableAdapter(
                 }
             }
             title.text = header
+        }
+        // A league list's header opens the league.
+        if (listener is LeagueClickListener) {
+            rowView.setOnClickListener(DebouncedClickListener(700L, MultiActionLambda(groupPosition, 2, this)))
         }
         // The arrow's selected state follows whether the group is expanded.
         holder.indicator?.isSelected = isExpanded
@@ -328,3 +335,6 @@ class FixtureExpandableAdapter(
         }
     }
 }
+
+/** The live list's adapter is the fixture lists' one. */
+typealias LiveMatchesAdapter = FixtureExpandableAdapter

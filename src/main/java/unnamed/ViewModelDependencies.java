@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -7,12 +9,14 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -39,11 +43,18 @@ public final class ViewModelDependencies
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder<String, Provider<ViewModel>> providers = MapBuilder.newMapBuilder(3);
+        MapBuilder<String, Provider<ViewModel>> providers = MapBuilder.newMapBuilder(6);
         providers.put("unnamed.NewsViewModel", () -> new NewsViewModel(new HighlightsRepository(ApiClients.INSTANCE.backendApi())));
         providers.put("unnamed.HighlightsViewModel", () -> new HighlightsViewModel(new HighlightsRepository(ApiClients.INSTANCE.backendApi())));
         providers.put("unnamed.ShortsViewModel", () -> new ShortsViewModel(new HighlightsRepository(ApiClients.INSTANCE.backendApi())));
+        providers.put("unnamed.HomeViewModel", () -> new HomeViewModel(component.leagueFixturesRepositoryProvider.get(), application()));
+        providers.put("unnamed.HomeIssueViewModel", () -> new HomeIssueViewModel(component.leagueFixturesRepositoryProvider.get(), component.fixturesRepositoryProvider.get(), application()));
+        providers.put("unnamed.LiveMatchesViewModel", () -> new LiveMatchesViewModel(component.leagueFixturesRepositoryProvider.get(), application()));
         return LazyClassKeyMap.of(providers.build());
+    }
+
+    private Application application() {
+        return ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule);
     }
 
     @Override
