@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.example.footballlovers2.database.appdb.Alarm;
+import com.example.footballlovers2.database.appdb.LiveMatchNotify;
 import com.example.footballlovers2.database.appdb.PollData;
 import com.example.footballlovers2.models.search.Search;
 
@@ -339,6 +340,33 @@ public final class AppDataStore {
         database.assertNotMainThread();
         database.getOpenHelper().getWritableDatabase().execSQL(
                 "UPDATE Favorite SET isAlarm = ? WHERE id = ?", new Object[]{isAlarm ? 1 : 0, id});
+    }
+
+    /** The alarm row of a fixture, or null when it has none. */
+    public final Object fetchAlarmByMatchId(int fixtureId, Continuation<? super Alarm> continuation) {
+        return loadItem(fixtureId, continuation);
+    }
+
+    /** How many live notifications are recorded for the fixture; blocks, so off the main thread. */
+    public final int numberOfLiveMatchesById(int fixtureId) {
+        database.assertNotMainThread();
+        Cursor cursor = database.getOpenHelper().getWritableDatabase().query("SELECT COUNT(*) FROM LiveMatchNotify WHERE fixture_id = ?", new Object[]{fixtureId});
+        try {
+            return cursor.moveToNext() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** The fixture's latest recorded live notification, or null when none is; blocks, so off the main thread. */
+    public final LiveMatchNotify fetchLiveMatchById(int fixtureId) {
+        database.assertNotMainThread();
+        Cursor cursor = database.getOpenHelper().getWritableDatabase().query("SELECT id, minute, fixture_id, is_half_time, is_full_time FROM LiveMatchNotify WHERE fixture_id = ? ORDER BY id DESC LIMIT 1", new Object[]{fixtureId});
+        try {
+            return cursor.moveToNext() ? new LiveMatchNotify(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2), cursor.getInt(3) != 0, cursor.getInt(4) != 0) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
 }

@@ -147,17 +147,17 @@ class FixtureExpandableAdapter(
             var minute: String? = null
             val subscription = fixtureDao.fetchAlarmByMatchId(fixture.id.toInt())
             if (subscription != null) {
-                // With an alarm row present, the stored live minute is read only when that alarm's
-                // status is "unset"; any other status leaves the status text as set below.
-                if (subscription.status == "unset") {
-                    minute = fixtureDao.fetchLiveMatchById(fixture.id.toInt()).minute
+                // With an alarm row present, the stored live minute is read only when that alarm is
+                // unset (isAlarm not true); a set alarm leaves the status text as set below.
+                if (subscription.isAlarm != true) {
+                    minute = fixtureDao.fetchLiveMatchById(fixture.id.toInt()).minute.toString()
                 }
             } else if (fixture.state?.is_live == true) {
                 // Without an alarm row, the live row is counted first so that fetchLiveMatchById
                 // is called only when a row for this fixture exists.
                 val liveMatchCount = fixtureDao.numberOfLiveMatchesById(fixture.id.toInt())
                 if (liveMatchCount > 0) {
-                    minute = fixtureDao.fetchLiveMatchById(fixture.id.toInt()).minute
+                    minute = fixtureDao.fetchLiveMatchById(fixture.id.toInt()).minute.toString()
                 }
             }
             // The status text changes only when a minute was found, and the write is switched to

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.database.onboardingdb.DatabaseOnBoarding
+import com.example.footballlovers2.database.onboardingdb.OnBoardingTeams
 import com.example.footballlovers2.models.SeeAllEnums
 import com.example.footballlovers2.models.fixturesInRange.DataFxInRangeTeam
 import com.example.footballlovers2.models.notificationApiRequest.DeleteRequest
@@ -26,7 +27,7 @@ class FixturesViewModel(dao:FixtureRepository,repository:FixturesRepository,appl
     private val fixturesByDate: HashMap<String?, ArrayList<FixtureItem?>?> = HashMap()
 
     private val leagueNames: HashMap<Int?, String?>? = HashMap()
-    private val teamItems: ArrayList<TeamItem?>? = ArrayList()
+    private val teamItems: ArrayList<OnBoardingTeams?>? = ArrayList()
     private val fixtureItems: ArrayList<FixtureItem?>? = ArrayList()
     private val scores: HashMap<Int?, FixtureItem>? = HashMap()
     var visibleItems: MutableList<Any?> = ArrayList()
@@ -71,7 +72,7 @@ class FixturesViewModel(dao:FixtureRepository,repository:FixturesRepository,appl
         val endDateString = sdf.format(endDate.time)
         viewModelScope.launch(Dispatchers.IO) {
 
-            repository.getFxInRange(startDateString, endDateString, { resp ->
+            dao.getFxInRange(startDateString, endDateString, { resp ->
                 if (resp.statusTag) {
                     if (resp.dataFetched) {
                         val items = resp.data?.data ?: emptyList()
@@ -118,47 +119,47 @@ class FixturesViewModel(dao:FixtureRepository,repository:FixturesRepository,appl
         fun toFixtureItem(match: DataFxInRangeTeam): FixtureItem {
 
             return FixtureItem(
-                id = match.id,
-                leagueId = 0,
-                title = "${match.participants?.get(0)?.name} v ${match.participants?.get(1)?.name}",
-                starting_at = match.starting_at,
-                homeTeamId = if (match.participants?.get(0)?.meta?.location == "home") {
+                fixtureId = match.id,
+                teamOrLeagueId = 0,
+                name = "${match.participants?.get(0)?.name} v ${match.participants?.get(1)?.name}",
+                alarmTime = match.starting_at,
+                localTeamId = if (match.participants?.get(0)?.meta?.location == "home") {
                     // Reaching this branch means the comparison with "home" succeeded, so
                     // participants is non-null here.
                     match.participants[0].id
                 } else {
                     match.participants?.get(1)?.id
                 },
-                awayTeamId = if (match.participants?.get(0)?.meta?.location != "home") {
+                visitorTeamId = if (match.participants?.get(0)?.meta?.location != "home") {
                     match.participants?.get(0)?.id
                 } else {
                     // This else branch runs only when participant 0 is "home", so participants is
                     // non-null.
                     match.participants[1].id
                 },
-                logoHomeTeam = if (match.participants?.get(0)?.meta?.location == "home") {
+                localTeamLogo = if (match.participants?.get(0)?.meta?.location == "home") {
                     match.participants[0].image_path.toString()
                 } else {
                     match.participants?.get(1)?.image_path.toString()
                 },
-                logoAwayTeam = if (match.participants?.get(0)?.meta?.location != "home") {
+                visitorTeamLogo = if (match.participants?.get(0)?.meta?.location != "home") {
                     match.participants?.get(0)?.image_path.toString()
                 } else {
                     match.participants[1].image_path.toString()
                 },
-                namehometeam = if (match.participants?.get(0)?.meta?.location == "home") {
+                localTeamName = if (match.participants?.get(0)?.meta?.location == "home") {
                     match.participants[0].name.toString()
                 } else {
                     match.participants?.get(1)?.name.toString()
                 },
-                nameawayeteam = if (match.participants?.get(0)?.meta?.location != "home") {
+                visitorTeamName = if (match.participants?.get(0)?.meta?.location != "home") {
                     match.participants?.get(0)?.name.toString()
                 } else {
                     match.participants[1].name.toString()
                 },
-                teamName = "",
-                related = true,
-                id_follow = 0
+                alarmDetails = "",
+                isAlarm = true,
+                fixtureIdDetail = 0
 
 
             )

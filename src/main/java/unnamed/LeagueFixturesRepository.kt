@@ -152,6 +152,15 @@ class LeagueFixturesRepository(
         }
     }
 
+    /** Every league's fixtures from one day to another (yyyy-MM-dd), handed to [onResult]. */
+    suspend fun getFxInRange(fromDate: String, toDate: String, onResult: (FxInRangeResult) -> Unit) {
+        when (val jm = runSafely { api.getFixturesByDate(fromDate, toDate) }) {
+            is ApiResult.Success -> onResult(FxInRangeResult(true, jm.data != null,
+                ApiFootballMapper.toFixturesInRangeResponse(jm.data ?: FixtureResponse())))
+            is ApiResult.Error -> onResult(FxInRangeResult(false, false, null))
+        }
+    }
+
     suspend fun getFixturesInRange(
         limit: Int,
         timezone: String,
@@ -287,3 +296,6 @@ class LeagueFixturesRepository(
 
 /** The football data repository under the name its view models' constructors give it. */
 typealias FixtureRepository = LeagueFixturesRepository
+
+/** What getFxInRange hands back: whether the request succeeded, whether it brought data, and the data. */
+class FxInRangeResult(val statusTag: Boolean, val dataFetched: Boolean, val data: FixturesInRangeResponse?)

@@ -4,5 +4,5 @@ import androidx.annotation.Keep
 
 @Keep
 data class Player(
-    val `data`: DataXXXXXXXX?
+    val `data`: PlayerProfile?
 )

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A fixture's alarm row, as the fixture lists build it. */
+typealias FixtureItem = com.example.footballlovers2.database.appdb.Alarm
