@@ -36,7 +36,7 @@ class LeagueFixturesViewModel(
         }
     }
 
-    private fun loadLeague() {
+    fun loadLeague() {
         val id = leagueId
         viewModelScope.launch {
             fixturesState.value = TeamFixtureState.Loading

@@ -4,9 +4,8 @@ import android.content.Intent
 import android.content.IntentSender
 import android.util.Log
 import androidx.activity.ComponentActivity
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.RecyclerView
 import com.example.footballlovers2.activities.FifaWorldCupDetailActivity
 import com.example.footballlovers2.activities.HighlightsViewActivity
 import com.example.footballlovers2.activities.MainActivity
@@ -87,8 +86,8 @@ class TaggedLambda(
                         // The populated flag is reset to false before the fixtures are handled.
                         // Any exception from either call is swallowed, so a failure leaves the
                         // screen as it was.
-                        fixtureFragment.alarmViewModel.hasPopulated.post(false)
-                        fixtureFragment.onFixturesPopulated()
+                        fixtureFragment.fixtureViewModel.processingState.postValue(false)
+                        fixtureFragment.setupExpandableListView()
                     } catch (_: Exception) {
                     }
                 }
@@ -98,23 +97,21 @@ class TaggedLambda(
                 val visible = p1 as Boolean
                 val alarmTeamsFragment = activity as AlarmTeamsFragment
                 if (visible) {
-                    val alarmTeamsAdapter = alarmTeamsFragment.viewModel
+                    val alarmTeamsAdapter = alarmTeamsFragment.adapter
                     val parentFragment = alarmTeamsFragment.parentFragment as AlarmFragment
-                    val saved = parentFragment.getViewModel().savedTeams
+                    val saved = parentFragment.viewModel.alarmTeams
                     // The adapter contents are replaced with the parent's saved teams before the
                     // listener and adapter are attached.
-                    alarmTeamsAdapter.items.clear()
-                    alarmTeamsAdapter.items.addAll(saved)
-                    alarmTeamsAdapter.notifyDataSetChanged()
-                    alarmTeamsFragment.viewModel.listener = activity as AlarmTeamsFragment
-                    alarmTeamsFragment.getBinding().teamsRecycler.adapter = alarmTeamsFragment.viewModel
+                    alarmTeamsAdapter.setTeams(saved)
+                    alarmTeamsFragment.adapter.listener = activity as AlarmTeamsFragment
+                    alarmTeamsFragment.binding.rvAlarmTeams.adapter = alarmTeamsFragment.adapter
                     val parentFragment2 = alarmTeamsFragment.parentFragment as AlarmFragment
-                    val isEmpty = parentFragment2.getViewModel().savedTeams.isEmpty()
+                    val isEmpty = parentFragment2.viewModel.alarmTeams.isEmpty()
                     // The recycler is hidden only for an empty list. A non-empty list does not
                     // reset visibility here.
                     if (isEmpty) {
-                        alarmTeamsFragment.getBinding().teamsRecycler.visibility = 8
-                        alarmTeamsFragment.getBinding().emptyView.visibility = 0
+                        alarmTeamsFragment.binding.rvAlarmTeams.visibility = 8
+                        alarmTeamsFragment.binding.teamsPlaceholder.visibility = 0
                     }
                 }
                 Unit
@@ -130,15 +127,15 @@ class TaggedLambda(
                     try {
                         // Same order as the fixture branch: reset the flag, then handle the
                         // fixtures, swallowing any exception.
-                        fifaWorldCupFragment.getMatchesViewModel().hasPopulated.post(false)
-                        fifaWorldCupFragment.onFixturesPopulated()
+                        fifaWorldCupFragment.matchesViewModel.processingState.postValue(false)
+                        fifaWorldCupFragment.setupExpandableListView()
                     } catch (_: Exception) {
                     }
                 }
                 Unit
             }
             7 -> {
-                val fragment = activity as WorldCupHighlightsFragment
+                val fragment = activity as Fragment
                 val link = p1 as String
                 // The analytics event is logged only when hosted by FifaWorldCupDetailActivity.
                 // The highlight opens regardless.
@@ -198,14 +195,14 @@ class TaggedLambda(
                 Unit
             }
             16 -> {
-                val fragment = activity as LeagueChildFragment
+                val fragment = activity as Fragment
                 val isSubscribed = p1 as Boolean
                 if (isSubscribed) {
                     val leagueFragment = fragment.parentFragment as LeagueDetailsFragment
-                    val selectedLeagueId = leagueFragment.teamViewModel.value as TeamViewModel
-                    val leagueSlug = leagueFragment.getLeagueArgs().leagueId
+                    val selectedLeagueId = leagueFragment.detailsViewModel
+                    val leagueSlug = selectedLeagueId.leagueId
                     // The load runs on the background dispatcher inside the scope of the league's
-                    // TeamViewModel, so it belongs to that view model's scope. It starts only when
+                    // LeagueFixturesViewModel, so it belongs to that view model's scope. It starts only when
                     // p1 is true.
                     val viewModelScope = selectedLeagueId.viewModelScope
                     Coroutines.launchTask(
@@ -219,31 +216,31 @@ class TaggedLambda(
             }
             17 -> {
                 val fragment = activity as LineUpFragment
-                val lineUpModel2 = fragment.awayBenchAdapter
-                val lineUpModel1 = fragment.homeBenchAdapter
-                val matchId = fragment.teamViewModel
+                val lineUpModel2 = fragment.otherBindingLazy
+                val lineUpModel1 = fragment.lineupBindingLazy
+                val matchId = fragment.lineUpViewModelLazy
                 val isLive = p1 as Boolean
 
                 // A false value takes the no-data path at the end of this branch: lineup and
                 // substitutes hidden, no-data view shown.
                 if (isLive) {
                     Log.i("check_flow_lineup", "onViewCreated: ")
-                    val binding = fragment.getBinding()
+                    val binding = fragment.binding
                     val substitutes = fragment.benchPlayers
                     // Previously drawn formation views are removed first, so a repeated emission
                     // redraws instead of stacking views.
-                    binding.homeFormationContainer.removeAllViews()
-                    fragment.getBinding().awayFormationContainer.removeAllViews()
-                    val match = fragment.getViewModel().fixture
+                    binding.llContainer.removeAllViews()
+                    fragment.binding.llContainer2.removeAllViews()
+                    val match = fragment.viewModel.fixtureInfo
                     val formations = match?.formations
                     // Visibility 8 is View.GONE and 0 is View.VISIBLE. Without formations, nothing
                     // below runs, including the substitutes setup.
                     if (formations == null || formations.isEmpty()) {
                         Log.i("Squad_TAG1", "simple: else")
-                        fragment.getBinding().lineupLayout.visibility = 8
-                        fragment.getBinding().noDataView.visibility = 0
+                        fragment.binding.lineupContent.visibility = 8
+                        fragment.binding.lineupPlaceholder.visibility = 0
                         fragment.hideAdLayouts()
-                        fragment.getBinding().substitutesLayout.visibility = 8
+                        fragment.binding.subsParent.visibility = 8
                     } else {
                         // Each side first gets a formation by position (index 1 for home, index 0
                         // for away), and the loop below then overrides it by location. Any entry
@@ -262,11 +259,11 @@ class TaggedLambda(
                         }
                         var positionedPlayers = ArrayList<LineupPlayer>()
                         var secondTeamPlayers = ArrayList<LineupPlayer>()
-                        val lineups = fragment.getViewModel().fixture?.lineups
+                        val lineups = fragment.viewModel.fixtureInfo?.lineups
                         if (lineups != null) {
                             for (lineup in lineups) {
                                 val lineupTeamId = lineup.team_id
-                                val homeTeamId = fragment.getViewModel().fixture?.participants?.get(0)?.id
+                                val homeTeamId = fragment.viewModel.fixtureInfo?.participants?.get(0)?.id
                                 // The home side is taken to be participants[0]. Every lineup entry
                                 // with another team_id, including a null one, goes to the second
                                 // team.
@@ -314,10 +311,10 @@ class TaggedLambda(
                         Log.i("Squad_TAG1", "Line A: $positionedPlayers")
                         Log.i("Squad_TAG1", "Line B: $secondTeamPlayers")
 
-                        val teamAName = fragment.getViewModel().fixture?.participants?.get(0)?.name
+                        val teamAName = fragment.viewModel.fixtureInfo?.participants?.get(0)?.name
                         val teamAPlayers1 = TeamLineup(teamAName, teamAFormation, positionedPlayers)
                         // Needs at least two participants, because index 1 is read directly.
-                        val teamBName = fragment.getViewModel().fixture?.participants?.get(1)?.name
+                        val teamBName = fragment.viewModel.fixtureInfo?.participants?.get(1)?.name
                         val teamBPlayers1 = TeamLineup(teamBName, teamBFormation, secondTeamPlayers)
 
                         // Requested teams are cleared before the two loadTeam calls below.
@@ -326,23 +323,23 @@ class TaggedLambda(
                             // Loads the team of the first lineup entry. An empty lineups list
                             // throws IndexOutOfBoundsException, which is caught so the second load
                             // still runs.
-                            val teamId = fragment.getViewModel().fixture?.lineups?.get(0)?.team_id
-                            (matchId.value as TeamViewModel).loadTeam(teamId.toString())
+                            val teamId = fragment.viewModel.fixtureInfo?.lineups?.get(0)?.team_id
+                            (matchId.value as LineUpViewModel).loadTeam(teamId.toString())
                         } catch (e: IndexOutOfBoundsException) {
                         }
                         try {
-                            val lineupsList = fragment.getViewModel().fixture?.lineups
+                            val lineupsList = fragment.viewModel.fixtureInfo?.lineups
                             // Picks the last lineup entry as the second team, e.g. 22 entries give
                             // index 21. An empty list gives -1, and the IndexOutOfBoundsException
                             // from get is caught below. When lineups is null, index 1 is never
                             // used because lineupsList is null too.
-                            val index = if (fragment.getViewModel().fixture?.lineups != null) {
-                                (fragment.getViewModel().fixture?.lineups?.size ?: 1) - 1
+                            val index = if (fragment.viewModel.fixtureInfo?.lineups != null) {
+                                (fragment.viewModel.fixtureInfo?.lineups?.size ?: 1) - 1
                             } else {
                                 1
                             }
                             val teamId = lineupsList?.get(index)?.team_id
-                            (matchId.value as TeamViewModel).loadTeam(teamId.toString())
+                            (matchId.value as LineUpViewModel).loadTeam(teamId.toString())
                         } catch (e: IndexOutOfBoundsException) {
                         }
                         val fragmentActivity = fragment.activity
@@ -356,10 +353,10 @@ class TaggedLambda(
                                 // The flag is set before the draw task is launched, so later
                                 // emissions with true do not start a second draw while this
                                 // fragment keeps the flag set.
-                                if (!fragment.lineupRequested) {
-                                    fragment.lineupRequested = true
+                                if (!fragment.isLoaded) {
+                                    fragment.isLoaded = true
                                     Coroutines.launchTask(
-                                        ScopeFactory.create(UiContext.main),
+                                        ScopeFactory.create(DispatcherHolder.dispatcher),
                                         null,
                                         LineupDrawTask(teamAPlayers1, teamBPlayers1, fragment, fragmentActivity, null, 10),
                                         3
@@ -367,20 +364,20 @@ class TaggedLambda(
                                 }
                             } else {
                                 Log.i("check_flow_lineup", "Null: ")
-                                fragment.getBinding().lineupLayout.visibility = 8
-                                fragment.getBinding().noDataView.visibility = 0
+                                fragment.binding.lineupContent.visibility = 8
+                                fragment.binding.lineupPlaceholder.visibility = 0
                                 fragment.hideAdLayouts()
-                                fragment.getBinding().substitutesLayout.visibility = 8
+                                fragment.binding.subsParent.visibility = 8
                             }
                         }
 
                         substitutes.clear()
                         // The shared bench list is rebuilt from the fixture on every emission, so
                         // old substitutes do not carry over.
-                        fragment.getViewModel().fixture?.let { match -> match.bench_substitutes?.let { substitutes.addAll(it) } }
+                        fragment.viewModel.fixtureInfo?.let { match -> match.bench_substitutes?.let { substitutes.addAll(it) } }
                         if (substitutes.isNotEmpty()) {
                             Log.d("lineupfragment", "setUpSubsRecycler: not empty ")
-                            fragment.getBinding().substitutesLayout.visibility = 0
+                            fragment.binding.subsParent.visibility = 0
                         } else {
                             Log.d("lineupfragment", "setUpSubsRecycler: empty")
                         }
@@ -396,33 +393,33 @@ class TaggedLambda(
                                 awaySubs.add(sub)
                             }
                         }
-                        val homeBench = lineUpModel1.value as BenchAdapter
+                        val homeBench = lineUpModel1.value as ProviderWrapper
                         val homeBenchList = homeSubs.toMutableList()
                         homeBench.players.clear()
                         homeBench.players.addAll(homeBenchList)
                         homeBench.notifyDataSetChanged()
-                        val awayBench = lineUpModel2.value as BenchAdapter
+                        val awayBench = lineUpModel2.value as ProviderWrapper
                         val awayBenchList = awaySubs.toMutableList()
                         awayBench.players.clear()
                         awayBench.players.addAll(awayBenchList)
                         awayBench.notifyDataSetChanged()
-                        fragment.getBinding().homeSubsRecycler.adapter = lineUpModel1.value as BenchAdapter
-                        fragment.getBinding().awaySubsRecycler.adapter = lineUpModel2.value as BenchAdapter
+                        fragment.binding.rvLocalTeam.adapter = lineUpModel1.value as ProviderWrapper
+                        fragment.binding.rvVisitorTeam.adapter = lineUpModel2.value as ProviderWrapper
                         // When both benches are empty, no-data is shown only if the lineup layout
                         // is not visible. Otherwise substitutes are shown and no-data is hidden,
                         // undoing the no-data state set above.
                         if (homeSubs.isEmpty() && awaySubs.isEmpty()) {
                             Log.d("lineupfragment", "setUpSubsRecycler: it is empty ")
-                            fragment.getBinding().substitutesLayout.visibility = 8
-                            if (fragment.getBinding().lineupLayout.visibility != 0) {
-                                fragment.getBinding().noDataView.visibility = 0
+                            fragment.binding.subsParent.visibility = 8
+                            if (fragment.binding.lineupContent.visibility != 0) {
+                                fragment.binding.lineupPlaceholder.visibility = 0
                             }
                         } else {
-                            fragment.getBinding().substitutesLayout.visibility = 0
-                            fragment.getBinding().noDataView.visibility = 8
+                            fragment.binding.subsParent.visibility = 0
+                            fragment.binding.lineupPlaceholder.visibility = 8
                         }
 
-                        val substitutions = fragment.getViewModel().fixture?.match_substitutions ?: emptyList()
+                        val substitutions = fragment.viewModel.fixtureInfo?.match_substitutions ?: emptyList()
                         val substitutionHome = ArrayList<MatchSubstitution>()
                         for (substitution in substitutions) {
                             if (substitution.isHome) {
@@ -436,35 +433,35 @@ class TaggedLambda(
                             }
                         }
                         if (substitutionHome.isEmpty() && substitutionAway.isEmpty()) {
-                            (fragment.getBinding().substitutionsSection.container as ConstraintLayout).visibility = 8
+                            (fragment.binding.matchSubstitutionsSection.root).visibility = 8
                         } else {
-                            (fragment.getBinding().substitutionsSection.container as ConstraintLayout).visibility = 0
-                            (fragment.getBinding().substitutionsSection.homeList as RecyclerView).adapter =
-                                fragment.homeSubstitutionsAdapter
-                            (fragment.getBinding().substitutionsSection.awayList as RecyclerView).adapter =
-                                fragment.awaySubstitutionsAdapter
-                            fragment.homeSubstitutionsAdapter.items.clear()
-                            fragment.homeSubstitutionsAdapter.items.addAll(substitutionHome)
-                            fragment.homeSubstitutionsAdapter.notifyDataSetChanged()
-                            fragment.awaySubstitutionsAdapter.items.clear()
-                            fragment.awaySubstitutionsAdapter.items.addAll(substitutionAway)
-                            fragment.awaySubstitutionsAdapter.notifyDataSetChanged()
+                            (fragment.binding.matchSubstitutionsSection.root).visibility = 0
+                            (fragment.binding.matchSubstitutionsSection.rvHomeSubstitutions).adapter =
+                                fragment.homeSlotsHolder
+                            (fragment.binding.matchSubstitutionsSection.rvAwaySubstitutions).adapter =
+                                fragment.awaySlotsHolder
+                            fragment.homeSlotsHolder.items.clear()
+                            fragment.homeSlotsHolder.items.addAll(substitutionHome)
+                            fragment.homeSlotsHolder.notifyDataSetChanged()
+                            fragment.awaySlotsHolder.items.clear()
+                            fragment.awaySlotsHolder.items.addAll(substitutionAway)
+                            fragment.awaySlotsHolder.notifyDataSetChanged()
                         }
                         // Runs last, so a fixture whose formations exist but whose lineup has no
                         // positioned players ends in the no-data state.
                         if (positionedPlayers.isEmpty() && secondTeamPlayers.isEmpty()) {
                             Log.d("lineupfragment", "onViewCreated: lines ab size == 0")
-                            fragment.getBinding().lineupLayout.visibility = 8
+                            fragment.binding.lineupContent.visibility = 8
                             fragment.hideAdLayouts()
-                            fragment.getBinding().noDataView.visibility = 0
+                            fragment.binding.lineupPlaceholder.visibility = 0
                         }
                     }
                 } else {
                     Log.i("check_flow_lineup", "not obserbed: ")
-                    fragment.getBinding().lineupLayout.visibility = 8
-                    fragment.getBinding().noDataView.visibility = 0
+                    fragment.binding.lineupContent.visibility = 8
+                    fragment.binding.lineupPlaceholder.visibility = 0
                     fragment.hideAdLayouts()
-                    fragment.getBinding().substitutesLayout.visibility = 8
+                    fragment.binding.subsParent.visibility = 8
                 }
                 Unit
             }

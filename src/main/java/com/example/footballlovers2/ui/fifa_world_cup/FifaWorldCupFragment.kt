@@ -51,7 +51,7 @@ import unnamed.WorldCupEntryPoint
 class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, FixtureClickListener,
     DatePickerDialog.OnDateSetListener, SwipeRefreshLayout.OnRefreshListener {
     private val binding: FifaWorldBinding by lazy { FifaWorldBinding.inflate(layoutInflater) }
-    private val matchesViewModel: HomeIssueViewModel by activityViewModels()
+    val matchesViewModel: HomeIssueViewModel by activityViewModels()
     private val fixturesViewModel: LeagueFixturesViewModel by activityViewModels()
     lateinit var preferences: AdManagerState
     private var adapter: FixturesExpandableAdapter? = null
@@ -173,7 +173,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
         }
     }
 
-    private fun setupExpandableListView() = try {
+    fun setupExpandableListView() = try {
         Log.i("fixture_response_chck", "setupExpandableListView: ")
         (activity as? MainActivity)?.let { activity ->
             binding.emptyView.visibility = View.GONE

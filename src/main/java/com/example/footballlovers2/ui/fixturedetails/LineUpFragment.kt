@@ -1,5 +1,6 @@
 package com.example.footballlovers2.ui.fixturedetails
 
+import com.example.footballlovers2.models.fixturesResponseNew.SubstitutePlayers
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -123,6 +124,8 @@ class LineUpFragment : Fragment(),
 
     val homePlayers = ArrayList<Any>()
     val awayPlayers = ArrayList<Any>()
+    val benchPlayers = ArrayList<SubstitutePlayers>()
+    val requestedTeams = ArrayList<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen whose content is loaded again when told to (TaggedLambda tag 8). */
+interface ContentRefresher {
+    fun refresh()
+}
