@@ -72,7 +72,7 @@ class ClickDispatcher3(
                         // request below is sent regardless.
                         if (activity is TeamDetailsActivity) {
                             val dao = DatabaseApp.version19Holder.getInstance(activity).dao()
-                            CoroutineLauncher.launch(ScopeFactory.commitAsync(BackgroundDispatchers.io), null, FollowTeamCoroutine(dao, it, activity, f, null, 0), 3)
+                            CoroutineLauncher.launch(ScopeFactory.commitAsync(BackgroundDispatchers.io), null, FollowTeamCoroutine(dao, it, activity, f), 3)
                         }
                         f.followingViewModel.sendDelete(
                             DeleteRequest(
@@ -107,7 +107,7 @@ class ClickDispatcher3(
                         val activity = f.activity
                         if (activity is TeamDetailsActivity) {
                             val dao = DatabaseApp.version19Holder.getInstance(activity).dao()
-                            CoroutineLauncher.launch(ScopeFactory.commitAsync(BackgroundDispatchers.io), null, UnfollowTeamCoroutine(dao, it, f, activity, null), 3)
+                            CoroutineLauncher.launch(ScopeFactory.commitAsync(BackgroundDispatchers.io), null, UnfollowTeamCoroutine(dao, it, f, activity), 3)
                         }
 
                         f.followingViewModel.sendFollowUp(
@@ -222,7 +222,7 @@ class ClickDispatcher3(
                         if (activity is LeagueDetailActivity) {
                             val db = DatabaseApp.version19Holder.getInstance(activity)
                             CoroutineLauncher.launch(ScopeFactory.commitAsync(BackgroundDispatchers.io), null,
-                                AlarmSyncCoroutine(db.dao(), leagueId, activity, f, null), 3)
+                                AlarmSyncCoroutine(db.dao(), leagueId, activity, f), 3)
                         }
 
                         // League ids go in the first list here. The team branch puts ids in the
@@ -235,14 +235,14 @@ class ClickDispatcher3(
 
                     val activity = f.activity
                     if (activity is LeagueDetailActivity) {
-                        activity.logEvent("following_league_add_to_fav_click")
+                        activity.postAnalytic("following_league_add_to_fav_click")
 
                     }
 
                     Log.d("leagues_details_fragment", "onViewCreated: ${f.cachedItems.size} = ${f.leagueName}")
                     // This branch searches cachedItems. The other branch searches pendingItems.
                     f.pendingHolder = f.cachedItems.firstOrNull { f.leagueName == it.name }
-                    Log.d("leagues_details_fragment", "onViewCreated: size-> ${f.pendingHolder?.description}")
+                    Log.d("leagues_details_fragment", "onViewCreated: size-> ${f.pendingHolder}")
                     f.pendingHolder?.let{  holder ->
                         val leagueId = holder.id
                         Log.d("leagues_details_fragment", "setAlarmForLeague: called")
@@ -251,7 +251,7 @@ class ClickDispatcher3(
                         if (activity is LeagueDetailActivity) {
                             val db = DatabaseApp.version19Holder.getInstance(activity)
                             CoroutineLauncher.launch(ScopeFactory.commitAsync(BackgroundDispatchers.io), null,
-                                LeagueAlarmCoroutine(db.dao(), holder, f, leagueId, activity, null), 3)
+                                LeagueAlarmCoroutine(db.dao(), holder, f, leagueId, activity), 3)
                         }
 
                         // Uses the same stored-or-new user id as the team path, with the league id

@@ -74,7 +74,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
 
     override fun onPaidEvent(value: AdValue) {
         val target = key as AppOpenAdManager
-        val context: Context? = target.context
+        val context: Context? = target.appContext
         if (context != null) {
             // valueMicros is in millionths of the currency, so 1,250,000 becomes 1.25.
             val revenue = value.valueMicros / 1000000.0

@@ -18,7 +18,7 @@ import unnamed.WindowInsetsHandler
 
 @AndroidEntryPoint
 class FixtureDetailsActivity : Hilt_FixtureDetailsActivity() {
-    private val binding by lazy { ActivityFixtureDetailsBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityFixtureDetailsBinding.inflate(layoutInflater) }
     private var myFirebaseAnalytics: FirebaseAnalytics? = null
     private var firebaseAnalytics: FirebaseAnalytics? = null
     private var bannerAdManager: BannerHost? = null

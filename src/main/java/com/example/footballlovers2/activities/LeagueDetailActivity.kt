@@ -13,7 +13,7 @@ import unnamed.LeagueDetailBinding
 
 class LeagueDetailActivity : Hilt_LeagueDetailActivity() {
 
-    private val binding by lazy { LeagueDetailBinding.inflate(layoutInflater) }
+    val binding by lazy { LeagueDetailBinding.inflate(layoutInflater) }
 
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
 

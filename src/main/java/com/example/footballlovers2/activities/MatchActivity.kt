@@ -15,7 +15,7 @@ import unnamed.MatchImageTarget
 
 class MatchActivity : Hilt_MatchActivity() {
 
-    private val binding by lazy { MatchBinding.inflate(layoutInflater) }
+    val binding by lazy { MatchBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()

@@ -11,7 +11,7 @@ import unnamed.NewsDetailBinding
 
 class NewsDetailActivity : Hilt_NewsDetailActivity() {
 
-    private val binding by lazy { NewsDetailBinding.inflate(layoutInflater) }
+    val binding by lazy { NewsDetailBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()

@@ -12,7 +12,7 @@ import unnamed.PlayerBinding
 
 class PlayerActivity : Hilt_PlayerActivity() {
 
-    private val binding by lazy { PlayerBinding.inflate(layoutInflater) }
+    val binding by lazy { PlayerBinding.inflate(layoutInflater) }
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 

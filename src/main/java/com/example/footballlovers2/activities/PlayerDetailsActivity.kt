@@ -12,7 +12,7 @@ import unnamed.ActivityPlayerDetailsBinding
 
 class PlayerDetailsActivity : Hilt_PlayerDetailsActivity() {
 
-    private val binding by lazy { ActivityPlayerDetailsBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityPlayerDetailsBinding.inflate(layoutInflater) }
 
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
 

@@ -16,7 +16,7 @@ class TeamDetailsActivity : Hilt_TeamDetailsActivity() {
 
     val binding by lazy { ActivityTeamDetailsBinding.inflate(this.layoutInflater) }
 
-    private var firebaseAnalytics: FirebaseAnalytics? = null
+    var myFirebaseAnalytics: FirebaseAnalytics? = null
 
 
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.footballlovers2.activities.FifaWorldCupDetailActivity
 import com.example.footballlovers2.models.fifa.FifaStatsTab
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.tasks.Task
 import com.soccer.football.livescores.news.R
 import unnamed.AppConfig
 import unnamed.FifaStatsAdapter
@@ -176,5 +177,13 @@ class FifaWorldCupStatsFragment : Fragment() {
          */
         private const val REMOTE_CONFIG_KEY = "fifa_playerstats"
         private const val ARG_STATS_TAB = "stats_tab"
+
+        /** The fetch's completion: stores the stats JSON and reloads, while the fragment is added. */
+        @JvmStatic
+        fun onLatestStatsFetched(fragment: FifaWorldCupStatsFragment, task: Task<*>) {
+            if (!fragment.isAdded) return
+            AppConfig.json = RemoteConfigClient.getInstance().getString(REMOTE_CONFIG_KEY)
+            fragment.reloadIfChanged()
+        }
     }
 }

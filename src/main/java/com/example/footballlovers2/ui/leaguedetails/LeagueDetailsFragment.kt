@@ -25,9 +25,11 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.AlarmItem
 import unnamed.AppPreferences
 import unnamed.Checks
 import unnamed.DebouncedClickListener
+import unnamed.FollowingViewModel
 import unnamed.FragmentComponentImpl
 import unnamed.FragmentLeagueDetailsBinding
 import unnamed.LeagueDetailsFragmentInjector
@@ -81,7 +83,15 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, GeneratedCompone
 
     var tabTitles: MutableList<String> = ArrayList()
 
-    var cachedItems: MutableList<Any> = mutableListOf()
+    var cachedItems: MutableList<AlarmItem> = mutableListOf()
+
+    var pendingItems: MutableList<AlarmItem> = mutableListOf()
+
+    var pendingHolder: AlarmItem? = null
+
+    var started = false
+
+    lateinit var followingViewModel: FollowingViewModel
 
     // Returns null before attach unless the context fix is disabled, like the framework does.
     override fun getContext(): Context? {
@@ -301,6 +311,7 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, GeneratedCompone
             injected = true
             appPreferences = (generatedComponent() as LeagueDetailsFragmentInjector as FragmentComponentImpl)
                 .singletonComponent.appPreferencesProvider.get()
+            followingViewModel = (generatedComponent() as FragmentComponentImpl).singletonComponent.followingViewModelProvider.get()
         }
     }
 

@@ -21,6 +21,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.example.footballlovers2.database.onboardingdb.OnBoardingTeams
+import unnamed.AlarmItem
+import unnamed.FollowingViewModel
 import unnamed.FragmentBaseTeamBinding
 import unnamed.OnTabClickListener
 import unnamed.DebouncedClickListener
@@ -36,17 +39,19 @@ class BaseTeamFragment : Hilt_BaseTeamFragment(), OnTabClickListener {
 
     private val binding by lazy { FragmentBaseTeamBinding.inflate(layoutInflater) }
     private val viewModel by activityViewModels<TeamSelectionViewModel>()
-    private var teams: MutableList<Any> = ArrayList()
-    private var filteredTeams: MutableList<Any> = ArrayList()
+    var teams: MutableList<AlarmItem> = ArrayList()
+    var filteredTeams: MutableList<OnBoardingTeams> = ArrayList()
     private val adapter by lazy { TeamPagerAdapter(this) }
 
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     @Inject
     lateinit var teamRepository: TeamRepository
+    @Inject
+    lateinit var followingViewModel: FollowingViewModel
     private val teamViewModel by activityViewModels<TeamDetailsViewModel>()
-    private var teamName: String? = null
-    private var teamsLoaded = false
+    var teamName: String? = null
+    var teamsLoaded = false
 
     override fun onTabClick(tab: TabItem) {}
 
@@ -141,7 +146,7 @@ class BaseTeamFragment : Hilt_BaseTeamFragment(), OnTabClickListener {
         }
     }
 
-    private fun loadTeams(context: Context) {
+    fun loadTeams(context: Context) {
         // Both lists are cleared first so repeated calls do not duplicate entries. They are
         // refilled on Main once both queries return, and teamsLoaded is set only after that.
         teams.clear()

@@ -102,6 +102,7 @@ public abstract class Hilt_BaseTeamFragment extends Fragment implements Generate
       FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
       BaseTeamFragment fragment = (BaseTeamFragment) this;
       fragment.teamRepository = new TeamRepository();
+      fragment.followingViewModel = component.appComponent.followingViewModelProvider.get();
     }
   }
 
