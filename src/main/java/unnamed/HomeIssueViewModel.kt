@@ -127,6 +127,13 @@ class HomeIssueViewModel(
         addLeagueSection(header, children, items.filter { it.league?.name == fixture.league?.name })
     }
 
+    /** The World Cup screen's day: a received page joins [items] (no repeats) and the sections are built again. */
+    fun processFixtures(state: NetworkState) {
+        if (state !is SuccessState) return
+        state.response.data?.forEach { if (!items.contains(it)) items.add(it) }
+        populateData()
+    }
+
     /** A country's flag, from the leagues of the onboarding database. */
     suspend fun loadCountryImage(leagues: OnboardingDao, countryId: Int): String? =
         leagues.getAllLeagues().firstOrNull { it.countryId == countryId }?.countryLogo

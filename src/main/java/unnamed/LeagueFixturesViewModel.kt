@@ -20,6 +20,8 @@ class LeagueFixturesViewModel(
     var leagueId: Int = -1
     var leagueName: String? = null
     var leagueLogo: String? = null
+    var countryCode: String? = null
+    var seasonId: Int = -1
 
     val leagueSelected = MutableValue(false)
     val headerClicked = MutableValue(false)

@@ -6,6 +6,8 @@ import android.util.Log
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import com.example.footballlovers2.ui.fifa_world_cup.FifaWorldCupFragment
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -27,7 +29,7 @@ import unnamed.BillingHelper
 import unnamed.DebouncedClickListener
 import unnamed.FifaWorldCupAdListener
 import unnamed.FifaWorldCupDetailBinding
-import unnamed.FixturesViewModel
+import unnamed.LeagueFixturesViewModel
 import unnamed.NativeAdListener2
 import unnamed.NativeAdType
 import unnamed.NativeAdLoadedHandler
@@ -39,7 +41,7 @@ import unnamed.WorldCupPagerAdapter
 @AndroidEntryPoint
 class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdListener2 {
     val binding by lazy { FifaWorldCupDetailBinding.inflate(layoutInflater) }
-    private val viewModel: FixturesViewModel by viewModels()
+    private val viewModel: LeagueFixturesViewModel by viewModels()
 
     private var myFirebaseAnalytics: FirebaseAnalytics? = null
 
@@ -67,9 +69,8 @@ class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdLi
         // countryCode is read from the "countryName" extra, so callers must put it under that key.
         viewModel.countryCode = intent.getStringExtra("countryName")
         viewModel.seasonId = intent.getIntExtra("seasonId", -1)
-        // postValue delivers on the main thread later, so observers see it only after onCreate
-        // returns.
-        viewModel.seasonLoaded.postValue(true)
+        // Raising leagueSelected loads the league's fixtures and table.
+        viewModel.leagueSelected.value = true
         binding.title.text = getString(R.string.fifa_world_cup_upper)
         binding.subtitle.text = getString(R.string.international)
         Glide.with(this).load(R.drawable.fifa26_logo).into(binding.logo)
@@ -80,7 +81,7 @@ class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdLi
         // Evaluated only once, here. Swiping is off only if the pager is already on page 3 at this
         // moment.
         binding.pager.isUserInputEnabled = binding.pager.currentItem != 3
-        binding.pager.registerOnPageChangeCallback(PageCallbackDispatcher (this))
+        binding.pager.registerOnPageChangeCallback(PageCallbackDispatcher (this, 2))
 
         TabLayoutMediator(binding.tabs, binding.pager, ActivityCallback(this)).attach()
 
@@ -176,6 +177,11 @@ class FifaWorldCupDetailActivity : Hilt_FifaWorldCupDetailActivity(), NativeAdLi
 
     override fun onNativeAdLoaded(nativeAd: NativeAd?) {
         showNativeAd(nativeAd)
+    }
+
+    /** Shows [fragment] over the screen under [tag]; back closes it. */
+    fun showDialog(fragment: Fragment, tag: String) {
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, tag).addToBackStack(tag).commit()
     }
 
     fun showNativeAd(nativeAd: NativeAd?) {

@@ -38,11 +38,11 @@ import unnamed.AdManagerState
 import unnamed.AppConfig
 import unnamed.FifaWorldBinding
 import unnamed.FixtureClickListener
-import unnamed.FixtureIntentFactory
-import unnamed.FixturesExpandableAdapter
+import unnamed.FixtureExpandableAdapter
+import unnamed.FixtureIntents
 import unnamed.FragmentComponentImpl
 import unnamed.HomeIssueViewModel
-import unnamed.LeagueFixturesViewModel
+import unnamed.HomeViewModel
 import unnamed.TimeZoneUtils
 import unnamed.ViewFinder
 import unnamed.ViewClickBinder
@@ -52,14 +52,14 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
     DatePickerDialog.OnDateSetListener, SwipeRefreshLayout.OnRefreshListener {
     private val binding: FifaWorldBinding by lazy { FifaWorldBinding.inflate(layoutInflater) }
     private val matchesViewModel: HomeIssueViewModel by activityViewModels()
-    private val fixturesViewModel: LeagueFixturesViewModel by activityViewModels()
+    private val fixturesViewModel: HomeViewModel by activityViewModels()
     lateinit var preferences: AdManagerState
-    private var adapter: FixturesExpandableAdapter? = null
+    private var adapter: FixtureExpandableAdapter? = null
 
     fun updateDateLabels() {
         (selectedDate())?.let {
-            binding.daySpecifierText.text = it.getSpecifier()
-            binding.dateText.text = it.getDateForUi()
+            binding.daySpecifierText.text = it.specifier
+            binding.dateText.text = it.dateForUi
         }
     }
 
@@ -122,12 +122,11 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
         (activity as? MainActivity)?.let { activity ->
             activity.trackEvent("world_cup_fixture_click")
             startActivity(
-                FixtureIntentFactory.createIntent(
+                FixtureIntents.matchIntent(
                     activity,
                     fixtureId,
-                    fixturesViewModel.findFixture(fixtureId),
-                    0,
-                    24
+                    fixturesViewModel.findMatch(fixtureId),
+                    0
                 )
             )
         }
@@ -144,10 +143,10 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
     fun showDatePickerDialog() {
         (activity as? MainActivity)?.let { activity ->
             activity.trackEvent("world_cup_select_date")
-            Log.i("_TAG", "showDatePickerDialog: ${fixturesViewModel.selectedDate?.getDateForApi()}")
+            Log.i("_TAG", "showDatePickerDialog: ${fixturesViewModel.selectedDate?.dateForApi}")
             // A null selected date or failed parse falls back to the literals below; the month
             // passed to DatePickerDialog is zero-based.
-            selectedDate()?.getDateForApi()?.let {
+            selectedDate()?.dateForApi?.let {
                 TimeZoneUtils.parseCalendarDate(it)
             }.also {
                 Log.i("_MYTAG", "showDatePickerDialog: ${it?.year}-${it?.month}-${it?.day}")
@@ -168,8 +167,8 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
 
     fun fetchDataByDate() {
         selectedDate()?.let {
-            Log.i("_DATETAG", "fetchDataByDate: ${it.getDateForApi()}")
-            fixturesViewModel.loadFixtures(it.getDateForApi())
+            Log.i("_DATETAG", "fetchDataByDate: ${it.dateForApi}")
+            fixturesViewModel.loadMatchesByDate(1, it.dateForApi)
         }
     }
 
@@ -184,11 +183,11 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
 
                 // The adapter is rebuilt on every processingState emission, replacing the previous
                 // one.
-                this@FifaWorldCupFragment.adapter = FixturesExpandableAdapter(
+                this@FifaWorldCupFragment.adapter = FixtureExpandableAdapter(
                     activity,
-                    matchesViewModel.fixtureGroups,
-                    matchesViewModel.fixtureItems,
-                    1
+                    matchesViewModel.buffer,
+                    matchesViewModel.statusByKey,
+                    true
                 ).also {
                     it.listener = this@FifaWorldCupFragment
                     setAdapter(it)
@@ -212,7 +211,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
                         )
                 ) {
                     binding.noInternetView.visibility = View.GONE
-                    binding.emptyView.visibility = if (matchesViewModel.fixtureGroups.isEmpty()) View.VISIBLE else View.GONE
+                    binding.emptyView.visibility = if (matchesViewModel.buffer.isEmpty()) View.VISIBLE else View.GONE
                 } else {
                     binding.noInternetView.visibility = View.VISIBLE
                     binding.emptyView.visibility = View.GONE
@@ -301,7 +300,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
         // Collection runs on the fragment lifecycle, not the view's, and feeds each fixtures
         // emission to processFixtures.
         lifecycleScope.launch {
-            fixturesViewModel.fixtures.collect {
+            fixturesViewModel.fixturesState.collect {
                 matchesViewModel.processFixtures(it)
             }
         }
@@ -319,7 +318,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
 
         // The offset is counted from startDate, so the previous and next buttons continue from the
         // picked day.
-        fixturesViewModel.dayOffset = TimeZoneUtils.daysBetween(formatter, fixturesViewModel.startDate.toString(), dateString).toInt()
+        fixturesViewModel.dayOffset = TimeZoneUtils.daysBetween(formatter, fixturesViewModel.todayDate, dateString).toInt()
         fixturesViewModel.selectedDate = TimeZoneUtils.dateForDayOffset(fixturesViewModel.dayOffset)
         updateDateLabels()
         fetchDataByDate()
