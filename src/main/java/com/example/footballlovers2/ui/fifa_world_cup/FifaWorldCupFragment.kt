@@ -51,13 +51,8 @@ import unnamed.WorldCupEntryPoint
 class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, FixtureClickListener,
     DatePickerDialog.OnDateSetListener, SwipeRefreshLayout.OnRefreshListener {
     private val binding: FifaWorldBinding by lazy { FifaWorldBinding.inflate(layoutInflater) }
-<<<<<<< HEAD
     val matchesViewModel: HomeIssueViewModel by activityViewModels()
-    private val fixturesViewModel: LeagueFixturesViewModel by activityViewModels()
-=======
-    private val matchesViewModel: HomeIssueViewModel by activityViewModels()
     private val fixturesViewModel: HomeViewModel by activityViewModels()
->>>>>>> fixB
     lateinit var preferences: AdManagerState
     private var adapter: FixtureExpandableAdapter? = null
 
