@@ -12,6 +12,7 @@ import android.widget.ImageView
 import com.example.footballlovers2.data.mapper.ApiFootballMapper
 import com.example.footballlovers2.data.remote.dto.fixture.FixtureResponse
 import com.example.footballlovers2.database.onboardingdb.OnBoardingTeams
+import com.example.footballlovers2.database.onboardingdb.TeamData
 import com.example.footballlovers2.models.fifa.FifaWorldCupTeamMap
 import com.example.footballlovers2.models.fixturesResponse.FixturesResponse
 import com.example.footballlovers2.models.liveWidget.toLiveWidgets
@@ -30,6 +31,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +66,7 @@ class SwitchSuspendLambda(
             }
             3 -> {showDialogLater()
             }
-            4 -> {drawOverlay()
+            4 -> {drawOverlay(scope)
             }
             5 -> {showActivityContent()
             }
@@ -72,7 +74,7 @@ class SwitchSuspendLambda(
             }
             7 -> {collectLeagueState()
             }
-            8 -> {collectLineUp()
+            8 -> {collectLineUp(scope)
             }
             9 -> {collectLiveMatches()
             }
@@ -117,8 +119,8 @@ class SwitchSuspendLambda(
         val fragment = target as FeedbackFragment
         // The holder starts as an empty string and is handed to the task by reference, so both
         // sides see one value.
-        val text = ValueRef(0)
-        text.value = ""
+        val text = Ref.ObjectRef<String>()
+        text.element = ""
         // The task runs in a new IO scope that is not tied to the fragment, and this call returns
         // without waiting for it.
         CoroutineScope(Dispatchers.IO).launch(block = FragmentTaskLambda(fragment, text, null, 7))
@@ -133,28 +135,19 @@ class SwitchSuspendLambda(
      */
     private suspend fun showDialogLater() {
         delay(500L)
-        withContext(Dispatchers.Main, MainThreadLambda(target as Dialog, null, 3))
+        withContext<Any?>(Dispatchers.Main, MainThreadLambda(target as Dialog, null, 3))
     }
 
-    private suspend fun drawOverlay() {
-        val fragment = target as InfoFragment
-        Log.i("check_draw_lay", "Db check: " + fragment.favoriteStore?.isFavorite(fragment.matchId))
-        val store = fragment.favoriteStore
-        // The first overlay variant needs every condition at once: not premium, a store present,
-        // the match a favourite, and no overlay drawn yet. A null store always leads to the second
-        // variant.
-        if (!BillingHelper.isPremium && store != null && store.isFavorite(fragment.matchId) && !fragment.overlayDrawn) {
-            Log.i("check_draw_lay", "drawOverLay: in true")
-            withContext(Dispatchers.Main, InfoOverlayLambda(fragment, null, 1))
-        } else {
-            Log.i("check_draw_lay", "drawOverLay: in else")
-            withContext(Dispatchers.Main, InfoOverlayLambda(fragment, null, 2))
-        }
+    // The working form of this body is FragmentCoroutineBlock's case 4 (InfoFragment keeps its
+    // store as infoContent, and the lock over the predictions follows isPremium).
+    private suspend fun drawOverlay(scope: CoroutineScope): Any? {
+        return FragmentCoroutineBlock(target as InfoFragment, null, 4).invoke(scope)
     }
 
     private suspend fun showActivityContent() {
         delay(150L)
-        withContext(Dispatchers.Main, ActivityUiLambda(target as Activity, null, 0))
+        // AppOpenAdShower case 0: show the held interstitial on the activity.
+        withContext(Dispatchers.Main) { AdStateHelper.interstitialAd?.show(target as Activity) }
     }
 
     private suspend fun loadAd() {
@@ -171,9 +164,9 @@ class SwitchSuspendLambda(
         parent.viewModelLazy.value.leagueState.collect(FragmentStateCollector(fragment, 3))
     }
 
-    private suspend fun collectLineUp(): Nothing {
-        val fragment = target as LineUpFragment
-        fragment.viewModelLazy.value.playersState.collect(FragmentStateCollector(fragment, 4))
+    // The working form of this body is FragmentCoroutineBlock's case 8.
+    private suspend fun collectLineUp(scope: CoroutineScope): Any? {
+        return FragmentCoroutineBlock(target as LineUpFragment, null, 8).invoke(scope)
     }
 
     private suspend fun collectLiveMatches(): Nothing {
@@ -216,12 +209,12 @@ class SwitchSuspendLambda(
     }
 
     private suspend fun loadOnBoardingTeams() {
-        val viewModel = target as OnBoardingTeamsViewModel
+        val viewModel = target as OnboardingViewModel
         val teams = viewModel.teams
         // The list is cleared before the suspending load, so observers can see it empty until
         // addAll.
         teams.clear()
-        val allTeams: List<OnBoardingTeams> = SuspendUtils.loadList(viewModel.teamsSource)
+        val allTeams: List<OnBoardingTeams> = viewModel.onboardingDao.getAllTeams()
         val teamsById = allTeams.associateBy { it.id }
         // World Cup teams first, in their fixed order; missing ones are built from the team map.
         val worldCupTeams = FifaWorldCupTeamMap.sportmonksTeamIdsOrdered.mapNotNull { id ->
@@ -232,25 +225,26 @@ class SwitchSuspendLambda(
         }
         // World Cup ids are dropped here so no team appears in both pinned groups. Ids missing
         // from the loaded teams are skipped.
-        val popularTeams = PopularTeams.teamIds
+        val popularTeams = TeamData.teamPriority.map { it.toInt() }
             .filter { !FifaWorldCupTeamMap.sportmonksTeamIds.contains(it) }
             .mapNotNull { teamsById[it] }
         // Pinned teams are left out of the rest so each team is listed once. For example, with
         // World Cup ids {1} and popular ids {2}, otherTeams holds every loaded team except 1 and
         // 2.
         val pinnedIds = worldCupTeams.map { it.id }.toSet() + popularTeams.map { it.id }.toSet()
-        val otherTeams = allTeams.filter { !pinnedIds.contains(it.id) }.sortedWith(ItemComparator(19))
+        val otherTeams = allTeams.filter { !pinnedIds.contains(it.id) }.sortedWith(compareBy { it.name ?: "" })
         teams.addAll(worldCupTeams + popularTeams + otherTeams)
         // postValue is used because this may run off the main thread.
-        viewModel.teamsLoaded.postValue(true)
+        viewModel.loading.postValue(false)
     }
 
     private suspend fun awaitAppOpenAd() {
         // After a 20 second wait, the flow is finished only if no ad arrived. A loaded ad leaves
         // everything as it is.
         delay(20000L)
-        if (AppOpenAdManager.appOpenAd == null) {
-            AppOpenAdManager.isLoadingAd = false
+        val manager = target as AppOpenAdManager
+        if (manager.appOpenAd == null) {
+            manager.loading.set(false)
             // A failed dismiss is ignored, so the reference is still cleared and the ad flow still
             // finishes.
             try {
@@ -297,20 +291,20 @@ class SwitchSuspendLambda(
     }
 
     private suspend fun refreshLiveWidget() {
-        val widget = target as LiveWidget
+        val widget = target as WidgetViewsFactory
         // Start and end are both today's date in the device locale, so the request covers a single
         // day.
         val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         val action = ApiFootballMapper.eventsAction()
         val response = widget.apiService.fetchEvents(action, currentDate, currentDate, TimeZoneHelper.currentTimeZone(), 1, TimeZone.getDefault().id)
-        val body = response.body
-        if (response.raw.isSuccessful() && body != null) {
-            val matches = ApiFootballMapper.toLiveInPlayResponse(body as FixtureResponse).toLiveWidgets()
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            val matches = ApiFootballMapper.toLiveInPlayResponse(body).toLiveWidgets()
             // The shared list is replaced only after a successful response. On failure the
             // previous matches stay.
-            LiveWidget.liveMatches.clear()
-            LiveWidget.liveMatches.addAll(matches)
-            withContext(Dispatchers.Main, MainThreadLambda(widget, null, 17))
+            WidgetViewsFactory.liveMatches.clear()
+            WidgetViewsFactory.liveMatches.addAll(matches)
+            withContext<Any?>(Dispatchers.Main, MainThreadLambda(widget, null, 17))
         } else {
             Log.i("Live_widget_tag", "onDataSetChanged: Api hit failed")
         }
