@@ -1,7 +1,10 @@
 package unnamed
 
 /** The knockout stage as a list of rounds of ties (stage keys such as "1/8", "final", "bronze"). */
-data class Bracket(val rounds: List<BracketRound>)
+data class Bracket(val rounds: List<BracketRound>) {
+    /** The rounds, as the overview reads them. */
+    val items: List<BracketRound> get() = rounds
+}
 
 data class BracketRound(val name: String, val ties: List<BracketTie>)
 

@@ -203,7 +203,7 @@ public final class DispatchingFunction0 implements Function0 {
                 View overviewView = overviewFragment.getLayoutInflater().inflate(R.layout.fragment_fifa_world_cup_overview, null, false);
 
                 // The overview layout needs eleven views. The four stat entries are bound through
-                // ScopeCallback.bind as included layouts, not kept as plain views.
+                // ItemOverviewCountBinding.bind as included layouts, not kept as plain views.
                 int overviewMissingId = R.id.overview_error;
                 TextView overviewError = (TextView) ViewFinder.findChildViewById(R.id.overview_error, overviewView);
                 if (overviewError != null) {
@@ -223,22 +223,22 @@ public final class DispatchingFunction0 implements Function0 {
                                     // stat_cities from the line above. The lookups after this one
                                     // use their own id locals and write the missing id only in
                                     // their else branches.
-                                    ScopeCallback statCities = ScopeCallback.bind(statCitiesView);
+                                    ItemOverviewCountBinding statCities = ItemOverviewCountBinding.bind(statCitiesView);
 
                                     int statGroupsId = R.id.stat_groups;
                                     View statGroupsView = ViewFinder.findChildViewById(R.id.stat_groups, overviewView);
                                     if (statGroupsView != null) {
-                                        ScopeCallback statGroups = ScopeCallback.bind(statGroupsView);
+                                        ItemOverviewCountBinding statGroups = ItemOverviewCountBinding.bind(statGroupsView);
 
                                         int statMatchesId = R.id.stat_matches;
                                         View statMatchesView = ViewFinder.findChildViewById(R.id.stat_matches, overviewView);
                                         if (statMatchesView != null) {
-                                            ScopeCallback statMatches = ScopeCallback.bind(statMatchesView);
+                                            ItemOverviewCountBinding statMatches = ItemOverviewCountBinding.bind(statMatchesView);
 
                                             int statTeamsId = R.id.stat_teams;
                                             View statTeamsView = ViewFinder.findChildViewById(R.id.stat_teams, overviewView);
                                             if (statTeamsView != null) {
-                                                ScopeCallback statTeams = ScopeCallback.bind(statTeamsView);
+                                                ItemOverviewCountBinding statTeams = ItemOverviewCountBinding.bind(statTeamsView);
 
                                                 int statsContainerId = R.id.stats_container;
                                                 LinearLayout statsContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.stats_container, overviewView);

@@ -251,7 +251,7 @@ public class FifaWorldCupOverviewFragment : Fragment() {
         // returns.
         binding.bracketView.post(PostedTask(this, groups, matches, 13))
 
-        binding.bracketView.setOnTeamClick(TeamClickHandler(this, json, 1))
+        binding.bracketView.setOnTeamClick(JourneyClickHandler(this, json))
 
         // The rendered JSON is recorded before rendering so that setMenuVisibility and later loads
         // compare against it.

@@ -9,6 +9,9 @@ import com.example.footballlovers2.knockout.domain.model.BracketMatchUi
 /** The knockout response in the shapes of the World Cup screens. */
 object KnockoutMapper {
 
+    /** The overview's bracket: the same rounds as toBracket. */
+    fun map(response: KnockoutResponse): Bracket = toBracket(response)
+
     /**
      * The ties of every round, side rounds from most to fewest teams, then the bronze match and the
      * final (the team journey walks them in this order).
