@@ -120,10 +120,10 @@ class ClickDispatcher2
             }
             8 -> {
                 val reel = firstTarget as Data
-                val adapter = secondTarget as ReelsAdapter
+                val adapter = secondTarget as ShortsFeedAdapter
                 // A reel without video_url has nothing to share.
                 val videoId = reel.video_url ?: return
-                val callbacks = adapter.callbacks ?: return
+                val callbacks = adapter.fragmentHolder ?: return
                 // Throws ClassCastException if the callbacks hold a fragment other than
                 // ShortsFragment.
                 val fragment = callbacks.fragment as ShortsFragment
@@ -146,11 +146,11 @@ class ClickDispatcher2
             9 -> {
                 val adapter = firstTarget as SquadListAdapter
                 val player = secondTarget as Squad
-                val squadFragment = adapter.playerClickHandler.target as TeamSquadFragment
+                val squadFragment = adapter.fragment
                 val apiKey = player.apiPlayerKey
                 val playerId = player.playerId
                 val playerName = player.playerName
-                Logger.openPlayerDetails(squadFragment, apiKey, playerId, playerName)
+                LineupDrawTask.showPlayer(squadFragment, apiKey, playerId.toString(), playerName)
             }
             10 -> yads.h72.a(
                 firstTarget as yads.h72,

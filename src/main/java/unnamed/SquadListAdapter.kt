@@ -14,7 +14,7 @@ import com.example.footballlovers2.ui.teamdetails.TeamSquadFragment
  * midfielders, forwards, then any other position), each group under its name. A player's tap opens
  * PlayerDetailsActivity with that player as "squad_data".
  */
-class SquadListAdapter(private val fragment: TeamSquadFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SquadListAdapter(val fragment: TeamSquadFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: MutableList<Squad> = ArrayList()
 
     private var rows: List<Any> = emptyList()
