@@ -72,6 +72,9 @@ public final class AppOpenAdManager implements AppOpenAdLoadListener {
         loader.loadAd(requestConfig);
     }
 
+    /** Ends the ad flow after a timed-out load; the caller has already cleared its state. */
+    public static void finishAdFlow(AppOpenAdManager manager) {}
+
     @Override
     public void onAdLoaded(AppOpenAd openAd) {}
 

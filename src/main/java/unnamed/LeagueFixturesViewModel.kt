@@ -2,9 +2,12 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.example.footballlovers2.models.tableresponse.StandingsResponse
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import java.time.LocalDate
 import java.util.TimeZone
 import kotlinx.coroutines.launch
@@ -31,6 +34,9 @@ class LeagueFixturesViewModel(
 
     /** The league's table; null when it could not be loaded. */
     val sharedData = MutableLiveData<StandingsResponse?>()
+
+    /** The same table as a flow. */
+    val leagueState = sharedData.asFlow().stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     init {
         viewModelScope.launch {

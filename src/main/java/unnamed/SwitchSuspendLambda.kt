@@ -159,9 +159,9 @@ class SwitchSuspendLambda(
      * cancelled.
      */
     private suspend fun collectLeagueState(): Nothing {
-        val fragment = target as LeagueTabFragment
+        val fragment = target as LeagueTableFragment
         val parent = fragment.parentFragment as LeagueDetailsFragment
-        parent.viewModelLazy.value.leagueState.collect(FragmentStateCollector(fragment, 3))
+        parent.detailsViewModel.leagueState.collect(FragmentStateCollector(fragment, 3))
     }
 
     // The working form of this body is FragmentCoroutineBlock's case 8.
@@ -205,7 +205,7 @@ class SwitchSuspendLambda(
 
     private suspend fun initListeners() {
         Log.i("OB_SCH", "initListeners function called")
-        (target as OnBoardingHandler).processTeams(OnBoardingTeamsAdapter.teamList)
+        (target as OnBoardingHandler).processTeams(OnBoardingTeamsAdapter.selectedTeams)
     }
 
     private suspend fun loadOnBoardingTeams() {
@@ -281,13 +281,13 @@ class SwitchSuspendLambda(
     private suspend fun collectTeamFixtures(): Nothing {
         val fragment = target as TeamFixtureFragment
         val parent = fragment.parentFragment as BaseTeamFragment
-        parent.viewModelLazy.value.teamFixturesState.collect(FragmentStateCollector(fragment, 8))
+        parent.teamViewModel.teamFixturesState.collect(FragmentStateCollector(fragment, 8))
     }
 
     private suspend fun collectSquad(): Nothing {
         val fragment = target as TeamSquadFragment
         val parent = fragment.parentFragment as BaseTeamFragment
-        parent.viewModelLazy.value.playersState.collect(FragmentStateCollector(fragment, 9))
+        parent.viewModel.playersState.collect(FragmentStateCollector(fragment, 9))
     }
 
     private suspend fun refreshLiveWidget() {

@@ -2,9 +2,12 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.example.footballlovers2.models.fixturesInRange.DataFxInRangeTeam
 import java.util.TimeZone
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -23,6 +26,9 @@ class TeamDetailsViewModel(
     var teamLogo: String? = null
 
     val teamClicked = MutableLiveData<Boolean>()
+
+    /** [teamClicked] as a flow. */
+    val teamFixturesState = teamClicked.asFlow().stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /** The team's fixtures in date order; the fixtures tab's adapter lists them. */
     val fixtures: MutableList<DataFxInRangeTeam> = ArrayList()

@@ -38,7 +38,7 @@ import unnamed.TeamSelectionViewModel
 class BaseTeamFragment : Hilt_BaseTeamFragment(), OnTabClickListener {
 
     private val binding by lazy { FragmentBaseTeamBinding.inflate(layoutInflater) }
-    private val viewModel by activityViewModels<TeamSelectionViewModel>()
+    val viewModel by activityViewModels<TeamSelectionViewModel>()
     var teams: MutableList<AlarmItem> = ArrayList()
     var filteredTeams: MutableList<OnBoardingTeams> = ArrayList()
     private val adapter by lazy { TeamPagerAdapter(this) }
@@ -49,7 +49,7 @@ class BaseTeamFragment : Hilt_BaseTeamFragment(), OnTabClickListener {
     lateinit var teamRepository: TeamRepository
     @Inject
     lateinit var followingViewModel: FollowingViewModel
-    private val teamViewModel by activityViewModels<TeamDetailsViewModel>()
+    val teamViewModel by activityViewModels<TeamDetailsViewModel>()
     var teamName: String? = null
     var teamsLoaded = false
 
