@@ -75,34 +75,8 @@ public final class DispatchingFunction0 implements Function0 {
                 FixtureFragment fixtureFragment = (FixtureFragment) this.target;
                 // Inflated with no parent and attachToRoot false, so the root is detached and its
                 // own layout params are ignored until the caller attaches it.
-                View fixturesView = fixtureFragment.getLayoutInflater().inflate(R.layout.fragment_alarm_fixtures, null, false);
-
-                // The missing id is set before each lookup, so the logged name is always the first
-                // view that was not found. If the shimmer lookup fails, it already holds
-                // alarm_progress.
-                int fixturesMissingId = R.id.alarm_expandable_list;
-                ExpandableListView expandableListView = (ExpandableListView) ViewFinder.findChildViewById(R.id.alarm_expandable_list, fixturesView);
-                if (expandableListView != null) {
-                    fixturesMissingId = R.id.alarm_progress;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.alarm_progress, fixturesView);
-                    if (shimmerFrameLayout != null) {
-                        TextView leaguesPlaceholder = (TextView) ViewFinder.findChildViewById(R.id.leagues_placeholder, fixturesView);
-                        if (leaguesPlaceholder != null) {
-                            int noInternetId = R.id.no_internet_placeholder;
-                            TextView noInternetPlaceholder = (TextView) ViewFinder.findChildViewById(R.id.no_internet_placeholder, fixturesView);
-                            if (noInternetPlaceholder != null) {
-                                return new AlarmFixturesBinding((ConstraintLayout) fixturesView, expandableListView, shimmerFrameLayout, leaguesPlaceholder, noInternetPlaceholder);
-                            }
-                            fixturesMissingId = noInternetId;
-                        } else {
-                            fixturesMissingId = R.id.leagues_placeholder;
-                        }
-                    }
-                }
-                // getResourceName turns the numeric id into its readable resource name for the
-                // log, and the branch then returns null instead of throwing.
-                ErrorLogger.log("Missing required view with ID: ".concat(fixturesView.getResources().getResourceName(fixturesMissingId)));
-                return obj;
+                View fixturesView = fixtureFragment.getLayoutInflater().inflate(R.layout.fragment_fixture, null, false);
+                return FragmentFixtureBinding.bind(fixturesView);
             case 2:
                 LeagueAlarmsFragment leagueAlarmsFragment = (LeagueAlarmsFragment) this.target;
                 View leagueAlarmsView = leagueAlarmsFragment.getLayoutInflater().inflate(R.layout.fragment_alarm_leagues, null, false);
@@ -123,17 +97,7 @@ public final class DispatchingFunction0 implements Function0 {
                 AlarmTeamsFragment alarmTeamsFragment = (AlarmTeamsFragment) this.target;
                 View alarmTeamsView = alarmTeamsFragment.getLayoutInflater().inflate(R.layout.fragment_alarm_teams, null, false);
 
-                int alarmTeamsMissingId = R.id.rv_alarm_teams;
-                RecyclerView alarmTeamsList = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_alarm_teams, alarmTeamsView);
-                if (alarmTeamsList != null) {
-                    alarmTeamsMissingId = R.id.teams_placeholder;
-                    TextView teamsPlaceholder = (TextView) ViewFinder.findChildViewById(R.id.teams_placeholder, alarmTeamsView);
-                    if (teamsPlaceholder != null) {
-                        return new AlarmTeamsBinding(teamsPlaceholder, (ConstraintLayout) alarmTeamsView, alarmTeamsList);
-                    }
-                }
-                ErrorLogger.log("Missing required view with ID: ".concat(alarmTeamsView.getResources().getResourceName(alarmTeamsMissingId)));
-                return obj;
+                return FragmentAlarmTeamsBinding.bind(alarmTeamsView);
             case 4:
                 // Each call wraps the same array in a new iterable, so changes to the array show
                 // through later iteration.
@@ -274,23 +238,7 @@ public final class DispatchingFunction0 implements Function0 {
 
                 View detailsView = fixtureDetailsActivity.getLayoutInflater().inflate(R.layout.activity_fixture_details, null, false);
 
-                int detailsMissingId = R.id.bottom_layout;
-                ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.bottom_layout, detailsView);
-                if (bottomLayout != null) {
-                    ConstraintLayout root = (ConstraintLayout) detailsView;
-                    int llBottomId = R.id.ll_bottom;
-                    View llBottomView = ViewFinder.findChildViewById(R.id.ll_bottom, detailsView);
-                    if (llBottomView != null) {
-                        LlBottomBinding llBottom = LlBottomBinding.bind(llBottomView);
-                        // The root ConstraintLayout is passed twice, once as the root and once as
-                        // a child slot, so both fields point to the same view.
-                        return new FixtureDetailsBinding(root, bottomLayout, root, llBottom);
-                    } else {
-                        detailsMissingId = llBottomId;
-                    }
-                }
-                ErrorLogger.log("Missing required view with ID: ".concat(detailsView.getResources().getResourceName(detailsMissingId)));
-                return obj;
+                return ActivityFixtureDetailsBinding.bind(detailsView);
             case 18:
                 Fragment fragment = ((LeagueRepository) this.target).fragment;
                 // A null fragment skips the dialog without error. A fragment that is set but
@@ -322,7 +270,7 @@ public final class DispatchingFunction0 implements Function0 {
                 databaseHelper.setWriteAheadLoggingEnabled(databaseConfig.walEnabled);
                 return databaseHelper;
             case 21:
-                Dialog dialog = (Dialog) ((DialogHost) this.target).dialog;
+                Dialog dialog = (Dialog) ((DismissAction) this.target).dialog;
                 // A null dialog means none is showing, so nothing is dismissed.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -331,39 +279,9 @@ public final class DispatchingFunction0 implements Function0 {
             case 22:
                 HighlightsViewActivity highlightsActivity = (HighlightsViewActivity) this.target;
 
-                View highlightsView = highlightsActivity.getLayoutInflater().inflate(R.layout.activity_highlights_view, null, false);
+                View highlightsView = highlightsActivity.getLayoutInflater().inflate(R.layout.activity_highlights, null, false);
 
-                int highlightsMissingId = R.id.btnOpenYoutube;
-                MaterialButton openYoutubeButton = (MaterialButton) ViewFinder.findChildViewById(R.id.btnOpenYoutube, highlightsView);
-                if (openYoutubeButton != null) {
-                    highlightsMissingId = R.id.loading;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.loading, highlightsView);
-                    if (progressBar != null) {
-                        ConstraintLayout highlightsRoot = (ConstraintLayout) highlightsView;
-                        highlightsMissingId = R.id.placeholder;
-                        ConstraintLayout placeholder = (ConstraintLayout) ViewFinder.findChildViewById(R.id.placeholder, highlightsView);
-                        if (placeholder != null) {
-                            highlightsMissingId = R.id.retry;
-                            // retry, tv_placeholder and tv_placeholder_sub must exist in the
-                            // layout, but none of them is kept in the binding.
-                            if (((MaterialButton) ViewFinder.findChildViewById(R.id.retry, highlightsView)) != null) {
-                                highlightsMissingId = R.id.tv_placeholder;
-                                if (((TextView) ViewFinder.findChildViewById(R.id.tv_placeholder, highlightsView)) != null) {
-                                    highlightsMissingId = R.id.tv_placeholder_sub;
-                                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_placeholder_sub, highlightsView)) != null) {
-                                        highlightsMissingId = R.id.webview;
-                                        WebView webView = (WebView) ViewFinder.findChildViewById(R.id.webview, highlightsView);
-                                        if (webView != null) {
-                                            return new HighlightsBinding(highlightsRoot, openYoutubeButton, progressBar, placeholder, webView);
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                ErrorLogger.log("Missing required view with ID: ".concat(highlightsView.getResources().getResourceName(highlightsMissingId)));
-                return obj;
+                return ActivityHighlightsBinding.bind(highlightsView);
             case 23:
                 return Ic.a((Ic) this.target);
             case 24:
@@ -379,73 +297,21 @@ public final class DispatchingFunction0 implements Function0 {
             case 27:
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) this.target;
 
-                View leagueDetailView = leagueDetailActivity.getLayoutInflater().inflate(R.layout.activity_league_detail, null, false);
+                View leagueDetailView = leagueDetailActivity.getLayoutInflater().inflate(R.layout.league_detail, null, false);
 
-                ConstraintLayout leagueDetailRoot = (ConstraintLayout) leagueDetailView;
-
-                int containerId = R.id.fragmentContainerView4;
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(R.id.fragmentContainerView4, leagueDetailView);
-                // The container view is required to exist but is not stored. The binding gets the
-                // root twice.
-                if (fragmentContainerView != null) {
-                    return new LeagueDetailBinding(leagueDetailRoot, leagueDetailRoot);
-                } else {
-                    ErrorLogger.log("Missing required view with ID: ".concat(leagueDetailView.getResources().getResourceName(containerId)));
-                    return obj;
-                }
+                return LeagueDetailBinding.bind(leagueDetailView);
             case 28:
                 DetailFragment detailFragment = (DetailFragment) this.target;
-                View leagueFixturesView = detailFragment.getLayoutInflater().inflate(R.layout.fragment_league_fixtures, null, false);
+                View leagueFixturesView = detailFragment.getLayoutInflater().inflate(R.layout.fragment_detail, null, false);
 
-                int leagueFixturesMissingId = R.id.leagues_expandable_list;
-                ExpandableListView fixturesList = (ExpandableListView) ViewFinder.findChildViewById(R.id.leagues_expandable_list, leagueFixturesView);
-                if (fixturesList != null) {
-                    leagueFixturesMissingId = R.id.leagues_fixture_placeholder;
-                    TextView fixturesPlaceholder = (TextView) ViewFinder.findChildViewById(R.id.leagues_fixture_placeholder, leagueFixturesView);
-                    if (fixturesPlaceholder != null) {
-                        leagueFixturesMissingId = R.id.leagues_fixtures_loading;
-                        ShimmerFrameLayout fixturesLoading = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.leagues_fixtures_loading, leagueFixturesView);
-                        if (fixturesLoading != null) {
-                            return new LeagueFixturesBinding(fixturesList, fixturesPlaceholder, (ConstraintLayout) leagueFixturesView, fixturesLoading);
-                        }
-                    }
-                }
-                ErrorLogger.log("Missing required view with ID: ".concat(leagueFixturesView.getResources().getResourceName(leagueFixturesMissingId)));
-                return obj;
+                return FragmentDetailBinding.bind(leagueFixturesView);
             // Every kind not matched above, including negative values and anything above 28, lands
             // here and needs a LeagueTableFragment target.
             default:
                 LeagueTableFragment leagueTableFragment = (LeagueTableFragment) this.target;
-                View tableView = leagueTableFragment.getLayoutInflater().inflate(R.layout.fragment_league_table, null, false);
+                View tableView = leagueTableFragment.getLayoutInflater().inflate(R.layout.league_table, null, false);
 
-                int tableMissingId = R.id.div;
-                MaterialDivider materialDivider = (MaterialDivider) ViewFinder.findChildViewById(R.id.div, tableView);
-                if (materialDivider != null) {
-                    tableMissingId = R.id.league_header;
-                    ConstraintLayout leagueHeader = (ConstraintLayout) ViewFinder.findChildViewById(R.id.league_header, tableView);
-                    if (leagueHeader != null) {
-                        tableMissingId = R.id.leagues_table_placeholder;
-                        TextView tablePlaceholder = (TextView) ViewFinder.findChildViewById(R.id.leagues_table_placeholder, tableView);
-                        if (tablePlaceholder != null) {
-                            tableMissingId = R.id.rv_league_table;
-                            RecyclerView tableList = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_league_table, tableView);
-                            if (tableList != null) {
-                                tableMissingId = R.id.table_progress;
-                                ShimmerFrameLayout tableProgress = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.table_progress, tableView);
-                                if (tableProgress != null) {
-                                    tableMissingId = R.id.textView16;
-                                    // textView16 must be present, but it is not passed to the
-                                    // binding.
-                                    if (((TextView) ViewFinder.findChildViewById(R.id.textView16, tableView)) != null) {
-                                        return new LeagueTableBinding((ConstraintLayout) tableView, materialDivider, leagueHeader, tablePlaceholder, tableList, tableProgress);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                ErrorLogger.log("Missing required view with ID: ".concat(tableView.getResources().getResourceName(tableMissingId)));
-                return obj;
+                return LeagueTableBinding.bind(tableView);
         }
     }
 }
