@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.footballlovers2.application.FootballApplication;
 import com.soccer.football.livescores.news.R;
@@ -23,7 +28,7 @@ public final class AppOpenAdManager implements AppOpenAdLoadListener {
     public final AppOpenAdLoader loader;
     public final AdRequestConfiguration requestConfig;
     public final AtomicBoolean loading;
-    public final ScopeCallback callback;
+    public final AppOpenAdCallback callback;
 
     /**
      * Each instance adds its own lifecycle observer and activity callbacks, so every extra
@@ -37,8 +42,12 @@ public final class AppOpenAdManager implements AppOpenAdLoadListener {
         /*
          * Наблюдатель жизненного цикла приложения, вызывающий showAppOpenAd
          **/
-        LifecycleObserverAdapter wrapper = new LifecycleObserverAdapter(new MethodReference(0, this, AppOpenAdManager.class,
-                "showAppOpenAd", "showAppOpenAd()V", 0, 0));
+        DefaultLifecycleObserver wrapper = new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(LifecycleOwner owner) {
+                showAppOpenAd();
+            }
+        };
 
         ActivityLifeCycleCallback lifecycleCallbacks = new ActivityLifeCycleCallback(this);
 
@@ -52,11 +61,11 @@ public final class AppOpenAdManager implements AppOpenAdLoadListener {
         // Флаг для отслеживания состояния загрузки
         loading = new AtomicBoolean(false);
 
-        callback = new ScopeCallback(this);
+        callback = new AppOpenAdCallback(this);
 
         // Registration comes last, after every field is set, so a callback never sees a half-built
         // manager.
-        tc5.j.g.addObserver(wrapper);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(wrapper);
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
@@ -70,6 +79,16 @@ public final class AppOpenAdManager implements AppOpenAdLoadListener {
         }
         Log.i("AppOpenManager", "loadAppOpenAd: Loading Yandex app open ad");
         loader.loadAd(requestConfig);
+    }
+
+    /** Shows the loaded ad over the current activity, or starts a load when none is loaded. */
+    public final void showAppOpenAd() {
+        Activity activity = activityRef == null ? null : (Activity) activityRef.get();
+        if (appOpenAd == null) {
+            loadAppOpenAd();
+        } else if (activity != null) {
+            appOpenAd.show(activity);
+        }
     }
 
     @Override

@@ -14,6 +14,8 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.soccer.football.livescores.news.R;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Each callback logs to logcat and sends a home_banner_* analytics event, but only when the
  * owner's activity is a MainActivity.
@@ -63,10 +65,10 @@ public final class BannerAdListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         AppCompatActivity activity = this.owner.activity;
         String message = loadAdError.getMessage();
-        CoroutineContext2 coroutineContext2 = CoroutineDispatchers.defaultContext;
+        CoroutineDispatcher coroutineContext2 = AppDispatchers.defaultDispatcher;
         // Reports the load error message through an AnalyticsEventLogger in a launched coroutine,
         // so this callback does not wait for it.
-        CoroutineLauncher.launch(CoroutineScopes.of(AppJobs.context), null, new AnalyticsEventLogger(activity, message, null, 0), 3);
+        CoroutineLauncher.launch(CoroutineScopes.of(DispatcherHolder.dispatcher), null, new AnalyticsEventLogger(activity, message, null, 0), 3);
         Log.i("banner_ad_log", "Banner ad onAdFailedToLoad: " + loadAdError.getMessage());
         View view = this.container;
         // Uses the inner parent container if the layout has one, else the outer container.
@@ -162,10 +164,10 @@ public final class BannerAdListener extends AdListener {
 
         }
         String str = "admob_banner";
-        CoroutineContext2 coroutineContext2 = CoroutineDispatchers.defaultContext;
+        CoroutineDispatcher coroutineContext2 = AppDispatchers.defaultDispatcher;
         // Logs the admob_banner load event in a launched coroutine, so the callback does not wait
         // for it.
-        CoroutineLauncher.launch(CoroutineScopes.of(AppJobs.context), null, new AnalyticsEventLogger(activity, str, null, 2), 3);
+        CoroutineLauncher.launch(CoroutineScopes.of(DispatcherHolder.dispatcher), null, new AnalyticsEventLogger(activity, str, null, 2), 3);
         Log.i("banner_ad_log", "Banner onAdLoaded: ");
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).logEvent("home_banner_loaded");

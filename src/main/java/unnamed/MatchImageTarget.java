@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.BaseTarget;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 import com.example.footballlovers2.activities.MatchActivity;
 
 public final class MatchImageTarget extends BaseTarget {
@@ -19,7 +20,7 @@ public final class MatchImageTarget extends BaseTarget {
     public final void getSize(SizeReadyCallback sizeCallback) {
         // Integer.MIN_VALUE is used for both dimensions; the literal message below repeats these
         // numbers, so changing one means changing the other.
-        if (Dimensions.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             sizeCallback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
             return;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -21,7 +24,7 @@ public final class NavControllerViewModel extends ViewModel {
         StringBuilder sb = new StringBuilder("NavControllerViewModel{");
         int identityHashCode = System.identityHashCode(this);
         UnsignedInt.Companion companion = UnsignedInt.Companion;
-        sb.append(kotlin.text.g.a(identityHashCode));
+        sb.append(Integer.toHexString(identityHashCode));
         sb.append("} ViewModelStores (");
         LinkedHashMap linkedHashMap = this.a;
         Iterator it = linkedHashMap.keySet().iterator();

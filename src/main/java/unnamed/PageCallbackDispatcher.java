@@ -178,7 +178,7 @@ public final class PageCallbackDispatcher extends ViewPager2.OnPageChangeCallbac
                 highlightsFragment.getBinding().previousButton.setVisibility(i != 0 ? 0 : 8);
                 // Next is hidden on the last page. With no items, size - 1 is -1, which never
                 // matches, so Next stays visible.
-                highlightsFragment.getBinding().nextButton.setVisibility(i == ((HighlightsAdapter) highlightsFragment.adapterLazy.getValue()).items.size() - 1 ? 8 : 0);
+                highlightsFragment.getBinding().nextButton.setVisibility(i == highlightsFragment.getHighlightsAdapter().getItems().size() - 1 ? 8 : 0);
                 return;
             }
             case 6: {
@@ -186,12 +186,12 @@ public final class PageCallbackDispatcher extends ViewPager2.OnPageChangeCallbac
                 if (i == 0) {
                     FragmentActivity activity = leagueDetailsFragment.getActivity();
                     if (activity != null && activity instanceof LeagueDetailActivity) {
-                        ((LeagueDetailActivity) activity).logEvent("league_fixtures");
+                        ((LeagueDetailActivity) activity).postAnalytic("league_fixtures");
                     }
                 } else {
                     FragmentActivity activity = leagueDetailsFragment.getActivity();
                     if (activity != null && activity instanceof LeagueDetailActivity) {
-                        ((LeagueDetailActivity) activity).logEvent("league_table");
+                        ((LeagueDetailActivity) activity).postAnalytic("league_table");
                     }
                 }
                 return;
@@ -201,12 +201,12 @@ public final class PageCallbackDispatcher extends ViewPager2.OnPageChangeCallbac
                 if (i == 0) {
                     FragmentActivity activity = playerDetailsFragment.getActivity();
                     if (activity != null && activity instanceof PlayerDetailsActivity) {
-                        ((PlayerDetailsActivity) activity).logEvent("player_profile");
+                        ((PlayerDetailsActivity) activity).postAnalytic("player_profile");
                     }
                 } else {
                     FragmentActivity activity = playerDetailsFragment.getActivity();
                     if (activity != null && activity instanceof PlayerDetailsActivity) {
-                        ((PlayerDetailsActivity) activity).logEvent("player_matches");
+                        ((PlayerDetailsActivity) activity).postAnalytic("player_matches");
                     }
                 }
                 return;
@@ -216,12 +216,12 @@ public final class PageCallbackDispatcher extends ViewPager2.OnPageChangeCallbac
                 if (i == 0) {
                     FragmentActivity activity = searchFragment.getActivity();
                     if (activity != null && activity instanceof SearchActivity) {
-                        ((SearchActivity) activity).logEvent("search_teams");
+                        ((SearchActivity) activity).postAnalytic("search_teams");
                     }
                 } else {
                     FragmentActivity activity = searchFragment.getActivity();
                     if (activity != null && activity instanceof SearchActivity) {
-                        ((SearchActivity) activity).logEvent("search_leagues");
+                        ((SearchActivity) activity).postAnalytic("search_leagues");
                     }
                 }
                 return;
@@ -247,7 +247,7 @@ public final class PageCallbackDispatcher extends ViewPager2.OnPageChangeCallbac
                 int videoCount = 0;
                 // Counts videos among the first i + 1 filtered items. Selecting page 7 looks at up
                 // to 8 items.
-                Iterable iterable = (Iterable) CollectionsKt.take(ShortsFilter.filter(list), i + 1);
+                Iterable iterable = (Iterable) CollectionsKt.take(ShortsFeedKt.toReelsFeed(list), i + 1);
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
@@ -272,7 +272,7 @@ public final class PageCallbackDispatcher extends ViewPager2.OnPageChangeCallbac
                     if (activity != null && (activity instanceof MainActivity)) {
                         ((MainActivity) activity).logEvent("fetch_more_shorts_from_api");
                     }
-                    shortsFragment.getViewModel().loadPage(shortsFragment.getViewModel().page + 1);
+                    shortsFragment.getViewModel().loadShorts(shortsFragment.getViewModel().getCurrentPage() + 1);
                 }
                 return;
             }

@@ -2,5 +2,9 @@
 // app-open ad; nothing loads here, so no instance exists.
 package com.yandex.mobile.ads.appopenad;
 
+import android.app.Activity;
+
 public interface AppOpenAd {
+
+    void show(Activity activity);
 }

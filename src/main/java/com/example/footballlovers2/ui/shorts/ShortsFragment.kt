@@ -44,7 +44,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
      * Holds only Video entries, accumulated across every fetched page. Ad slots are added later by
      * toReelsFeed, which rebuilds the full feed from this list.
      */
-    private val feedItems = arrayListOf<ShortsFeedItem>()
+    @JvmField val feedItems = arrayListOf<ShortsFeedItem>()
 
     private val pageCallback = ShortsNativeAdCallback(this)
 
