@@ -81,10 +81,9 @@ public final class AppOpenAdManager implements AppOpenAdLoadListener {
         loader.loadAd(requestConfig);
     }
 
-<<<<<<< HEAD
     /** Ends the ad flow after a timed-out load; the caller has already cleared its state. */
     public static void finishAdFlow(AppOpenAdManager manager) {}
-=======
+
     /** Shows the loaded ad over the current activity, or starts a load when none is loaded. */
     public final void showAppOpenAd() {
         Activity activity = activityRef == null ? null : (Activity) activityRef.get();
@@ -94,7 +93,6 @@ public final class AppOpenAdManager implements AppOpenAdLoadListener {
             appOpenAd.show(activity);
         }
     }
->>>>>>> fixF
 
     @Override
     public void onAdLoaded(AppOpenAd openAd) {}
