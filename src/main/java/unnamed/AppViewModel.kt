@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 /** The World Cup group tables' view model: its table state, and the shipped default table. */
 class AppViewModel(application: Application) : AndroidViewModel(application) {
-    val tableState = MutableLiveData<TableState>(TableLoading)
+    val tableState = MutableLiveData<TableUiState>(TableLoading)
 
     /**
      * The shipped table (asset fifa_table_default.xml). Any failure while opening or reading the

@@ -46,7 +46,7 @@ class TeamsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { WorldCupTableLoader(viewModel, xml).load() }
     }
 
-    private fun show(state: TableState) {
+    private fun show(state: TableUiState) {
         val binding = binding ?: return
         binding.tableLoading.visibility = if (state == TableLoading) View.VISIBLE else View.GONE
         binding.groupsRecycler.visibility = if (state is TableSuccess) View.VISIBLE else View.GONE
