@@ -25,10 +25,10 @@ class Headers(val namesAndValues: Array<String>) : Iterable<Pair<String, String>
 
     fun value(index: Int): String = namesAndValues[index * 2 + 1]
 
-    fun newBuilder(): HeadersBuilder {
-        val builder = HeadersBuilder(2)
+    fun newBuilder(): okhttp3.Headers.Builder {
+        val builder = okhttp3.Headers.Builder()
         // Copies the pairs, so edits to the builder leave this instance unchanged.
-        builder.namesAndValues.addAll(namesAndValues)
+        for (i in 0 until size) builder.addUnsafeNonAscii(name(i), value(i))
         return builder
     }
 

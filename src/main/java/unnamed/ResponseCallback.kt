@@ -2,23 +2,29 @@ package unnamed
 
 import android.util.Log
 import com.google.android.ump.FormError
+import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 
 /**
  * Bridges a callback-style call to a suspended continuation; each outcome resumes it exactly once.
  */
 class ResponseCallback(
-    @JvmField val continuation: PendingContinuation<Any?>
-) : ResponseListener {
-    override fun onResponse(call: RequestCall, response: ResponseWrapper) {
+    @JvmField val continuation: CancellableContinuation<Any?>
+) : Callback<Any?> {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val continuation_ = continuation
-        if (response.raw.isSuccessful()) {
-            val responseBody = response.body
+        if (response.isSuccessful()) {
+            val responseBody = response.body()
             if (responseBody == null) {
                 // The request tag carries the invocation so the error can name the method. A
                 // missing tag throws NullPointerException here.
-                val invocation = CallInvocation::class.java.cast(call.request().tags[CallInvocation::class.java])!!
-                val method = invocation.method
-                val cause = NullResponseBodyException(
+                val invocation = call.request().tag(Invocation::class.java)!!
+                val method = invocation.method()
+                val cause = KotlinNullPointerException(
                     "Response from ${method.declaringClass.name}.${method.name} was null but response body type was declared as non-null"
                 )
                 continuation_.resumeWith(Result.failure(cause))
@@ -28,11 +34,11 @@ class ResponseCallback(
             return
         }
         // Unsuccessful responses fail with the whole response so callers can inspect it.
-        val cause = HttpErrorException(response)
+        val cause = HttpException(response)
         continuation_.resumeWith(Result.failure(cause))
     }
 
-    override fun onFailure(call: RequestCall, throwable: Throwable) {
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         val continuation_ = continuation
         continuation_.resumeWith(Result.failure(throwable))
     }
@@ -43,12 +49,12 @@ class ResponseCallback(
             // A form error resumes with false rather than an exception.
             Log.e("consent_tag", "Consent gathering failed: ${formError.getMessage()} (code: ${formError.getErrorCode()})")
             // The isActive check keeps a late callback from resuming a finished continuation.
-            if (continuation_.isActive()) {
+            if (continuation_.isActive) {
                 continuation_.resumeWith(Result.success(false))
             }
         } else {
             Log.d("consent_tag", "Consent gathered successfully")
-            if (continuation_.isActive()) {
+            if (continuation_.isActive) {
                 continuation_.resumeWith(Result.success(true))
             }
         }
