@@ -28,6 +28,7 @@ class AlarmListViewModel(application: Application) : AndroidViewModel(applicatio
     /** The followed teams (Favorite rows) whose alarm is on. */
     val alarmTeams = ArrayList<AlarmItem>()
     val alarmTeamsLiveData = MutableLiveData<List<AlarmItem>>()
+    val alarmsLoaded = MutableLiveData<Boolean>()
 
     @Suppress("UNCHECKED_CAST")
     suspend fun loadAllAlarms() {

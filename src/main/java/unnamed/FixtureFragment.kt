@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.ui.alarm.AlarmFragment
@@ -23,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
-class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, GeneratedComponentManager<Any> {
+class FixtureFragment : Fragment(), FixtureClickListener, GeneratedComponentManager<Any> {
 
     /**
      * Volatile so a thread that skips the lock in generatedComponent sees a fully built manager.
@@ -41,7 +42,7 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, Gener
      * The binding is created on first access, which is in onCreateView.
      */
     private val _binding: Any? by lazy(DispatchingFunction0(this, 1))
-    var expandableListViewAdapter: FixturesExpandableAdapter? = null
+    var expandableListViewAdapter: FixtureExpandableAdapter? = null
     var contextInjected = false
     var componentContext: ContextWrapper? = null
 
@@ -73,18 +74,18 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, Gener
                     expandableListView.setDivider(ReceiverRegistry.getDrawable(act, android.R.color.transparent))
                     expandableListView.setChildDivider(ReceiverRegistry.getDrawable(act, R.color.toolbar))
 
-                    val adapter = FixturesExpandableAdapter(
+                    val adapter = FixtureExpandableAdapter(
                         act,
                         fixtureViewModel.buffer,
                         fixtureViewModel.statusByKey,
-                        1,
+                        true,
                     )
                     expandableListViewAdapter = adapter
                     adapter.listener = this
                     expandableListView.setAdapter(adapter)
 
                     // Every group is expanded so all fixtures show without a tap.
-                    for (i in 0 until expandableListViewAdapter!!.groupTitles.size) {
+                    for (i in 0 until expandableListViewAdapter!!.groups.size) {
                         expandableListView.expandGroup(i)
                     }
                     binding.expandableListView.visibility = View.VISIBLE
@@ -142,10 +143,11 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, Gener
             if (it is MainActivity) {
                 it.logEvent("world_cup_fixture_click")
                 startActivity(
-                    FixtureIntents.detailIntent(
+                    FixtureIntents.matchIntent(
                         it,
                         position,
-                        viewModel.fixtureInfo(position),
+                        viewModel.findMatch(position),
+                        0
                     )
                 )
             }
@@ -204,7 +206,7 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, Gener
         CoroutineLauncher.launch(
             lifecycleScope,
             null,
-            FixtureSetupBlock(this, null, 1),
+            { viewModel.fixturesState.collect { fixtureViewModel.processFixtures(it) } },
             3
         )
     }
@@ -237,16 +239,16 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, Gener
         // The parent must be an AlarmFragment. The alarm load runs on the IO dispatcher.
         val fragment = parentFragment as AlarmFragment
         CoroutineLauncher.launch(
-            dn7.v(fragment.viewModel),
+            fragment.viewModel.viewModelScope,
             IoDispatcher.dispatcher,
-            AlarmLoadBlock(fragment.viewModel, null, 0),
+            { fragment.viewModel.loadAllAlarms() },
             2
         )
 
-        (parentFragment as AlarmFragment).viewModel.filters.observe(
+        (parentFragment as AlarmFragment).viewModel.alarmsLoaded.observe(
             (parentFragment as AlarmFragment).viewLifecycleOwner,
-            LiveDataObserver(
-                FilterApplyBlock(
+            ObserverAdapter(
+                AlarmUpdateTask(
                     0,
                     this,
                     parentFragment as AlarmFragment
@@ -254,8 +256,8 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, Gener
             )
         )
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        fixtureViewModel.uiState
-            .observe(viewLifecycleOwner, LiveDataObserver(TaggedLambda(this, 3), 0))
+        fixtureViewModel.processingState
+            .observe(viewLifecycleOwner, ObserverAdapter(TaggedLambda(this, 3), 0))
 
 
     }
@@ -276,7 +278,7 @@ class FixtureFragment : Fragment(), OnFixtureClickListener, OnUpdateEvent, Gener
     /**
      * Does nothing; every update event is ignored.
      */
-    override fun onUpdateEvent(
+    override fun onMatchSelected(
         eventType: Int,
         eventId: Int,
         eventName: String,
