@@ -6,11 +6,20 @@ import android.util.Log
 import android.view.View
 
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.Navigator
+import androidx.navigation.NavBackStackEntry
 import com.example.footballlovers2.database.appdb.Alarm
 import com.example.footballlovers2.database.appdb.PollData
 import com.example.footballlovers2.models.search.Search
 import com.example.footballlovers2.ui.alarm.AlarmFragment
 import com.example.footballlovers2.ui.search.SearchFragment
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiNative
@@ -41,24 +50,24 @@ class AlarmUpdateTask(
             val payload = payload as AlarmFragment
             // Nothing happens unless arg is true.
             if (arg as Boolean) {
-                owner.fixtureIds = ""
-                // fixtureIds is reset above, then rebuilt as a comma-separated list from at most
+                owner.fixtureFragmentHelper = ""
+                // fixtureFragmentHelper is reset above, then rebuilt as a comma-separated list from at most
                 // the first 50 alarms. For example, ids 7 and 9 give "7,9".
-                payload.viewModel.matchAlarms.forEachIndexed { index, alarmModel ->
+                payload.viewModel.items.forEachIndexed { index, alarmModel ->
                     if (index == 0) {
-                        owner.fixtureIds += alarmModel.fixtureId
+                        owner.fixtureFragmentHelper += alarmModel.id
                     } else if (index < 50) {
-                        owner.fixtureIds += "," + alarmModel.fixtureId
+                        owner.fixtureFragmentHelper += "," + alarmModel.id
                     }
                 }
 
-                Log.i("fixtuer_id_checker2", "fixture_ids: ${owner.fixtureIds}")
+                Log.i("fixtuer_id_checker2", "fixture_ids: ${owner.fixtureFragmentHelper}")
                 Log.i("fixtuer_id_checker2", "call_data: ")
 
-                val viewModel = owner.fixtureViewModel.value as LeagueFixturesViewModel
-                // The coroutine uses this captured string, not whatever fixtureIds holds when it
+                val viewModel = owner.fixtureViewModel as LeagueFixturesViewModel
+                // The coroutine uses this captured string, not whatever fixtureFragmentHelper holds when it
                 // runs.
-                val ids = owner.fixtureIds
+                val ids = owner.fixtureFragmentHelper
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.loadSpecificLeagueFixtureData(ids)
                 }
@@ -73,18 +82,15 @@ class AlarmUpdateTask(
             val owner = owner as LeagueAlarmsFragment
             val payload = payload as AlarmFragment
             if (arg as Boolean) {
-                val d = payload.viewModel.leagueAlarms
-                val adapter = owner.adapter
+                val d = payload.viewModel.items
+                val adapter = owner.alarmAdapter
                 // Existing items are replaced, not merged, and the whole list is redrawn.
-                adapter.items.clear()
-                adapter.items.addAll(d)
-                adapter.notifyDataSetChanged()
-                owner.adapter.listener = owner
-                owner.binding.recyclerView.adapter = owner.adapter
+                adapter.setItems(d, owner)
+                owner.binding.rvAlarmLeagues.adapter = owner.alarmAdapter
                 // An empty result swaps the list for the empty view.
                 if (d.isEmpty()) {
-                    owner.binding.recyclerView.visibility = View.GONE
-                    owner.binding.emptyView.visibility = View.VISIBLE
+                    owner.binding.rvAlarmLeagues.visibility = View.GONE
+                    owner.binding.leaguesPlaceholder.visibility = View.VISIBLE
                 }
             }
             Unit
@@ -184,20 +190,20 @@ class AlarmUpdateTask(
         }
 
         14 -> {
-            val owner = owner as NavDestinationNode
-            val payload = payload as NavigationController
-            val builder = arg as NavOptionsSpec
-            val stateHolder = payload.state
-            val stack = builder.animations
+            val owner = owner as NavDestination
+            val payload = payload as NavController
+            val builder = arg as NavOptionsBuilder
+            val stateHolder = payload
             // Both animations are cleared, so this navigation has no transition.
-            stack.enterAnim = 0
-            stack.exitAnim = 0
-            if (owner is NavGraphNode) {
+            builder.anim {
+                enter = 0
+                exit = 0
+            }
+            if (owner is NavGraph) {
                 // Pop to the start destination only when no node in the target's hierarchy is the current destination's parent
-                if (generateSequence<NavDestinationNode>(owner) { it.parent }
-                        .none { it == stateHolder.currentDestination()?.parent }) {
-                    builder.popUpToId = NavGraphUtils.findStartDestination(stateHolder.graph()).core.id
-                    builder.popUpToSet = true
+                if (generateSequence<NavDestination>(owner) { it.parent }
+                        .none { it == stateHolder.currentDestination?.parent }) {
+                    builder.popUpTo(stateHolder.graph.findStartDestination().id)
                 }
             }
             Unit
@@ -207,18 +213,19 @@ class AlarmUpdateTask(
         // new entry built with that node's default arguments. A missing node or a null navigate
         // result gives null.
         15 -> {
-            val owner = owner as DestinationNavigator
-            val payload = payload as NavigationOptions
-            val replacementSource = arg as GroupRow
-            val currentGroup = replacementSource.node
-            val currentRow = replacementSource.entryState
+            @Suppress("UNCHECKED_CAST")
+            val owner = owner as Navigator<NavDestination>
+            val payload = payload as NavOptions?
+            val replacementSource = arg as NavBackStackEntry
+            val currentGroup = replacementSource.destination
+            val currentRow = replacementSource
             if (currentGroup != null) {
-                val replacementGroup = owner.navigate(currentGroup, currentRow.arguments(), payload)
+                val replacementGroup = owner.navigate(currentGroup, currentRow.arguments, payload, null)
                 if (replacementGroup != null) {
                     if (replacementGroup == currentGroup) {
                         replacementSource
                     } else {
-                        owner.state().createEntry(replacementGroup, replacementGroup.withDefaultArguments(currentRow.arguments()))
+                        owner.state.createBackStackEntry(replacementGroup, replacementGroup.addInDefaultArgs(currentRow.arguments))
                     }
                 } else {
                     null
@@ -238,10 +245,9 @@ class AlarmUpdateTask(
         17 -> {
             val owner = owner as SearchFragment
             val payload = payload as FirstTabFragment
-            // The refresh runs only when arg is true and isSearching is exactly false. A null
-            // value also blocks it.
-            if (arg as Boolean && owner.isSearching.value == false) {
-                payload.refresh()
+            // The refresh runs only when arg is true and no search is loading.
+            if (arg as Boolean && owner.isLoading == false) {
+                payload.refreshList()
             }
             Unit
         }
@@ -249,8 +255,8 @@ class AlarmUpdateTask(
         18 -> {
             val owner = owner as SearchFragment
             val payload = payload as SecondTabFragment
-            if (arg as Boolean && owner.isSearching.value == false) {
-                payload.refresh()
+            if (arg as Boolean && owner.isLoading == false) {
+                payload.refreshList()
             }
             Unit
         }
@@ -265,7 +271,7 @@ class AlarmUpdateTask(
             } else {
                 // The three read-modify-write updates share one lock, so concurrent callers
                 // holding the same lock cannot lose each other's increments.
-                synchronized(NavControllerFinder.lock) {
+                synchronized(AdManagerState::class.java) {
                     // Sums are computed as Double but stored as Float, so stored totals round to
                     // float precision.
                     val oneSum = owner.prefs.getFloat("TAICHAI_KEY_1", 0.0f) + revenue
@@ -281,7 +287,7 @@ class AlarmUpdateTask(
                             putDouble("value", oneSum)
                             putString("currency", "USD")
                         }
-                        NavControllerFinder.logEvent(payload, "taichi_one", bundle)
+                        FirebaseAnalytics.getInstance(payload).logEvent("taichi_one", bundle)
                         owner.prefs.edit().putFloat("TAICHAI_KEY_1", 0.0f).apply()
                     }
                     // Every taichiTwoAdCount impressions, the accumulated sum is reported and both
@@ -292,7 +298,7 @@ class AlarmUpdateTask(
                             putDouble("value", twoSum)
                             putString("currency", "USD")
                         }
-                        NavControllerFinder.logEvent(payload, "taichi_two", bundle)
+                        FirebaseAnalytics.getInstance(payload).logEvent("taichi_two", bundle)
                         owner.prefs.edit().putInt("TAICHAI_AD_COUNT", 0).apply()
                         owner.prefs.edit().putFloat("TAICHAI_KEY_2", 0.0f).apply()
                     } else {

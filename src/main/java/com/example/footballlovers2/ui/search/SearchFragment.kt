@@ -36,7 +36,7 @@ class SearchFragment : Fragment() {
 	private val adapter by lazy {
 		TabPagerAdapter(childFragmentManager, lifecycle)
 	}
-	private var isLoading = false
+	var isLoading = false
 	private lateinit var backPressedCallback: OnBackPressedCallback
 
 	override fun onCreateView(

@@ -1,0 +1,6 @@
+// Stand-in for InMobi's com.inmobi.ads.InMobiAdRequestStatus: only the type that unnamed.AlarmUpdateTask (kinds 10-12)
+// casts to. InMobi is not in this build.
+package com.inmobi.ads;
+
+public class InMobiAdRequestStatus {
+}
