@@ -8,6 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.example.footballlovers2.database.appdb.DatabaseApp
@@ -18,6 +21,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.soccer.football.livescores.news.R
 import com.soccer.football.livescores.news.databinding.ItemHomeFifaChildBinding
 import com.soccer.football.livescores.news.databinding.ItemHomeFifaHeaderBinding
+import com.soccer.football.livescores.news.databinding.ItemHomeChildBinding
+import com.soccer.football.livescores.news.databinding.ItemHomeHeaderBinding
+import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.alarms.AlarmReceiver
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +36,7 @@ import java.util.Locale
 class FixturesListAdapter(
     val activity: FragmentActivity,
     private val leagues: List<FixturesInLeague>,
-    private val favoriteLeagues: ArrayList<FavoriteLeagues>?,
+    private val favoriteLeagues: ArrayList<AlarmItem>?,
     private val callbacks: FixtureCallbacks,
 ) : BaseExpandableListAdapter() {
 
@@ -38,8 +45,8 @@ class FixturesListAdapter(
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
     private val dao = DatabaseApp.getInstance(activity).getDao()
 
-    private lateinit var childBinding: FixtureChildBinding
-    private lateinit var headerBinding: CardFifaPremiumBinding
+    private lateinit var childBinding: ItemHomeChildBinding
+    private lateinit var headerBinding: ItemHomeHeaderBinding
 
     private fun isFifaGroup(groupPosition: Int): Boolean {
         // Positions outside leagues are never treated as FIFA, so the footer checks cannot index
@@ -109,11 +116,9 @@ class FixturesListAdapter(
         if (isFooterRow(groupPosition, childPosition)) {
             // Footer and fixture rows share one recycling pool for this group. A recycled view is
             // kept here only if it contains the footer root, and fixture rows below reject it.
-            var footerView = convertView
+            val footerView = convertView
                 ?.takeIf { it.findViewById<View>(R.id.home_fifa_footer_root) != null }
-            if (footerView == null) {
-                footerView = inflater.inflate(R.layout.item_home_fifa_footer, parent, false)
-            }
+                ?: inflater.inflate(R.layout.item_home_fifa_footer, parent, false)
             // seasonId is captured when the row is bound, and the click handler opens the page
             // with that value.
             val seasonId = leagues[groupPosition].fixtures.firstOrNull()?.seasonId ?: -1
@@ -123,7 +128,7 @@ class FixturesListAdapter(
             footerView.setOnClickListener(DebouncedClickListener(700L) { view ->
                 try {
                     logAnalyticsEvent("fifa_world_cup_clicked")
-                    (activity as HomeActivity).openFifaWorldCupPage(seasonId)
+                    (activity as MainActivity).openFifaWorldCupPage(seasonId)
                 } catch (e: Exception) {
                 }
             })
@@ -168,7 +173,7 @@ class FixturesListAdapter(
                     this.divider = fifaBinding.homeFifaRowDivider
                 }
             } else {
-                childBinding = FixtureChildBinding.inflate(inflater)
+                childBinding = ItemHomeChildBinding.inflate(inflater)
                 rowRoot = childBinding.root
 
                 viewHolder.apply {
@@ -327,7 +332,7 @@ class FixturesListAdapter(
             layout.setOnClickListener(DebouncedClickListener(700L) { view ->
                 try {
                     val fixture = game
-                    if (MatchStatusHelper.FINISHED_STATUS_IDS.contains(fixture.status)) {
+                    if (MatchStatusHelper.finishedStatusIds.contains(fixture.status)) {
                         callbacks.navigateToDetails()
                     } else if (MatchStatusHelper.isMatchLive(fixture.status, fixture.matchLive, null)) {
                         callbacks.navigateToLiveScreen()
@@ -341,18 +346,18 @@ class FixturesListAdapter(
             try {
                 val fixture = game
                 // For "NS" fixtures the alarm toggles on whether a row already exists for
-                // item.scheduleId. No row means the item is inserted with enabled = true and the
+                // item.fixtureId. No row means the item is inserted with enabled = true and the
                 // alarm is scheduled. An existing row is rewritten with enabled = false.
                 if (statusCode.contains("NS")) {
                     CoroutineScope(Dispatchers.Main).launch {
                         try {
                             val item = toAlarmItem(fixture, true)
                             val existing = withContext(Dispatchers.IO) {
-                                dao.loadItem(item.scheduleId)
+                                dao.loadItem(item.fixtureId)
                             }
                             val enabled = (existing == null)
                             withContext(Dispatchers.IO) {
-                                dao.insert(item.copy(enabled = enabled))
+                                dao.saveEntry(item.copy(isAlarm = enabled))
                             }
                             if (!enabled) {
                                 viewHolder.alarmText?.text = activity.getString(R.string.set_alarm)
@@ -384,7 +389,7 @@ class FixturesListAdapter(
                     return@DebouncedClickListener
                 }
                 val itemAlarm = toAlarmItem(fixture, true)
-                if (MatchStatusHelper.FINISHED_STATUS_IDS.contains(fixture.status)) {
+                if (MatchStatusHelper.finishedStatusIds.contains(fixture.status)) {
                     callbacks.navigateToDetails()
                 } else {
                     // contains("FT") also matches "FT AFTER PENALTIES", so any finished code that
@@ -393,13 +398,13 @@ class FixturesListAdapter(
                     CoroutineScope(Dispatchers.Main).launch {
                         try {
                             val existing = withContext(Dispatchers.IO) {
-                                dao.loadItem(itemAlarm.scheduleId)
+                                dao.loadItem(itemAlarm.fixtureId)
                             }
                             // enabled is true only when no row exists yet. The icon then shows
                             // UNSET after enabling and NOTIFICATION after disabling.
                             val enabled = (existing == null)
                             withContext(Dispatchers.IO) {
-                                dao.insert(itemAlarm.copy(enabled = enabled))
+                                dao.saveEntry(itemAlarm.copy(isAlarm = enabled))
                             }
                             val newStatus =
                                 if (!enabled) AlarmStatus.NOTIFICATION else AlarmStatus.UNSET
@@ -507,7 +512,7 @@ class FixturesListAdapter(
                     this.itemView = fifaHeaderBinding.viewHeader
                 }
             } else {
-                headerBinding = CardFifaPremiumBinding.inflate(inflater)
+                headerBinding = ItemHomeHeaderBinding.inflate(inflater)
                 headerRoot = headerBinding.root
                 viewHolder.apply {
                     this.titleView = headerBinding.headerText
@@ -606,7 +611,7 @@ class FixturesListAdapter(
                     try {
                         val seasonId = leagues[groupPosition].fixtures.firstOrNull()?.seasonId ?: -1
                         logAnalyticsEvent("fifa_world_cup_header_clicked")
-                        (activity as HomeActivity).openFifaWorldCupPage(seasonId)
+                        (activity as MainActivity).openFifaWorldCupPage(seasonId)
                     } catch (e: Exception) {
                     }
                 } else {
@@ -615,7 +620,7 @@ class FixturesListAdapter(
                     homeFragment = HomeFragment()
                     homeFragment?.leagueId = leagues[groupPosition].leagueId
                     try {
-                        (activity as HomeActivity).changeFragmentStack(homeFragment!!)
+                        (activity as MainActivity).changeFragmentStack(homeFragment!!)
                     } catch (e: Exception) {
                     }
                 }
@@ -658,7 +663,7 @@ class FixturesListAdapter(
         // inactive entity inserted, and NOTIFICATION returned.
         val existingEntity = SuspendHelpers.execute(dao.database, DatabaseQuery(fixture.fixtureId, 6), true, false) as DummyFixtureEntity?
         if (existingEntity != null) {
-            return if (!existingEntity.isActive) AlarmStatus.NOTIFICATION else AlarmStatus.UNSET
+            return if (!existingEntity.isTouched) AlarmStatus.NOTIFICATION else AlarmStatus.UNSET
         }
 
         val entity = DummyFixtureEntity(null, fixture.fixtureId, false)
@@ -682,9 +687,9 @@ class FixturesListAdapter(
         // A stored item with enabled == true wins over any disabled one. Only "NS" falls through
         // to the database lookup. Statuses other than "NS" and "FT" with no stored item return
         // without touching the views.
-        val alarmStatus: AlarmStatus = if (items.any { it.enabled == true }) {
+        val alarmStatus: AlarmStatus = if (items.any { it.isAlarm == true }) {
             AlarmStatus.SET
-        } else if (items.any { it.enabled == false }) {
+        } else if (items.any { it.isAlarm == false }) {
             AlarmStatus.NOTIFICATION
         } else if (statusCode == "NS") {
             resolveAlarmStatus(fixture)
@@ -712,7 +717,7 @@ class FixturesListAdapter(
     }
 
     /**
-     * The enabled argument is a default. Both alarm callers overwrite it with copy(enabled = ...)
+     * The enabled argument is a default. Both alarm callers overwrite it with copy(isAlarm = ...)
      * after checking for an existing row.
      */
     private fun toAlarmItem(fixtures: Fixtures, enabled: Boolean) = FixtureItem(
@@ -730,6 +735,25 @@ class FixturesListAdapter(
         enabled,
         leagueLogo = fixtures.leagueLogo
     )
+
+    /** The views of a fixture row, kept on the row as its tag. */
+    class ReminderCallback {
+        var isGroup = false
+        var boundFixtureId = 0
+        var statusText: TextView? = null
+        var statusBack: CardView? = null
+        var team1Logo: ImageView? = null
+        var team2Logo: ImageView? = null
+        var team1Name: TextView? = null
+        var team2Name: TextView? = null
+        var team1Goal: TextView? = null
+        var team2Goal: TextView? = null
+        var alarmText: TextView? = null
+        var alarmIcon: ImageView? = null
+        var backgroundLayout: View? = null
+        var groupLabel: TextView? = null
+        var divider: View? = null
+    }
 
     companion object {
         private const val FIFA_LEAGUE_ID = 28

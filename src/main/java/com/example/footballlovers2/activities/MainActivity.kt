@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -103,6 +104,17 @@ class MainActivity : Hilt_MainActivity() {
     /** Gives the toolbar area its colour again (the World Cup screen calls this). */
     fun setupToolbar() {
         binding.toolbarLayout.setBackgroundColor(ReceiverRegistry.getColor(this, R.color.toolbar))
+    }
+
+    /** Opens the World Cup tab (the home list's World Cup rows call this). */
+    fun openFifaWorldCupPage(seasonId: Int) {
+        binding.bottomNavigation.selectedItemId = R.id.worldCupFragment2
+    }
+
+    /** Shows [fragment] in the main container, back returning to the screen below it. */
+    fun changeFragmentStack(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainerView2, fragment)
+            .addToBackStack(null).commit()
     }
 
     fun onHomeShown() {

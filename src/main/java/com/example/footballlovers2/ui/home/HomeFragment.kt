@@ -91,6 +91,8 @@ import unnamed.ViewModelScopes
 class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePickerDialog.OnDateSetListener, GeneratedComponentManager<Any>,
     FixtureClickListener, LeagueClickListener {
     var lifecycleController: HomeCardsController? = null
+    /** The league a home list header opened this screen for. */
+    var leagueId = 0
 
     companion object {
         @JvmField
