@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.Purchase
 import com.funsol.iap.billing.model.ErrorType
 
 class BillingManager(val activity: Activity) {
@@ -12,6 +13,13 @@ class BillingManager(val activity: Activity) {
     @JvmField val billingClientWrapper = BillingClientWrapper(this)
     val preferences: SharedPreferences =
         activity.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", Context.MODE_PRIVATE)
+
+    /** Told of a purchase once its record is stored. */
+    @JvmField var purchaseCallback: PurchaseCallback? = null
+
+    fun interface PurchaseCallback {
+        fun onPurchased(purchase: Purchase, type: String)
+    }
 
     /**
      * Launches the subscription flow. A requested offer that is not found falls back to the plain

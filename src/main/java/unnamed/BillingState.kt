@@ -21,6 +21,9 @@ object BillingState {
     /** The product being bought: set when a purchase flow is launched. */
     @JvmField var pendingProductInfo: PurchaseProductInfo? = null
 
+    /** The purchased_products row saved for the purchase in progress, if any. */
+    @JvmField var purchaseRecord: PurchasedProduct? = null
+
     /** Subscription product ids and in-app product ids to query. */
     @JvmField val subsPlanIds: Lazy<MutableList<String>> = lazy { mutableListOf() }
     @JvmField val purchaseOfferIds: Lazy<MutableList<String>> = lazy { mutableListOf() }
