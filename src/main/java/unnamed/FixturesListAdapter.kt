@@ -36,14 +36,19 @@ import java.util.Locale
 class FixturesListAdapter(
     val activity: FragmentActivity,
     private val leagues: List<FixturesInLeague>,
+<<<<<<< HEAD
     private val favoriteLeagues: ArrayList<AlarmItem>?,
     private val callbacks: FixtureCallbacks,
+=======
+    private val favoriteLeagues: ArrayList<FavoriteLeagues>?,
+    val callbacks: FixtureCallbacks,
+>>>>>>> g3
 ) : BaseExpandableListAdapter() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
     private var homeFragment: HomeFragment? = null
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
-    private val dao = DatabaseApp.getInstance(activity).getDao()
+    val dao = DatabaseApp.getInstance(activity).getDao()
 
     private lateinit var childBinding: ItemHomeChildBinding
     private lateinit var headerBinding: ItemHomeHeaderBinding
