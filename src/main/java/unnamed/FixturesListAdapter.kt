@@ -36,13 +36,8 @@ import java.util.Locale
 class FixturesListAdapter(
     val activity: FragmentActivity,
     private val leagues: List<FixturesInLeague>,
-<<<<<<< HEAD
     private val favoriteLeagues: ArrayList<AlarmItem>?,
-    private val callbacks: FixtureCallbacks,
-=======
-    private val favoriteLeagues: ArrayList<FavoriteLeagues>?,
     val callbacks: FixtureCallbacks,
->>>>>>> g3
 ) : BaseExpandableListAdapter() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
