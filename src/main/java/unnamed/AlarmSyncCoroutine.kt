@@ -8,6 +8,7 @@ import com.example.footballlovers2.models.notificationApiRequest.DeleteRequest
 import com.example.footballlovers2.models.search.Search
 import com.example.footballlovers2.ui.leaguedetails.LeagueDetailsFragment
 import com.example.footballlovers2.ui.search.SearchFragment
+import com.soccer.football.livescores.news.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -88,11 +89,11 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
         val context = adapter.activity
         val db = adapter.dao
         val fixtureId = fixture.fixtureId
-        val existing = nz.B(
+        val existing = SuspendHelpers.execute(
             db.database, DatabaseQuery(fixtureId, 6), true, false
         ) as DummyFixtureEntity?
 
-        if (existing == null || existing.disabled) {
+        if (existing == null || existing.isTouched) {
             Log.i("check_current_match_status", "State: $status")
             val isLive = fixture.status == 3 || fixture.status == 5 ||
                     status.contains("INPLAY", ignoreCase = true)
@@ -106,9 +107,8 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
                 val child = adapter.getChild(this.position, this.childPosition)
                 // The job runs on a new IO scope and is not awaited, so markFixtureChecked below
                 // can run before the alert is stored.
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = ConsumePurchaseJob(adapter, child, fixture, this.callback!!, null)
-                )
+                val job = ConsumePurchaseJob(adapter, child, fixture, this.callback!!, null)
+                CoroutineScope(Dispatchers.IO).launch { job(this) }
             } else {
                 Toast.makeText(context, "Cannot set alert on past matches.", Toast.LENGTH_SHORT).show()
             }
@@ -117,16 +117,21 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
             markFixtureChecked(db, fixture)
         } else {
             Log.d("abcd", "getChildView: true called")
-            nz.B(
+            SuspendHelpers.execute(
                 db.database, DatabaseQuery(fixtureId, 8), false, true
             )
 
-            withContext(Dispatchers.Main, ReminderWorkerBlock(this.callback!!, adapter, null))
+            val holder = this.callback!!
+            withContext(Dispatchers.Main) {
+                holder.alarmText?.text = context.getString(R.string.set_alarm)
+                holder.alarmText?.setTextColor(ReceiverRegistry.getColor(context, R.color.icons))
+                holder.alarmIcon?.setImageDrawable(ReceiverRegistry.getDrawable(context, R.drawable.ic_item))
+            }
             val child = adapter.getChild(this.position, this.childPosition)
 
             // With no stored alarm, the fixture is still marked checked, but no delete request is
             // sent and no alarm is cancelled.
-            val entry = db.getAlarm(child.fixtureId)
+            val entry = db.loadItem(child.fixtureId)
             if (entry == null) {
                 markFixtureChecked(db, fixture)
                 return
@@ -150,10 +155,10 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
 
             val query = DatabaseQuery(fixture.fixtureId, 10)
             val database = db.database
-            database.a()
-            database.b()
-            if (tl7.D(SuspendTaskLambda(database, query, null, 5)) as Boolean) {
-                nz.B(
+            database.assertNotMainThread()
+            database.assertNotSuspendingTransaction()
+            if (query.invoke(database.openHelper.writableDatabase) as Boolean) {
+                SuspendHelpers.execute(
                     db.database, DatabaseQuery(fixture.fixtureId, 9), false, true
                 )
             }
@@ -164,7 +169,7 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
 
     private suspend fun markFixtureChecked(db: AppDataStore, fixture: Fixtures) {
         val entity = BlacklistedFixtureEntity(fixture.fixtureId)
-        nz.B(db.database, AlarmUpdateTask(4, db, entity), false, true)
+        SuspendHelpers.execute(db.database, AlarmUpdateTask(4, db, entity), false, true)
     }
 
     // Cancels and removes the stored alarms that belong to the given id.
@@ -177,11 +182,11 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
         // Every filtered entry has groupId equal to childPosition, so alarms are cancelled only
         // when childPosition is not 0. markRead then runs once per cancelled alarm.
         val filtered = allEntries.filter { alarm ->
-            alarm.groupId == this.childPosition
+            alarm.teamOrLeagueId == this.childPosition
         }.toCollection(ArrayList())
 
         for (entry in filtered) {
-            if (entry.groupId == null || entry.groupId != 0) {
+            if (entry.teamOrLeagueId == null || entry.teamOrLeagueId != 0) {
                 TimeZoneUtils.removeAlarm(entry.alarmId, context)
                 repository.markRead(this.childPosition)
             }
@@ -191,7 +196,10 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
         repository.removeItem(this.childPosition)
 
         val fragment = this.fragment as LeagueDetailsFragment
-        withContext(Dispatchers.Main, LeagueDetailsUiBlock(fragment, context, null, 0))
+        withContext(Dispatchers.Main) {
+            fragment.pendingHolder?.let { fragment.pendingItems.remove(it) }
+            fragment.started = false
+        }
     }
 
     // Stores the picked search and moves it to the top of the recent searches.
@@ -202,20 +210,20 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
         // The time is set before saving so the stored copy carries it.
         search.searchTime = System.currentTimeMillis()
 
-        val parentFragment = fragment.getParentFragment()!!
+        val parentFragment = fragment.parentFragment!!
         val viewModel = (parentFragment as SearchFragment).viewModel
 
-        val name = search.name
-        viewModel.repository.saveSearchName(name)
+        val name = search.Name
+        viewModel.appDao.saveText(name)
 
-        val repository = viewModel.repository
-        nz.B(repository.database, AlarmUpdateTask(5, repository, search), false, true)
+        val repository = viewModel.appDao
+        SuspendHelpers.execute(repository.database, AlarmUpdateTask(5, repository, search), false, true)
 
-        val recentSearches = viewModel.recentSearches
+        val recentSearches = viewModel.fixtures
         // An empty list stays empty, and the picked search is not added to it.
         if (recentSearches.isNotEmpty()) {
             if (this.childPosition >= 0 && this.childPosition < recentSearches.size) {
-                if (recentSearches.firstOrNull { it.id == search.id } != null) {
+                if (recentSearches.firstOrNull { it.Id == search.Id } != null) {
                     // This removes the entry at childPosition, not necessarily the one whose id
                     // matched.
                     recentSearches.removeAt(this.childPosition)
@@ -225,7 +233,6 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
             recentSearches.add(0, search)
         }
 
-        val activity = this.activity!!
-        withContext(Dispatchers.Main, LeagueSuspendBlock(fragment, activity, search, null, 7))
+        withContext(Dispatchers.Main) { fragment.open(search) }
     }
 }

@@ -30,13 +30,13 @@ class FixturesListAdapter(
     val activity: FragmentActivity,
     private val leagues: List<FixturesInLeague>,
     private val favoriteLeagues: ArrayList<FavoriteLeagues>?,
-    private val callbacks: FixtureCallbacks,
+    val callbacks: FixtureCallbacks,
 ) : BaseExpandableListAdapter() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
     private var homeFragment: HomeFragment? = null
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
-    private val dao = DatabaseApp.getInstance(activity).getDao()
+    val dao = DatabaseApp.getInstance(activity).getDao()
 
     private lateinit var childBinding: FixtureChildBinding
     private lateinit var headerBinding: CardFifaPremiumBinding

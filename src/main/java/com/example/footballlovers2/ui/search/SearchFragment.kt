@@ -32,7 +32,7 @@ class SearchFragment : Fragment() {
 	val showProgress = MutableValue(false)
 	val showError = MutableValue(false)
 	val showInitial = MutableValue(true)
-	private val viewModel: SearchViewModel by viewModels()
+	val viewModel: SearchViewModel by viewModels()
 	private val adapter by lazy {
 		TabPagerAdapter(childFragmentManager, lifecycle)
 	}
