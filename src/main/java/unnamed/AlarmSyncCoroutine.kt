@@ -122,11 +122,7 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
             )
 
             val holder = this.callback!!
-            withContext(Dispatchers.Main) {
-                holder.alarmText?.text = context.getString(R.string.set_alarm)
-                holder.alarmText?.setTextColor(ReceiverRegistry.getColor(context, R.color.icons))
-                holder.alarmIcon?.setImageDrawable(ReceiverRegistry.getDrawable(context, R.drawable.ic_item))
-            }
+            withContext(Dispatchers.Main, ReminderWorkerBlock(holder, adapter, null))
             val child = adapter.getChild(this.position, this.childPosition)
 
             // With no stored alarm, the fixture is still marked checked, but no delete request is
