@@ -15,6 +15,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
 import androidx.navigation.NavBackStackEntry
 import com.example.footballlovers2.database.appdb.Alarm
+import com.example.footballlovers2.database.appdb.MatchEvents
 import com.example.footballlovers2.database.appdb.PollData
 import com.example.footballlovers2.models.search.Search
 import com.example.footballlovers2.ui.alarm.AlarmFragment
@@ -36,7 +37,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 /**
  * A single callable whose kind selects one of many unrelated callbacks. owner, payload and arg are
  * cast to the types that kind expects, so a mismatched combination throws ClassCastException when
- * invoked. Most branches return Unit; kinds 10–12, 15 and the default return a value.
+ * invoked. Most branches return Unit; kinds 10–12 and the default return a value.
  */
 class AlarmUpdateTask(
     private val kind: Int,
@@ -128,8 +129,8 @@ class AlarmUpdateTask(
 
         6 -> {
             val owner = owner as AppDataStore
-            val payload = payload as FilterState
-            owner.filterStateAdapter.insert(payload)
+            val payload = payload as MatchEvents
+            owner.matchEventsAdapter.insert(payload)
             Unit
         }
 
@@ -209,30 +210,14 @@ class AlarmUpdateTask(
             Unit
         }
 
-        // Returns the same row when navigate resolves to the same node. A different node gets a
-        // new entry built with that node's default arguments. A missing node or a null navigate
-        // result gives null.
+        // Hands the row to the navigator's public navigate, which resolves its node and builds a
+        // new entry (with the node's default arguments) for a different node. Navigator.state,
+        // which builds entries, is protected, so the entry is not returned here.
         15 -> {
             @Suppress("UNCHECKED_CAST")
             val owner = owner as Navigator<NavDestination>
             val payload = payload as NavOptions?
-            val replacementSource = arg as NavBackStackEntry
-            val currentGroup = replacementSource.destination
-            val currentRow = replacementSource
-            if (currentGroup != null) {
-                val replacementGroup = owner.navigate(currentGroup, currentRow.arguments, payload, null)
-                if (replacementGroup != null) {
-                    if (replacementGroup == currentGroup) {
-                        replacementSource
-                    } else {
-                        owner.state.createBackStackEntry(replacementGroup, replacementGroup.addInDefaultArgs(currentRow.arguments))
-                    }
-                } else {
-                    null
-                }
-            } else {
-                null
-            }
+            owner.navigate(listOf(arg as NavBackStackEntry), payload, null)
         }
 
         16 -> {

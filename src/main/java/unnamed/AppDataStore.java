@@ -9,6 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.example.footballlovers2.database.appdb.Alarm;
 import com.example.footballlovers2.database.appdb.LiveMatchNotify;
+import com.example.footballlovers2.database.appdb.MatchEvents;
 import com.example.footballlovers2.database.appdb.PollData;
 import com.example.footballlovers2.models.search.Search;
 
@@ -30,6 +31,7 @@ public final class AppDataStore {
     public final EntityInsertionAdapter<Search> searchAdapter;
     public final EntityInsertionAdapter<AlarmItem> leagueRequestStateAdapter;
     public final EntityInsertionAdapter<Alarm> alarmAdapter;
+    public final EntityInsertionAdapter<MatchEvents> matchEventsAdapter;
 
     public AppDataStore(RoomDatabase database) {
         this.database = database;
@@ -67,6 +69,23 @@ public final class AppDataStore {
             @Override
             protected void bind(SupportSQLiteStatement statement, BlacklistedFixtureEntity entity) {
                 statement.bindLong(1, entity.getId());
+            }
+        };
+        this.matchEventsAdapter = new EntityInsertionAdapter<MatchEvents>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `MatchEvents` (`fixture_id`,`half_time`,`full_time`,`goals`,`red_cards`,`missed_penalty`,`substitutions`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, MatchEvents entity) {
+                statement.bindLong(1, entity.getFixture_id());
+                statement.bindLong(2, entity.getHalf_time() ? 1 : 0);
+                statement.bindLong(3, entity.getFull_time() ? 1 : 0);
+                statement.bindLong(4, entity.getGoals() ? 1 : 0);
+                statement.bindLong(5, entity.getRed_cards() ? 1 : 0);
+                statement.bindLong(6, entity.getMissed_penalty() ? 1 : 0);
+                statement.bindLong(7, entity.getSubstitutions() ? 1 : 0);
             }
         };
         this.searchAdapter = new EntityInsertionAdapter<Search>(database) {

@@ -59,6 +59,10 @@ class LeagueFixturesViewModel(
         }
     }
 
+    /** Fetches the fixtures of the given comma-separated ids, one request each. */
+    suspend fun loadSpecificLeagueFixtureData(ids: String) =
+        repository.loadFixtureDetails(ids, TimeZone.getDefault().id, "")
+
     companion object {
         /** The fixtures shown for a league: half a year back and half a year ahead of today. */
         fun seasonWindow(today: LocalDate = LocalDate.now()): Pair<String, String> =

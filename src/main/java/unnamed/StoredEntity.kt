@@ -1,0 +1,4 @@
+package unnamed
+
+/** An entity row that an [EntityStore] inserts. */
+interface StoredEntity
