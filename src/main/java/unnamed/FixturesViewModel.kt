@@ -26,8 +26,8 @@ class FixturesViewModel(dao:FixtureRepository,repository:FixturesRepository,appl
     private val repository: FixturesRepository = repository
     private val fixturesByDate: HashMap<String?, ArrayList<FixtureItem?>?> = HashMap()
 
-    private val leagueNames: HashMap<Int?, String?>? = HashMap()
-    private val teamItems: ArrayList<OnBoardingTeams?>? = ArrayList()
+    val leagueNames: HashMap<Int?, String?>? = HashMap()
+    val teamItems: ArrayList<OnBoardingTeams?>? = ArrayList()
     private val fixtureItems: ArrayList<FixtureItem?>? = ArrayList()
     private val scores: HashMap<Int?, FixtureItem>? = HashMap()
     var visibleItems: MutableList<Any?> = ArrayList()

@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private val bindingLazy = lazy(FollowingTeamsViewFactory(this, 0))
-    private var adapter: FixturesExpandableAdapter? = null
-    private var isVisibleToUser = false
+    var adapter: FixturesExpandableAdapter? = null
+    var isVisibleToUser = false
     private var isReady = false
     private var backPressedCallback: FragmentBackPressedCallback? = null
     private var isBackPressEnabled = false

@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 
 import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.database.onboardingdb.OnBoardingTeams
 import com.example.footballlovers2.models.Fixtures
 import com.example.footballlovers2.models.HomeChildFx
 import com.example.footballlovers2.models.HomeHeaderFx
@@ -37,33 +38,32 @@ class MultiTaskSuspendLambda(
         when (caseIndex) {
             0 -> {
                 val vm = owner as FixturesViewModel
-                // The contents are replaced in place rather than the collections being swapped,
-                // because the adapter built below is handed these same objects.
-                vm.teamItems.clear()
-                vm.teamItems.addAll(firstArg as ArrayList<HomeHeaderFx>)
-                vm.leagueNames.clear()
-                vm.leagueNames.putAll(secondArg as Map<Int, String>)
+                // The contents are replaced in place rather than the collections being swapped.
+                vm.teamItems!!.clear()
+                vm.teamItems!!.addAll(firstArg as ArrayList<OnBoardingTeams?>)
+                vm.leagueNames!!.clear()
+                vm.leagueNames!!.putAll(secondArg as Map<Int, String>)
                 val fragment = thirdArg as FollowingTeamsFragment
                 val activity = fragment.activity
                 if (activity is MainActivity) {
                     // This throws ClassCastException if the parent fragment is not a
                     // FollowingFragment.
                     val parentFrag = fragment.parentFragment as FollowingFragment
-                    parentFrag.followingViewModel
-                    val binding = fragment.binding
-                    val exp = binding.expandableListView
+                    val followingVm = parentFrag.followingViewModel
+                    val binding = fragment.getBinding()
+                    val exp = binding.followingTeamsExpandableList
                     exp.setGroupIndicator(null)
                     exp.setDivider(ContextCompat.getDrawable(activity, android.R.color.transparent))
                     exp.setChildDivider(ContextCompat.getDrawable(activity, R.color.toolbar))
-                    val teams = vm.teamItems
-                    val leagues = vm.leagueNames
+                    val teams = followingVm.filterTitles
+                    val leagues = followingVm.fixturesByDate
                     val adapter = FixturesExpandableAdapter(activity, teams, leagues, 0)
                     fragment.adapter = adapter
                     adapter.lastBinding = fragment
                     exp.setAdapter(adapter)
                     // Groups are counted from the adapter after setAdapter, and each one is
                     // expanded so the list opens fully expanded.
-                    val gCount = fragment.adapter.groups.size
+                    val gCount = fragment.adapter!!.groups.size
                     for (i in 0 until gCount) exp.expandGroup(i)
                 }
                 // This is reset even when the host activity is not MainActivity and no adapter was
@@ -77,9 +77,9 @@ class MultiTaskSuspendLambda(
                 val fixtures = firstArg as Fixtures
                 val fixtureId = fixtures.fixtureId
                 val secondFixtures = secondArg as Fixtures
-                val callback = thirdArg as FixturesListAdapter.ReminderCallback
+                val callback = thirdArg as ReminderCallback
                 // The dialog may be null, in which case nothing is shown here.
-                val dialog: Dialog? = showTimeZoneDialogOrToast(
+                val dialog: Dialog? = TimeZoneUtils.createAlarmDialog(
                     activity, fixtureId, ReminderDialogCallback(listAdapter, fixtures, secondFixtures, callback)
                 )
                 dialog?.show()
