@@ -2,12 +2,10 @@ package com.example.footballlovers2
 
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
-import server.StandInServer
 import unnamed.ApiClients
 
 /**
@@ -15,19 +13,8 @@ import unnamed.ApiClients
  * base-URL setting, and filters fixtures by the requested date.
  */
 class StandInServerTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun start() {
-        server = StandInServer.start(0)
-        System.setProperty(ApiClients.BASE_URL_PROPERTY, server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(ApiClients.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     @Test
     fun fixturesByDateHoldOnlyThatDate() = runBlocking {

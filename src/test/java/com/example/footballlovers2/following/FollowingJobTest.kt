@@ -12,17 +12,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.example.footballlovers2.StandInServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 import unnamed.ApiClients
 import unnamed.DispatcherHolder
 import unnamed.FixturesRepository
@@ -38,19 +37,8 @@ import unnamed.ViewFinder
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowingJobTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun start() {
-        server = StandInServer.start(0)
-        System.setProperty(ApiClients.BASE_URL_PROPERTY, server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(ApiClients.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     @Test
     fun followingListsAFollowedTeamAndUnfollowRemovesIt() {

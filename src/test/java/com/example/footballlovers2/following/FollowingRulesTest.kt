@@ -5,38 +5,25 @@ import com.example.footballlovers2.models.notificationApiRequest.FollowUpRequest
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.example.footballlovers2.StandInServerRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.StandInServer
 import unnamed.AlarmItem
-import unnamed.ApiClients
 import unnamed.SaveLeagueBlock
 import unnamed.ViewFinder
 
 /** Follow state kept in the app's database, and the subscription requests that a follow sends. */
 @RunWith(RobolectricTestRunner::class)
 class FollowingRulesTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun start() {
-        server = StandInServer.start(0)
-        System.setProperty(ApiClients.BASE_URL_PROPERTY, server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(ApiClients.BASE_URL_PROPERTY)
-    }
+    @get:Rule
+    val server = StandInServerRule()
 
     @Test
     fun theAppHasOneFollowingViewModel() {
