@@ -1,11 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.Dispatchers;
 
 /**
- * A fixture row's alarm: the alarm dialog for the row's fixture (LeagueSuspendBlock 4), which
- * sets the row's alarm views from the choice.
+ * A fixture row's alarm: the alarm dialog for the row's fixture.
  */
 public final class ChildClickListener implements Function0<Object> {
     public final int statusId;
@@ -26,10 +24,14 @@ public final class ChildClickListener implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return CoroutineLauncher.launch(
-                ScopeFactory.create(Dispatchers.getMain()),
-                null,
-                new LeagueSuspendBlock(adapter, adapter.getChild(groupPosition, childPosition), holder, null, 4),
-                3);
+        // The dialog stores the row's alarm settings itself; its result redraws the list.
+        android.app.Dialog dialog = TimeZoneUtils.INSTANCE.createAlarmDialog(holder.alarmIcon.getContext(), 0, (id, enabled, alarmOn) -> {
+            adapter.notifyDataSetChanged();
+            return kotlin.Unit.INSTANCE;
+        });
+        if (dialog != null) {
+            dialog.show();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				SelectView.d((SelectView) target, view);
 				return;
 			case 3:
-				((ShortsFragment) target).getViewModel().onEvent(1);
+				((ShortsFragment) target).getViewModel().loadShorts(1);
 				return;
 			case 4:
 				SoundImageView.b((SoundImageView) target, view);

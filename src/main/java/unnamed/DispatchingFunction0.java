@@ -88,7 +88,7 @@ public final class DispatchingFunction0 implements Function0 {
                     leagueAlarmsMissingId = R.id.rv_alarm_leagues;
                     RecyclerView leagueAlarmsList = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_alarm_leagues, leagueAlarmsView);
                     if (leagueAlarmsList != null) {
-                        return new AlarmBinding(leagueAlarmsPlaceholder, (ConstraintLayout) leagueAlarmsView, leagueAlarmsList);
+                        return FragmentAlarmLeaguesBinding.bind(leagueAlarmsView);
                     }
                 }
                 ErrorLogger.log("Missing required view with ID: ".concat(leagueAlarmsView.getResources().getResourceName(leagueAlarmsMissingId)));
@@ -240,7 +240,7 @@ public final class DispatchingFunction0 implements Function0 {
 
                 return ActivityFixtureDetailsBinding.bind(detailsView);
             case 18:
-                Fragment fragment = ((LeagueRepository) this.target).fragment;
+                Fragment fragment = ((LeagueRepository) this.target).followingFragment;
                 // A null fragment skips the dialog without error. A fragment that is set but
                 // detached makes requireContext throw.
                 if (fragment != null) {

@@ -22,7 +22,7 @@ class FixturesExpandableAdapter(
     private val kind: Int
 ) : BaseExpandableListAdapter() {
 
-    var lastBinding: FollowingTeamsFragment? = null
+    @JvmField var lastBinding: FollowingTeamsFragment? = null
 
     override fun getGroupCount(): Int = groups.size
 

@@ -41,7 +41,7 @@ class FixturesListAdapter(
 ) : BaseExpandableListAdapter() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
-    private var homeFragment: HomeFragment? = null
+    @JvmField var homeFragment: HomeFragment? = null
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
     val dao = DatabaseApp.getInstance(activity).getDao()
 

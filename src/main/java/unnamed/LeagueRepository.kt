@@ -15,7 +15,7 @@ import com.soccer.football.livescores.news.R
  */
 class LeagueRepository : BaseExpandableListAdapter() {
 
-    var followingFragment: LeagueFollowingFragment? = null
+    @JvmField var followingFragment: LeagueFollowingFragment? = null
 
     val groups: MutableList<String> = ArrayList()
     private val children: HashMap<String, MutableList<LeagueRequestState>> = HashMap()

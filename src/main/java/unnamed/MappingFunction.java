@@ -98,7 +98,7 @@ public final class MappingFunction implements Function1 {
             case 8:
                 AlarmItem alarmItem = (AlarmItem) obj;
                 alarmItem.getClass();
-                int code = alarmItem.code;
+                int code = alarmItem.getId();
                 // True only for these two codes. Every other code gives false.
                 if (code == 356 || code == 28) {
                     return true;

@@ -30,7 +30,6 @@ public final class MatchImageTarget extends BaseTarget {
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
         Drawable drawable = (Drawable) obj;
-        int i = MatchActivity.classState;
         this.activity.getBinding().image.setImageDrawable(drawable);
         // Animated drawables are started here, or they would show only their first frame.
         if (drawable instanceof Animatable) {

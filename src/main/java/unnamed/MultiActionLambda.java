@@ -68,7 +68,7 @@ public final class MultiActionLambda implements Function0 {
                             // The title comes from the adapter's context and the last argument is
                             // left empty. The league id is fixed at 28 and position is passed
                             // through as the second argument.
-                            String leagueName = fixturesListAdapter.context.getString(R.string.fifa_world_cup_26_title);
+                            String leagueName = fixturesListAdapter.getActivity().getString(R.string.fifa_world_cup_26_title);
                             homeFragment.openLeague(28, position, leagueName, "");
                         
                     }
@@ -123,8 +123,7 @@ public final class MultiActionLambda implements Function0 {
                     return Unit.INSTANCE;
                 
             case 4:
-                    MainFragmentAdapter mainFragmentAdapter = (MainFragmentAdapter) target;
-                    ExploreBenefitsFragment exploreBenefitsFragment = (ExploreBenefitsFragment) mainFragmentAdapter.owner.fragment;
+                    ExploreBenefitsFragment exploreBenefitsFragment = (ExploreBenefitsFragment) target;
                     Context requireContext = exploreBenefitsFragment.getContext();
                     // Without a context nothing happens here, neither a dialog nor a purchase.
                     if (requireContext != null) {

@@ -43,7 +43,7 @@ public final class NativeAdFragmentListener implements NativeAdListener2 {
                 break;
             default:
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) fragment;
-                ((ConstraintLayout) onBoardingFragment.getBinding().adLayout.adContainer).setVisibility(View.GONE);
+                ((ConstraintLayout) onBoardingFragment.getBinding().nativeContainer.getRoot()).setVisibility(View.GONE);
                 NativeAdListener2.super.onAdFailedToLoad(errorMessage);
                 break;
         }
@@ -67,7 +67,7 @@ public final class NativeAdFragmentListener implements NativeAdListener2 {
                 NativeAd adToPopulateOnBoarding = AdHolder.homeAd;
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) this.fragment;
                 Context context = onBoardingFragment.requireContext();
-                AdHolder.populateAdView(adToPopulateOnBoarding, context, (ConstraintLayout) onBoardingFragment.getBinding().adLayout.adContainer, (FrameLayout) onBoardingFragment.getBinding().adLayout.adFrame, NativeAdType.NATIVE_7B);
+                AdHolder.populateAdView(adToPopulateOnBoarding, context, (ConstraintLayout) onBoardingFragment.getBinding().nativeContainer.getRoot(), (FrameLayout) onBoardingFragment.getBinding().nativeContainer.frame, NativeAdType.NATIVE_7B);
                 break;
         }
     }

@@ -476,7 +476,6 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 		default:
 			InAppReviewManager reviewManager = (InAppReviewManager) first;
 			FixtureDetailsActivity fixturedetailsactivity = (FixtureDetailsActivity) (Activity) second;
-			int defaultId = FixtureDetailsActivity.DEFAULT_ID;
 			task.getClass();
 			if (task.isSuccessful()) {
 				ReviewInfoData reviewInfo = (ReviewInfoData) task.getResult();
@@ -514,24 +513,16 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 	@Override
 	public void onConsentInfoUpdateSuccess() {
 		Activity activity = (Activity) first;
-		ConsentCallback consentCallback = (ConsentCallback) second;
+		ResponseCallback consentCallback = (ResponseCallback) second;
 		UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
-				formError -> consentCallback.onConsentResult(formError));
+				formError -> consentCallback.onConsentFormLoaded(formError));
 	}
 
 	@Override
 	public void onInitializeSuccess() {
-		// Each call builds a new app open ad, replacing any earlier one, with the manager as its
-		// listener.
+		// Each call loads a new app open ad through the manager, replacing any earlier one.
 		AppOpenAdManager manager = (AppOpenAdManager) first;
-		String adUnitId = (String)second;
-		manager.adSettings.getClass();
-		manager.appOpenAd = new MaxAppOpenAd(adUnitId);
-		MaxAppOpenAd maxappopenad = manager.appOpenAd;
-		maxappopenad.setListener(manager);
-		maxappopenad = manager.appOpenAd;
-		if (maxappopenad != null)
-			maxappopenad.loadAd();
+		manager.loadAppOpenAd();
 	}
 
 	@Override
@@ -647,7 +638,6 @@ public final class TaskDispatcher implements LibraryComponentFactory, Initializa
 	{
 		ConstraintLayout statusBar = (ConstraintLayout) first;
 		AlarmNotificationActivity activity = (AlarmNotificationActivity) second;
-		int defaultId = AlarmNotificationActivity.DEFAULT_ID;
 		view.getClass();
 		Insets bars = insets.getInsets(7);
 		bars.getClass();

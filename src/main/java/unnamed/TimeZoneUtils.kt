@@ -209,6 +209,7 @@ object TimeZoneUtils {
 
     }
 
+    @JvmStatic
     fun createNotificationDialog(requireContext: Context): Dialog {
 
         val dialog = Dialog(requireContext)

@@ -16,7 +16,7 @@ import java.util.Locale
 
 class TimelineAdapter(val context: Context, val teamId: Int?) :
     RecyclerView.Adapter<TimelineViewHolder>() {
-    val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimelineViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_timeline, parent, false)
@@ -73,7 +73,7 @@ class TimelineAdapter(val context: Context, val teamId: Int?) :
         )
     }
 
-    var infoFragment: InfoFragment? = null
+    @JvmField var infoFragment: InfoFragment? = null
     var halfTimeShown = true
     override fun onBindViewHolder(holder: TimelineViewHolder, position: Int) {
         val item = holder.getMatchViewHolder()

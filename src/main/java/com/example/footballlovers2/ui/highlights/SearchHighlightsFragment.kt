@@ -114,6 +114,9 @@ class SearchHighlightsFragment : Fragment() {
         loadAllItems()
     }
 
+    /** Searches the highlights for [query] from its first page. */
+    fun searchHighlights(query: String) = viewModel.searchHighlights(1, query)
+
     private fun query(): String = binding.searchEt.text?.toString()?.trim().orEmpty()
 
     private fun show(state: HighlightLoadingState) {

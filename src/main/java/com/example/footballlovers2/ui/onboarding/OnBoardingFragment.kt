@@ -60,7 +60,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
      * Inflated once per fragment instance, so onCreateView ignores the inflater and container and
      * returns this same root each time.
      */
-    private val binding by lazy { OnboardingFragmentBinding.inflate(layoutInflater) }
+    val binding by lazy { OnboardingFragmentBinding.inflate(layoutInflater) }
     private val viewModel: OnboardingViewModel by viewModels()
     private val adapter by lazy { OnBoardingTeamsAdapter() }
     private val teamHelper by lazy { Classification() }

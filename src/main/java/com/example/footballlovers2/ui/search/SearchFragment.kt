@@ -26,12 +26,12 @@ import unnamed.TabMediator
 import unnamed.TabPagerAdapter
 
 class SearchFragment : Fragment() {
-	private val binding by lazy {
+	val binding by lazy {
 		SearchBinding.inflate(layoutInflater)
 	}
 	val showProgress = MutableValue(false)
 	val showError = MutableValue(false)
-	val showInitial = MutableValue(true)
+	@JvmField val showInitial = MutableValue(true)
 	val viewModel: SearchViewModel by viewModels()
 	private val adapter by lazy {
 		TabPagerAdapter(childFragmentManager, lifecycle)
