@@ -1,6 +1,7 @@
 package com.example.footballlovers2
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -43,6 +44,10 @@ class AppStart {
 
     private fun launch() {
         val context = RuntimeEnvironment.getApplication()
+        // -Dapp.returning=true starts as a user who went through onboarding on an earlier start.
+        if (System.getProperty("app.returning") == "true") {
+            context.getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE).edit().putBoolean("first_time_user", false).commit()
+        }
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         if (intent == null) {
             println("The manifest names no launcher activity in the build yet.")
@@ -74,7 +79,9 @@ class AppStart {
         val end = System.currentTimeMillis() + SETTLE_MILLIS
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            // An intent without a component is the system's (a permission request): it is shown
+            // by the system over the app, which stays on this screen.
+            shadowOf(activity).nextStartedActivity?.let { if (it.component != null) return it else println("System: ${it.action}") }
             Thread.sleep(50)
         }
         return null

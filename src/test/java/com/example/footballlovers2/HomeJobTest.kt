@@ -3,6 +3,7 @@ package com.example.footballlovers2
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.example.footballlovers2.application.FootballApplication
+import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.models.HomeHeaderFx
 import java.time.LocalDate
 import org.junit.After
@@ -44,6 +45,8 @@ class HomeJobTest {
         System.setProperty(ApiClients.BASE_URL_PROPERTY, server.baseUrl())
         // The API key is the remote setting api_token, answered from the shipped defaults.
         AppConfig.apiToken = RemoteConfigClient.getInstance().getString("api_token")
+        // The app's database is one static instance that outlives each test's application: no follows.
+        DatabaseApp.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
     }
 
     @After

@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.AdManagerState
 import unnamed.InjectableApplication
+import unnamed.RemoteConfigClient
+import unnamed.RemoteConfigFetchCallback
+import unnamed.TaggedLambda
 
 /**
  * The application. Its settings store is injected before onCreate runs (InjectableApplication).
@@ -28,6 +31,12 @@ class FootballApplication : InjectableApplication(), Configuration.Provider {
             0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
+        // The remote settings: the fetched values on success (TaggedLambda 26), the defaults that
+        // the app ships on failure (RemoteConfigFetchCallback); both publish AppConfig.configReady.
+        val remoteConfig = RemoteConfigClient.getInstance()
+        remoteConfig.fetchAndActivate()
+            .addOnSuccessListener { TaggedLambda(remoteConfig, 26).invoke(it) }
+            .addOnFailureListener(RemoteConfigFetchCallback(remoteConfig))
         // The scheduler runs once a day; WorkManager starts on first use with the configuration below.
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
             "scheduler_worker", ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequestBuilder<SchedulerWorker>(1, TimeUnit.DAYS).build()

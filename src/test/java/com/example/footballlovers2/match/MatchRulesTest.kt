@@ -76,7 +76,7 @@ class MatchRulesTest {
         context.setTheme(R.style.Theme_FootballLiveScores)
         val adapter = timeline!!.getConstructor(Context::class.java, Integer::class.java)
             .newInstance(context, null) as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        (timeline.getMethod("getItems").invoke(adapter) as ArrayList<Any>).addAll(events())
+        (timeline.getField("items").get(adapter) as ArrayList<Any>).addAll(events())
         val parent = FrameLayout(context)
 
         fun bound(position: Int): View {
