@@ -46,7 +46,7 @@ class HomeJobTest {
         // The API key is the remote setting api_token, answered from the shipped defaults.
         AppConfig.apiToken = RemoteConfigClient.getInstance().getString("api_token")
         // The app's database is one static instance that outlives each test's application: no follows.
-        DatabaseApp.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
+        DatabaseApp.getInstance(RuntimeEnvironment.getApplication()).let { db -> Thread { db.clearAllTables() }.apply { start(); join() } }
     }
 
     @After

@@ -1,0 +1,142 @@
+package com.example.footballlovers2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.example.footballlovers2.activities.FixtureDetailsActivity
+import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.database.appdb.DatabaseApp
+import com.soccer.football.livescores.news.R
+import java.net.ServerSocket
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import unnamed.ApiClients
+
+/** Job 2: Home on the main screen of a returning user, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenJourneyTest {
+    @get:Rule
+    val server = StandInServerRule()
+
+    @Before
+    fun returningUser() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE).edit().putBoolean("first_time_user", false).commit()
+        DatabaseApp.getInstance(app).let { db -> Thread { db.clearAllTables() }.apply { start(); join() } }
+    }
+
+    private fun runUntil(limitMillis: Long = 30_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + limitMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MainActivity.list() = findViewById<ExpandableListView>(R.id.matches_list)
+
+    /** The fixture rows shown, as "home - away", read through the list's own adapter. */
+    private fun MainActivity.rows(): List<String> {
+        val adapter = list().expandableListAdapter ?: return emptyList()
+        return (0 until adapter.groupCount).flatMap { g ->
+            (0 until adapter.getChildrenCount(g)).map { c ->
+                val row = adapter.getChildView(g, c, false, null, list())
+                "${row.findViewById<TextView>(R.id.fx_team_one_name).text} - ${row.findViewById<TextView>(R.id.fx_team_two_name).text}"
+            }
+        }
+    }
+
+    @Test
+    fun theDaysFixturesOtherDaysAndAFixturesDetails() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(runUntil { main.rows().isNotEmpty() })
+        val today = main.rows()
+        assertTrue(texts(main.list()).contains("Premier League"))
+
+        // Live only: the live destination lists fewer matches than the day, as many as it counts.
+        main.findViewById<View>(R.id.pulse_icon).performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView2) as NavHostFragment
+        val nav = host.navController
+        assertTrue(runUntil { nav.currentDestination?.id == R.id.liveMatchesFragment })
+        val live = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val liveList = live.findViewById<ExpandableListView>(R.id.matches_list)
+        assertTrue(runUntil { (liveList.expandableListAdapter?.groupCount ?: 0) > 0 })
+        val liveRows = liveList.expandableListAdapter.let { a -> (0 until a.groupCount).sumOf { a.getChildrenCount(it) } }
+        assertEquals("Live ($liveRows)", live.findViewById<TextView>(R.id.header_view).text.toString())
+        assertTrue(liveRows in 1 until today.size)
+        live.findViewById<View>(R.id.back_button).performClick()
+        assertTrue(runUntil { nav.currentDestination?.id == R.id.homeFragment2 && main.rows().isNotEmpty() })
+
+        // The next day: its date and its own fixtures.
+        main.findViewById<View>(R.id.next_day_button).performClick()
+        val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()))
+        assertTrue(runUntil { main.findViewById<TextView>(R.id.date_text).text.toString() == tomorrow && main.rows().isNotEmpty() && main.rows() != today })
+
+        // A fixture row opens the match screen.
+        val adapter = main.list().expandableListAdapter
+        adapter.getChildView(0, 0, false, null, main.list()).findViewById<View>(R.id.list_item_team).performClick()
+        assertTrue(runUntil { shadowOf(main).peekNextStartedActivity() != null })
+        assertEquals(FixtureDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aServerThatDoesNotAnswerAndNoNetworkEndInTheirStatesUntilARetryReachesTheServer() {
+        // The app's server address, where nothing answers yet.
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty(ApiClients.BASE_URL_PROPERTY, "http://127.0.0.1:$port/")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val noInternet = main.findViewById<View>(R.id.ll_no_internet)
+        val noFixtures = main.findViewById<View>(R.id.tv_no_fixtures)
+        // Online, the failed request shows as a day without fixtures.
+        assertTrue(runUntil { noFixtures.visibility == View.VISIBLE })
+        assertEquals(View.GONE, noInternet.visibility)
+
+        // Offline, the next try shows the no-internet view.
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.refresh_button).performClick()
+        assertTrue(runUntil { noInternet.visibility == View.VISIBLE })
+
+        // Back online with the server answering there, the retry shows the day's fixtures.
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        val answering = StandInServer.start(port)
+        try {
+            // A tap within 700 ms of the last one is dropped (the buttons' debounce).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            main.findViewById<View>(R.id.refresh_button).performClick()
+            assertTrue(runUntil { main.rows().isNotEmpty() })
+            assertEquals(View.GONE, noInternet.visibility)
+        } finally {
+            answering.stop()
+        }
+    }
+}
