@@ -9,7 +9,10 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.example.footballlovers2.activities.FixtureDetailsActivity
+import com.example.footballlovers2.activities.LeagueDetailActivity
 import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.activities.PremiumActivity
+import com.example.footballlovers2.activities.SearchActivity
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.soccer.football.livescores.news.R
 import java.net.ServerSocket
@@ -104,6 +107,26 @@ class HomeScreenJourneyTest {
         adapter.getChildView(0, 0, false, null, main.list()).findViewById<View>(R.id.list_item_team).performClick()
         assertTrue(runUntil { shadowOf(main).peekNextStartedActivity() != null })
         assertEquals(FixtureDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLeagueHeaderSearchPremiumAndSettingsOpenTheirScreens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(runUntil { main.rows().isNotEmpty() })
+        fun opened(): String? {
+            runUntil(5_000) { shadowOf(main).peekNextStartedActivity() != null }
+            return shadowOf(main).nextStartedActivity?.component?.className
+        }
+        main.list().expandableListAdapter.getGroupView(0, true, null, main.list()).performClick()
+        assertEquals(LeagueDetailActivity::class.java.name, opened())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.search_button).performClick()
+        assertEquals(SearchActivity::class.java.name, opened())
+        main.findViewById<View>(R.id.premium_button).performClick()
+        assertEquals(PremiumActivity::class.java.name, opened())
+        main.findViewById<View>(R.id.settings_button).performClick()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView2) as NavHostFragment).navController
+        assertTrue(runUntil { nav.currentDestination?.id == R.id.settingsFragment })
     }
 
     @Test
