@@ -1,5 +1,6 @@
 package com.example.footballlovers2
 
+import android.app.DatePickerDialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import unnamed.ApiClients
 
@@ -101,6 +103,16 @@ class HomeScreenJourneyTest {
         main.findViewById<View>(R.id.next_day_button).performClick()
         val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()))
         assertTrue(runUntil { main.findViewById<TextView>(R.id.date_text).text.toString() == tomorrow && main.rows().isNotEmpty() && main.rows() != today })
+
+        // The calendar: a day picked there, with its own fixtures.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.calendar_button).performClick()
+        val picked = LocalDate.now().minusDays(2)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(picked.year, picked.monthValue - 1, picked.dayOfMonth)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        val pickedText = picked.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()))
+        assertTrue(runUntil { main.findViewById<TextView>(R.id.date_text).text.toString() == pickedText && main.rows().isNotEmpty() && main.rows() != today })
 
         // A fixture row opens the match screen.
         val adapter = main.list().expandableListAdapter
