@@ -37,4 +37,13 @@ internal object DefaultExpressions {
     val durationValidator = ValidatorHolder2(26)
     val startDelayValidator = ValidatorHolder2(27)
     val pivotValidator = ValidatorHolder2(28)
+
+    val unitDefault: Expression<DisplayUnit> = Expression.constant(
+        DisplayUnit.DP
+    )
+
+    /**
+     * The validator accepts any DisplayUnit value, with DP as the default.
+     */
+    val unitTypeHelper: TypeHelper<DisplayUnit> = TypeHelper.from(DisplayUnit.DP) { it is DisplayUnit }
 }
