@@ -736,25 +736,6 @@ class FixturesListAdapter(
         leagueLogo = fixtures.leagueLogo
     )
 
-    /** The views of a fixture row, kept on the row as its tag. */
-    class ReminderCallback {
-        var isGroup = false
-        var boundFixtureId = 0
-        var statusText: TextView? = null
-        var statusBack: CardView? = null
-        var team1Logo: ImageView? = null
-        var team2Logo: ImageView? = null
-        var team1Name: TextView? = null
-        var team2Name: TextView? = null
-        var team1Goal: TextView? = null
-        var team2Goal: TextView? = null
-        var alarmText: TextView? = null
-        var alarmIcon: ImageView? = null
-        var backgroundLayout: View? = null
-        var groupLabel: TextView? = null
-        var divider: View? = null
-    }
-
     companion object {
         private const val FIFA_LEAGUE_ID = 28
         private const val FIFA_FOOTER_FIXTURE_ID = -999
