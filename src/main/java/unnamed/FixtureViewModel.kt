@@ -41,12 +41,14 @@ class FixtureViewModel : ViewModel() {
             fixture = ApiFootballMapper.withStadium(fixture, stadium)
         }
         val stats = statsRows(fixture)
+        // Posted once with the stats and the table requested below: StatsFragment keeps each post
+        // that reaches it while hidden, so a second post would list the stats twice.
         fixtureDetailsData.postValue(
             FixtureTabsState(
                 fixture.id ?: -1,
                 fixture.league_id,
                 fixture.season_id.toString(),
-                hashMapOf("stats" to true, "standing" to false),
+                hashMapOf("stats" to true, "standing" to true),
                 TabData(if (stats.isEmpty()) 0 else 1, stats)
             )
         )
@@ -75,11 +77,6 @@ class FixtureViewModel : ViewModel() {
             val rows = ArrayList<Any>()
             if (result is ApiResult.Success) result.data?.let { rows.addAll(AdapterFactory.tableRows(it)) }
             tableData.value = rows
-            fixtureDetailsData.value?.let { current ->
-                fixtureDetailsData.postValue(
-                    current.copy(fixtureTabs = HashMap(current.fixtureTabs).apply { put("standing", true) })
-                )
-            }
         }
     }
 

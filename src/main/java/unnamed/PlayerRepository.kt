@@ -4,7 +4,8 @@ import com.example.footballlovers2.data.remote.dto.team.Player
 
 /** A player's season figures from the football API (get_players). */
 object PlayerRepository {
-    private val api by lazy { ApiClients.footballApi { AppConfig.apiToken } }
+    // Built per call, like the screens' view models do, so it follows the base-URL setting.
+    private val api get() = ApiClients.footballApi { AppConfig.apiToken }
 
     /** The player with this key; null when the API has none or the call fails. */
     suspend fun fetchPlayer(playerId: Int, teamName: String?, playerName: String?): Player? = try {

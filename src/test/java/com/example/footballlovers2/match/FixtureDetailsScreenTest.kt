@@ -1,97 +1,89 @@
 package com.example.footballlovers2.match
 
-import android.app.Activity
-import android.content.Intent
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
+import com.example.footballlovers2.StandInServerRule
+import com.example.footballlovers2.activities.FixtureDetailsActivity
+import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.activities.TeamDetailsActivity
+import com.example.footballlovers2.ui.fixturedetails.InfoFragment
+import com.example.footballlovers2.ui.fixturedetails.LineUpFragment
+import com.example.footballlovers2.ui.fixturedetails.MainFragment
+import com.example.footballlovers2.ui.fixturedetails.StatsFragment
+import com.example.footballlovers2.ui.fixturedetails.TableFragment
 import com.soccer.football.livescores.news.R
-import org.junit.After
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
-import unnamed.ApiClients
 import unnamed.AppConfig
+import unnamed.FixtureExpandableAdapter
+import unnamed.HeadToHeadFragment
 import unnamed.RemoteConfigClient
 
 /**
- * The match screen of a finished fixture, loaded from the stand-in server: Manchester City 2-0
- * Manchester United three days ago (fixture 1000003 of the server's data).
+ * Job 3 from the main screen of a returning user: a fixture tapped in Home's list of the day opens
+ * the match screen, which loads it and its tabs from the stand-in server. Today's Premier League
+ * fixtures of the server's data: 1000005 Arsenal 2-0 Tottenham (finished), 1000006 Liverpool 0-1
+ * Manchester City (live, 67th minute), 1000007 Manchester United - Chelsea (not started).
  */
 @RunWith(RobolectricTestRunner::class)
 class FixtureDetailsScreenTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val server = StandInServerRule()
 
     @Before
-    fun start() {
-        server = StandInServer.start(0)
-        System.setProperty(ApiClients.BASE_URL_PROPERTY, server.baseUrl())
-        // The API key comes from the remote settings, as the app's start reads them.
+    fun returningUser() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE)
+            .edit().putBoolean("first_time_user", false).commit()
+        // What the remote-settings fetch at the app's start puts there (the shipped default).
         AppConfig.apiToken = RemoteConfigClient.getInstance().getString("api_token")
     }
 
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(ApiClients.BASE_URL_PROPERTY)
-    }
-
-    /** Runs once FixtureDetailsActivity is in the build. */
     @Test
-    fun finishedFixtureShowsScoreStatusAndTabs() {
-        val screen = fixtureDetailsActivity()
-        assumeTrue(screen != null)
-        val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", 1000003)
-        val activity = Robolectric.buildActivity(screen!!, intent).setup().get() as FragmentActivity
-        val main = activity.supportFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.first { it.named("MainFragment") }
-        val root = main.requireView()
-        val score = root.findViewById<TextView>(R.id.score_text)
-        waitFor { score.text.isNotEmpty() }
+    fun aFinishedFixtureFromHomeShowsItsScoreTabsAndLinks() {
+        val match = openFromHome("1000005")
+        val root = match.requireView()
+        assertEquals("2 : 0", root.text(R.id.score_text))
+        assertEquals(match.getString(R.string.full_time), root.text(R.id.status_text))
+        assertEquals("Arsenal", root.text(R.id.home_team_name))
+        assertEquals("Tottenham Hotspur", root.text(R.id.away_team_name))
 
-        assertEquals("2 : 0", score.text.toString())
-        assertEquals(activity.getString(R.string.full_time), root.findViewById<TextView>(R.id.status_text).text.toString())
-        assertEquals("Manchester City", root.findViewById<TextView>(R.id.home_team_name).text.toString())
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.pager).visibility)
-
-        val tabs = main.childFragmentManager.fragments
-        // Info: the venue and the eight events (two goals, two cards, four substitutions).
-        val info = tabs.first { it.named("InfoFragment") }.requireView()
+        // Info: league, venue and the eight events (two goals, two cards, four substitutions).
+        val info = match.tab<InfoFragment>()
         waitFor { info.findViewById<RecyclerView>(R.id.recyclerviewTimeline).adapter?.itemCount == 8 }
-        assertTrue(info.findViewById<TextView>(R.id.tvVenue).text.isNotBlank())
-        assertEquals("Premier League", info.findViewById<TextView>(R.id.tvLeagueName).text.toString())
+        assertEquals("Premier League", info.text(R.id.tvLeagueName))
+        assertEquals("Emirates Stadium (London)", info.text(R.id.tvVenue))
 
-        // Head-to-head: the record of the two teams' earlier meetings.
-        val h2h = tabs.first { it.named("HeadToHeadFragment") }.requireView()
+        // Head-to-head: the two sides' earlier meetings.
+        val h2h = match.tab<HeadToHeadFragment>()
         waitFor { h2h.findViewById<View>(R.id.h2h_progress).visibility == View.GONE }
-        assertTrue(h2h.findViewById<TextView>(R.id.tv_home_wins).text.isNotEmpty())
+        assertEquals(View.GONE, h2h.findViewById<View>(R.id.head2head_placeholder).visibility)
+        assertTrue(h2h.text(R.id.tv_home_wins).isNotEmpty())
 
-        // Stats: shown once its tab is the visible one.
+        // Stats: its eight rows once its tab is the one shown.
         val pager = root.findViewById<ViewPager>(R.id.pager)
         pager.setCurrentItem(2, false)
-        val stats = tabs.first { it.named("StatsFragment") }.requireView().findViewById<RecyclerView>(R.id.stats_rv)
+        val stats = match.tab<StatsFragment>().findViewById<RecyclerView>(R.id.stats_rv)
         waitFor { stats.adapter?.itemCount == 8 }
 
-        // Table: the teams of the fixture's league.
-        pager.setCurrentItem(4, false)
-        val table = tabs.first { it.named("TableFragment") }.requireView().findViewById<RecyclerView>(R.id.table_rv)
-        waitFor { (table.adapter?.itemCount ?: 0) > 0 }
-
-        // Line-up: the home side's 4-3-3 in four rows from its goalkeeper, the away side's 4-4-2.
-        val lineUp = tabs.first { it.named("LineUpFragment") }
+        // Line-up: Arsenal's 4-3-3 in rows from the goalkeeper, Tottenham's 4-4-2 from the other end.
+        pager.setCurrentItem(3, false)
+        val lineUp = match.childFragmentManager.fragments.first { it is LineUpFragment }
         val home = lineUp.requireView().findViewById<ViewGroup>(R.id.llContainer)
         val away = lineUp.requireView().findViewById<ViewGroup>(R.id.llContainer2)
         waitFor { home.childCount == 4 }
@@ -99,32 +91,95 @@ class FixtureDetailsScreenTest {
         assertEquals(listOf(2, 4, 4, 1), (0 until away.childCount).map { (away.getChildAt(it) as ViewGroup).childCount })
 
         // A player on the pitch opens his details, looked up on the server.
-        pager.setCurrentItem(3, false)
         val keeper = (home.getChildAt(0) as ViewGroup).getChildAt(0)
         keeper.findViewById<View>(R.id.player_item).performClick()
-        waitFor { lineUp.childFragmentManager.findFragmentByTag("lineup_player_detail")?.view != null }
+        waitFor { (lineUp.childFragmentManager.findFragmentByTag("lineup_player_detail")?.view?.findViewById<ViewGroup>(R.id.stats_container)?.childCount ?: 0) > 0 }
         val dialog = lineUp.childFragmentManager.findFragmentByTag("lineup_player_detail")!!.requireView()
-        waitFor { dialog.findViewById<View>(R.id.stats_container).let { (it as ViewGroup).childCount > 0 } }
-        assertEquals(keeper.findViewById<TextView>(R.id.txtName).text.toString(), dialog.findViewById<TextView>(R.id.player_name).text.toString())
+        assertEquals(keeper.text(R.id.txtName), dialog.text(R.id.player_name))
+
+        // Table: the league's teams; a row opens that team.
+        pager.setCurrentItem(4, false)
+        val table = match.tab<TableFragment>().findViewById<RecyclerView>(R.id.table_rv)
+        waitFor { (table.adapter?.itemCount ?: 0) > 0 }
+        table.measure(0, 0)
+        table.layout(0, 0, 1080, 3000)
+        val row = table.findViewHolderForAdapterPosition(1)!!.itemView
+        row.performClick()
+        assertOpensTeam(match, row.text(R.id.tv_team_name))
+
+        // The header's team opens that team.
+        root.findViewById<View>(R.id.rel_local).performClick()
+        assertOpensTeam(match, "Arsenal")
     }
 
-    private fun Fragment.named(name: String) = javaClass.simpleName == name
+    @Test
+    fun aLiveFixtureShowsItsMinuteAndOneNotStartedItsEmptyTabs() {
+        val live = openFromHome("1000006")
+        assertEquals("0 : 1", live.requireView().text(R.id.score_text))
+        assertEquals("67'", live.requireView().text(R.id.status_text))
+        // The events up to the minute played: one goal, three cards, three substitutions.
+        waitFor { live.tab<InfoFragment>().findViewById<RecyclerView>(R.id.recyclerviewTimeline).adapter?.itemCount == 7 }
+
+        val notStarted = openFromHome("1000007")
+        val root = notStarted.requireView()
+        assertEquals("Manchester United", root.text(R.id.home_team_name))
+        // Before kick-off: the time in the score's place, the date under it.
+        assertTrue(root.text(R.id.score_text).matches(Regex("\\d\\d:\\d\\d")))
+        assertTrue(root.text(R.id.status_text).matches(Regex("\\d{4}-\\d\\d-\\d\\d")))
+        // No line-ups yet, no earlier meetings, no stats, no events; the prediction is shown.
+        val lineUp = notStarted.tab<LineUpFragment>()
+        waitFor { lineUp.findViewById<View>(R.id.lineup_placeholder).visibility == View.VISIBLE }
+        assertEquals(View.GONE, lineUp.findViewById<View>(R.id.lineup_content).visibility)
+        val h2h = notStarted.tab<HeadToHeadFragment>()
+        waitFor { h2h.findViewById<View>(R.id.head2head_placeholder).visibility == View.VISIBLE }
+        root.findViewById<ViewPager>(R.id.pager).setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, notStarted.tab<StatsFragment>().findViewById<RecyclerView>(R.id.stats_rv).adapter?.itemCount ?: 0)
+        val info = notStarted.tab<InfoFragment>()
+        waitFor { info.text(R.id.tv_home_precent).isNotEmpty() }
+        assertEquals(0, info.findViewById<RecyclerView>(R.id.recyclerviewTimeline).adapter?.itemCount ?: 0)
+    }
+
+    private lateinit var home: MainActivity
+
+    /** Taps the fixture's row in Home's list and opens the match screen with the intent it starts. */
+    private fun openFromHome(fixtureId: String): MainFragment {
+        if (!::home.isInitialized) home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = home.findViewById<ExpandableListView>(R.id.matches_list)
+        waitFor { (list.expandableListAdapter?.groupCount ?: 0) > 0 }
+        val adapter = list.expandableListAdapter as FixtureExpandableAdapter
+        val (group, child) = (0 until adapter.groupCount).flatMap { g -> (0 until adapter.getChildrenCount(g)).map { g to it } }
+            .first { (g, c) -> adapter.getChild(g, c).id == fixtureId }
+        adapter.getChildView(group, child, false, null, list).findViewById<View>(R.id.list_item_team).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(FixtureDetailsActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(FixtureDetailsActivity::class.java, intent).setup().get()
+        val match = screen.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first { it is MainFragment } as MainFragment
+        waitFor { match.requireView().text(R.id.score_text).isNotEmpty() }
+        return match
+    }
+
+    private inline fun <reified T : Fragment> MainFragment.tab(): View =
+        childFragmentManager.fragments.first { it is T }.requireView()
+
+    private fun assertOpensTeam(match: MainFragment, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(match.requireActivity()).nextStartedActivity
+        assertEquals(TeamDetailsActivity::class.java.name, intent.component!!.className)
+        assertEquals(name, intent.getStringExtra("teamName"))
+        assertTrue(intent.getIntExtra("teamId", -1) > 0)
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(20)
         }
     }
-}
-
-/** The match screen's activity class, or null while it is not in the build. */
-@Suppress("UNCHECKED_CAST")
-internal fun fixtureDetailsActivity(): Class<Activity>? = try {
-    Class.forName("com.example.footballlovers2.activities.FixtureDetailsActivity") as Class<Activity>
-} catch (e: ClassNotFoundException) {
-    null
 }

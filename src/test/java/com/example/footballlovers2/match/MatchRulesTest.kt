@@ -1,28 +1,29 @@
 package com.example.footballlovers2.match
 
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.example.footballlovers2.activities.FixtureDetailsActivity
 import com.example.footballlovers2.data.mapper.ApiFootballMapper
 import com.example.footballlovers2.data.remote.dto.fixtureDetail.FixtureDetailsResponse
+import com.example.footballlovers2.ui.fixturedetails.MainFragment
 import com.google.gson.Gson
 import com.soccer.football.livescores.news.R
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.FixtureIntents
 import unnamed.LineupPlayer
 import unnamed.MatchStatusHelper
 import unnamed.TeamLineup
+import unnamed.TimelineAdapter
 
 /** The rules the match screen rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,21 +63,12 @@ class MatchRulesTest {
         assertEquals("", MatchStatusHelper.formatMinute(5, "Finished", "0"))
     }
 
-    /** Runs once TimelineAdapter (with the info tab) is in the build. */
     @Test
-    @Suppress("UNCHECKED_CAST")
     fun timelineShowsTheMinuteWithItsStoppageTime() {
-        val timeline = try {
-            Class.forName("unnamed.TimelineAdapter")
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-        assumeTrue(timeline != null)
         val context = RuntimeEnvironment.getApplication()
         context.setTheme(R.style.Theme_FootballLiveScores)
-        val adapter = timeline!!.getConstructor(Context::class.java, Integer::class.java)
-            .newInstance(context, null) as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        (timeline.getField("items").get(adapter) as ArrayList<Any>).addAll(events())
+        val adapter = TimelineAdapter(context, null)
+        adapter.items.addAll(events())
         val parent = FrameLayout(context)
 
         fun bound(position: Int): View {
@@ -108,10 +100,8 @@ class MatchRulesTest {
         assertEquals(listOf(11), rows(null).map { it.size })
     }
 
-    /** Runs once FixtureDetailsActivity is in the build. */
     @Test
     fun frgPositionPicksTheOpeningTab() {
-        assumeTrue(fixtureDetailsActivity() != null)
         // 3 opens the line-up; any other non-zero position opens head-to-head.
         assertEquals(3, openingTab(3))
         assertEquals(1, openingTab(2))
@@ -119,15 +109,13 @@ class MatchRulesTest {
         assertEquals(0, openingTab(0))
     }
 
+    /** The tab shown first when the match screen opens from the intent Home sends for a tab. */
     private fun openingTab(position: Int): Int {
-        val screen = fixtureDetailsActivity()!!
-        val intent = Intent(RuntimeEnvironment.getApplication(), screen)
-            .putExtra("id", 1000003)
-            .putExtra("frg_position", position)
-        val activity = Robolectric.buildActivity(screen, intent).setup().get()
+        val intent = FixtureIntents.matchIntent(RuntimeEnvironment.getApplication(), 1000003, null, position)
+        val activity = Robolectric.buildActivity(FixtureDetailsActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val main = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.first { it.javaClass.simpleName == "MainFragment" }
+        val main = activity.supportFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.first { it is MainFragment }
         return main.requireView().findViewById<ViewPager>(R.id.pager).currentItem
     }
 }
