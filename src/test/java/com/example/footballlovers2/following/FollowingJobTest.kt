@@ -1,84 +1,158 @@
 package com.example.footballlovers2.following
 
 import android.content.Context
-import android.widget.ImageView
-import androidx.fragment.app.Fragment
-import com.example.footballlovers2.models.notificationApiRequest.DeleteRequest
-import com.example.footballlovers2.models.notificationApiRequest.FollowUpRequest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ExpandableListView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.example.footballlovers2.StandInServerRule
+import com.example.footballlovers2.UserSteps.nextScreen
+import com.example.footballlovers2.UserSteps.open
+import com.example.footballlovers2.UserSteps.openDestination
+import com.example.footballlovers2.UserSteps.rowWithText
+import com.example.footballlovers2.UserSteps.startAsReturningUser
+import com.example.footballlovers2.UserSteps.texts
+import com.example.footballlovers2.UserSteps.viewWithText
+import com.example.footballlovers2.UserSteps.waitFor
+import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.activities.SplashActivity
+import com.example.footballlovers2.database.appdb.DatabaseApp
+import com.example.footballlovers2.ui.following.SeeAllLeaguesActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.soccer.football.livescores.news.R
-import java.util.UUID
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.example.footballlovers2.StandInServerRule
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.ApiClients
-import unnamed.DispatcherHolder
 import unnamed.FixturesRepository
-import unnamed.FollowUpdateCoroutine
 import unnamed.FollowingViewModel
-import unnamed.ViewFinder
+import unnamed.OnBoardingTeamsAdapter
 
 /**
- * Job 10 through the following view model and the team-follow block, the steps the teams page
- * takes on a follow icon: a followed team is kept in the app's database and listed (also by a new
- * view model, as after a restart), its follow request reaches the stand-in server with the device
- * token; unfollowing removes it from both.
+ * Job 10 from the app's start. The teams chosen in onboarding are the followed teams on the
+ * Following destination; its follow icon follows and unfollows a team there, in the app's
+ * database (read again as after a restart) and on the stand-in server's push subscription with the
+ * messaging stand-in's device token. See all leagues lists the top leagues and follows one.
+ * Nothing in the app leads to the Following destination yet (the bottom navigation's menu holds five
+ * other destinations, the most it takes): the tests open it as MainActivity's bottom-navigation
+ * listener opens a destination.
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowingJobTest {
     @get:Rule
     val server = StandInServerRule()
 
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshInstall() {
+        // The app's database and the onboarding picks are static: a fresh install has neither.
+        val db = DatabaseApp.getInstance(app)
+        Thread { db.clearAllTables() }.apply { start(); join() }
+        OnBoardingTeamsAdapter.selectedTeams.clear()
+    }
+
+    private fun user(): String? = app.getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE).getString("userUUID_", null)
+
+    /** The names listed under a group of an expandable list, as shown (the groups are expanded). */
+    private fun group(list: ExpandableListView, title: String): List<String> {
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val start = rows.indexOfFirst { it.findViewById<View>(R.id.group_title) != null && texts(it).first() == title }
+        if (start < 0) return emptyList()
+        return rows.drop(start + 1).takeWhile { it.findViewById<View>(R.id.group_title) == null }.map { texts(it).single() }
+    }
+
     @Test
-    fun followingListsAFollowedTeamAndUnfollowRemovesIt() {
-        val app = RuntimeEnvironment.getApplication()
-        val vm = appFollowingViewModel()
-        runBlocking(Dispatchers.IO) { vm.followDao.removeItem(80) }
+    fun onboardingChoicesAreFollowedAndATeamIsFollowedAndUnfollowed() {
+        // First run: onboarding, pick the first team, continue.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val picks = splash.run {
+            waitFor("onboarding's teams", 40_000) { (findViewById<RecyclerView>(R.id.teamsList)?.adapter?.itemCount ?: 0) > 0 }
+            findViewById<RecyclerView>(R.id.teamsList)
+        }
+        picks.measure(0, 0); picks.layout(0, 0, 1080, 4000)
+        val picked = picks.findViewHolderForAdapterPosition(0)!!.itemView
+        val pickedName = texts(picked).first()
+        picked.performClick()
+        splash.findViewById<View>(R.id.doneButton).performClick()
+        val main = open(nextScreen(splash)) as MainActivity
+
+        main.openDestination(R.id.followingFragment2)
+        val teams = main.findViewById<ExpandableListView>(R.id.following_teams_expandable_list)
+        waitFor("the followed teams") { group(teams, "Following") == listOf(pickedName) }
+
+        // Follow Arsenal from All Teams.
+        val arsenal = "Arsenal".takeIf { it != pickedName } ?: "Liverpool"
+        fun tapFollow() {
+            val all = (0 until teams.childCount).map { teams.getChildAt(it) }
+            val row = all.drop(all.indexOfFirst { texts(it) == listOf("All Teams") }).first { texts(it) == listOf(arsenal) }
+            row.findViewById<View>(R.id.follow_icon).performClick()
+        }
+        tapFollow()
+        waitFor("the team followed") { group(teams, "Following") == listOf(pickedName, arsenal) }
+        waitFor("the follow request") { user() != null && subscription(server.baseUrl(), user()!!)?.ids("team_id")?.isNotEmpty() == true }
+        val sub = subscription(server.baseUrl(), user()!!)!!
+        assertEquals(listOf(if (arsenal == "Arsenal") 141 else 84), sub.ids("team_id"))
+        assertEquals(FirebaseMessaging.getInstance().token.result, sub.get("fcm_key").asString)
+        assertEquals(listOf(pickedName, arsenal), restarted().followedTeams.map { it.name })
+
+        // Unfollow it again.
+        tapFollow()
+        waitFor("the team unfollowed") { group(teams, "Following") == listOf(pickedName) }
+        waitFor("the unfollow request") { subscription(server.baseUrl(), user()!!)!!.ids("team_id").isEmpty() }
+        waitFor("the database row removed") { restarted().followedTeams.map { it.name } == listOf(pickedName) }
+    }
+
+    /** The followed teams and leagues as a new start of the app reads them from its database. */
+    private fun restarted(): FollowingViewModel {
+        val vm = FollowingViewModel(FixturesRepository(ApiClients.backendApi()), app)
         vm.loadFollowing()
-        awaitTrue("the lists") { vm.emptyState.value == true }
-        val arsenal = vm.fixturesByDate["All Teams"]!!.first { it.name == "Arsenal" }
-        assertFalse(vm.followedTeams.any { it.id == 80 })
+        waitFor("the lists read") { vm.emptyState.value == true }
+        return vm
+    }
 
-        // Follow, as the teams page does it.
-        val icon = ImageView(app)
-        vm.fixturesByDate["Following"]!!.add(arsenal)
-        val follow = DispatcherHolder.main.launch { FollowUpdateCoroutine(Fragment(), arsenal, app, vm.followDao, icon)(this) }
-        awaitTrue("the team stored") { follow.isCompleted }
-        val user = UUID.randomUUID().toString()
-        app.getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE).edit().putString("userUUID_", user).apply()
-        vm.sendFollowUp(FollowUpRequest(emptyList(), listOf(arsenal.id), emptyList(), ViewFinder.notificationToken, "ONE_SIGNAL_DELETED", user))
+    @Test
+    fun seeAllLeaguesListsTheTopLeaguesAndFollowsOne() {
+        val main = startAsReturningUser()
+        main.openDestination(R.id.followingFragment2)
+        main.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        val leagues = main.findViewById<ExpandableListView>(R.id.expandable_list_view)
+        waitFor("the top leagues") { group(leagues, "Top Leagues").isNotEmpty() }
+        assertEquals(emptyList<String>(), group(leagues, "Following"))
+        (viewWithText(leagues, "Top Leagues")!!.parent as ViewGroup).findViewById<View>(R.id.group_see_all).performClick()
 
-        assertEquals(R.drawable.following_2, shadowOf(icon.drawable).createdFromResId)
-        awaitTrue("the follow request") { subscription(server.baseUrl(), user)?.ids("team_id") == listOf(80) }
-        val token = FirebaseMessaging.getInstance().token.result
-        assertEquals(token, subscription(server.baseUrl(), user)!!.get("fcm_key").asString)
+        val intent = nextScreen(main)
+        assertEquals(SeeAllLeaguesActivity::class.java.name, intent.component!!.className)
+        val seeAll = open(intent)
+        val list = seeAll.findViewById<RecyclerView>(R.id.suggestionsRecyclerView)
+        assertEquals("Top leagues", texts(seeAll.findViewById(R.id.tv_toolbar_title)).single())
+        assertEquals(
+            listOf("Premier League", "La Liga", "Serie A", "Bundesliga", "UEFA Champions League"),
+            (0 until list.childCount).map { texts(list.getChildAt(it)).single() },
+        )
 
-        // A new view model reads the same followed team from the database.
-        val restarted = FollowingViewModel(FixturesRepository(ApiClients.backendApi()), app)
-        restarted.loadFollowing()
-        awaitTrue("the lists after a restart") { restarted.emptyState.value == true }
-        assertTrue(restarted.followedTeams.any { it.id == 80 && it.name == "Arsenal" })
+        rowWithText(list, "La Liga").findViewById<View>(R.id.follow_icon).performClick()
+        waitFor("the follow request") { user() != null && subscription(server.baseUrl(), user()!!)?.ids("league_id") == listOf(302) }
+        waitFor("the league stored") { restarted().followedLeagues.map { it.name } == listOf("La Liga") }
+        val stored = restarted().followedLeagues.single()
+        assertEquals(302, stored.leagueId)
+        assertTrue(stored.classifier == 2)
 
-        // Unfollow, as the teams page does it.
-        vm.fixturesByDate["Following"]!!.remove(arsenal)
-        val unfollow = CoroutineScope(Dispatchers.IO).launch { FollowUpdateCoroutine(vm.followDao, arsenal, app, icon, 1)(this) }
-        awaitTrue("the team removed") { unfollow.isCompleted }
-        vm.sendDelete(DeleteRequest(emptyList(), listOf(arsenal.id), emptyList()))
-
-        awaitTrue("the unfollow request") { subscription(server.baseUrl(), user)?.ids("team_id") == emptyList<Int>() }
-        runBlocking(Dispatchers.IO) { vm.loadFollowedTeams() }
-        assertFalse(vm.followedTeams.any { it.id == 80 })
-        assertEquals(R.drawable.following_1, shadowOf(icon.drawable).createdFromResId)
+        // Back, then Home and Following again: the leagues page lists it among the followed ones.
+        seeAll.findViewById<View>(R.id.back).performClick()
+        waitFor("See all closed") { seeAll.isFinishing }
+        main.openDestination(R.id.homeFragment2)
+        main.openDestination(R.id.followingFragment2)
+        main.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        val again = main.findViewById<ExpandableListView>(R.id.expandable_list_view)
+        waitFor("La Liga followed on Following") { group(again, "Following") == listOf("La Liga") }
+        assertTrue("La Liga" in group(again, "Top Leagues"))
     }
 }

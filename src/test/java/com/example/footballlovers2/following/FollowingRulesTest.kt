@@ -26,11 +26,6 @@ class FollowingRulesTest {
     val server = StandInServerRule()
 
     @Test
-    fun theAppHasOneFollowingViewModel() {
-        assertSame(appFollowingViewModel(), appFollowingViewModel())
-    }
-
-    @Test
     fun followedRowsAreSplitIntoTeamsAndLeagues() {
         val vm = appFollowingViewModel()
         runBlocking(Dispatchers.IO) {

@@ -1,91 +1,106 @@
 package com.example.footballlovers2.search
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.example.footballlovers2.StandInServerRule
+import com.example.footballlovers2.UserSteps.nextScreen
+import com.example.footballlovers2.UserSteps.open
+import com.example.footballlovers2.UserSteps.rows
+import com.example.footballlovers2.UserSteps.shown
+import com.example.footballlovers2.UserSteps.startAsReturningUser
+import com.example.footballlovers2.UserSteps.tapRow
+import com.example.footballlovers2.UserSteps.waitFor
+import com.example.footballlovers2.activities.LeagueDetailActivity
 import com.example.footballlovers2.activities.SearchActivity
 import com.example.footballlovers2.activities.TeamDetailsActivity
 import com.soccer.football.livescores.news.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import unnamed.AdapterFactory
+import unnamed.TeamItem2
 
 /**
- * Job 9 through the search screen: two texts find their teams and leagues in the onboarding
- * database, a text that matches nothing leaves "No results", and a team opens its team screen.
+ * Job 9 from Home's search button: texts find their teams and leagues in the onboarding database,
+ * a text that matches nothing leaves "No results", and a result opens its screen with the server's
+ * data for it (or the screen's empty states where the server has none).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
+    @get:Rule
+    val server = StandInServerRule()
+
+    private fun openSearch(): Activity {
+        val main = startAsReturningUser()
+        main.findViewById<View>(R.id.search_button).performClick()
+        val intent = nextScreen(main)
+        assertEquals(SearchActivity::class.java.name, intent.component!!.className)
+        return open(intent)
+    }
+
+    private fun Activity.type(text: String) = findViewById<EditText>(R.id.search_edit_text).setText(text)
+
+    private fun Activity.waitShown(what: String, done: (List<String>) -> Boolean): List<String> {
+        waitFor(what) { done(shown(this)) }
+        return shown(this)
+    }
 
     @Test
-    fun searchFindsTeamsAndLeaguesAndOpensATeam() {
-        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        val field = activity.findViewById<EditText>(R.id.search_edit_text)
-        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
-
+    fun searchFindsTeamsAndLeaguesAndOpensALeague() {
+        val search = openSearch()
         // Before any search the teams page lists every team.
-        settle(activity) { "Arsenal" in it && "Manchester City" in it }
+        search.waitShown("every team") { "Arsenal" in it && "Manchester City" in it }
 
-        field.setText("man")
-        val teams = settle(activity) { "Manchester City" in it && "Arsenal" !in it }
+        search.type("man")
+        val teams = search.waitShown("the teams named man") { "Manchester City" in it && "Arsenal" !in it }
         assertTrue("Manchester United" in teams)
 
-        pager.currentItem = 1
-        field.setText("liga")
-        val leagues = settle(activity) { "La Liga" in it && "Premier League" !in it }
+        search.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        search.type("liga")
+        val leagues = search.waitShown("the leagues named liga") { "La Liga" in it && "Premier League" !in it }
         assertTrue("Bundesliga" in leagues)
 
-        field.setText("zzqx")
-        val none = settle(activity) { "No results" in it && "La Liga" !in it }
-        assertFalse("Manchester City" in none)
+        search.type("zzqx")
+        val none = search.waitShown("no results") { "No results" in it && "La Liga" !in it }
+        assertFalse("Bundesliga" in none)
 
-        pager.currentItem = 0
-        field.setText("Arsenal")
-        settle(activity) { "Arsenal" in it && "Chelsea" !in it }
-        val list = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<RecyclerView>(R.id.results_list)
-        list.getChildAt(0).performClick()
-        var started: android.content.Intent? = null
-        repeat(200) {
-            if (started == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                Thread.sleep(10)
-                started = shadowOf(activity).nextStartedActivity
-            }
-        }
-        assertEquals(TeamDetailsActivity::class.java.name, started!!.component!!.className)
-        assertEquals(80, started!!.getIntExtra("teamId", 0))
-        assertEquals("Arsenal", started!!.getStringExtra("teamName"))
+        search.type("champions")
+        search.waitShown("the Champions League") { "UEFA Champions League" in it }
+        tapRow(search, "UEFA Champions League")
+        val intent = nextScreen(search)
+        assertEquals(LeagueDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(3, intent.getIntExtra("leagueId", 0))
+
+        // A league with groups: a table per group.
+        val league = open(intent)
+        league.findViewById<ViewPager2>(R.id.rv_main).let { pager -> waitFor("the league's pages") { pager.adapter!!.itemCount == 2 }; pager.currentItem = 1 }
+        waitFor("the group tables") { rows(league, R.id.table_recycler) == 10 }
+        val rows = (league.findViewById<RecyclerView>(R.id.table_recycler).adapter as AdapterFactory).rows
+        assertEquals(listOf("Group A", "Group B"), rows.filterIsInstance<String>())
+        assertEquals(8, rows.count { it is TeamItem2 })
     }
 
-    /** Runs the main looper while the background work goes on, until the shown texts pass. */
-    private fun settle(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        var shown = emptyList<String>()
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            shown = texts(activity.window.decorView)
-            if (done(shown)) return shown
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen shows $shown")
-    }
+    @Test
+    fun aTeamTheServerLacksOpensInItsEmptyStates() {
+        val search = openSearch()
+        search.type("newcastle")
+        search.waitShown("Newcastle") { "Newcastle United" in it && "Arsenal" !in it }
+        tapRow(search, "Newcastle United")
+        val intent = nextScreen(search)
+        assertEquals(TeamDetailsActivity::class.java.name, intent.component!!.className)
+        assertEquals("Newcastle United", intent.getStringExtra("teamName"))
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is EditText -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        val team = open(intent)
+        team.findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        waitFor("the squad's empty state") { team.findViewById<View>(R.id.empty_layout)?.visibility == View.VISIBLE }
+        assertTrue("No players" in shown(team))
+        assertEquals(0, rows(team, R.id.rv_fixtures))
     }
 }

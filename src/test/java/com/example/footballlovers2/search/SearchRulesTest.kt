@@ -1,19 +1,29 @@
 package com.example.footballlovers2.search
 
 import android.os.Looper
+import com.example.footballlovers2.StandInServerRule
+import com.google.gson.JsonParser
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.RemoteConfigClient
 import unnamed.SearchViewModel
 
-/** How a search text picks the teams and leagues of the onboarding database. */
+/**
+ * How a search text picks the teams and leagues of the onboarding database, and that the teams it
+ * finds are the data server's teams of the same ids.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchRulesTest {
+    @get:Rule
+    val server = StandInServerRule()
 
     private fun loadedViewModel(): SearchViewModel {
         val vm = SearchViewModel(RuntimeEnvironment.getApplication())
@@ -67,5 +77,18 @@ class SearchRulesTest {
         // The search ends with loading false, which the pages take as "show the lists".
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, vm.loading.value)
+    }
+
+    @Test
+    fun aTeamFoundIsTheDataServersTeamOfTheSameIdOrOneItLacks() {
+        val vm = loadedViewModel()
+        val key = RemoteConfigClient.getInstance().getString("api_token")
+        val served = vm.matches.mapNotNull { team ->
+            val answer = JsonParser.parseString(URL(server.baseUrl() + "?action=get_teams&team_id=${team.Id}&APIkey=$key").readText())
+            // The server answers a team it lacks with the API's error object.
+            if (answer.isJsonArray) team.Name to answer.asJsonArray[0].asJsonObject["team_name"].asString else null
+        }
+        assertEquals(18, served.size)
+        served.forEach { (found, servedName) -> assertEquals(found, servedName) }
     }
 }
