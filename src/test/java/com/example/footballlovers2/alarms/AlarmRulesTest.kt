@@ -10,7 +10,6 @@ import com.example.footballlovers2.database.appdb.Alarm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import unnamed.MatchEventJob
 import unnamed.OpenHighlightVideo
 import unnamed.OpenMatch
+import unnamed.TimeZoneUtils
 import unnamed.isHighlight
 import unnamed.isMatch
 import unnamed.putDeepLink
@@ -31,27 +31,21 @@ class AlarmRulesTest {
 
     @Test
     fun reminderFiresAtTheStartOrTheChosenMinutesBeforeItAndRemovingCancelsIt() {
-        val utilsClass = AppPieces.timeZoneUtils
-        assumeTrue(utilsClass != null)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val utils = utilsClass!!.getField("INSTANCE").get(null)
-        val setAlarm = utilsClass.getMethod("setAlarm", Context::class.java, String::class.java, Alarm::class.java, String::class.java)
-        val minus = utilsClass.getMethod("minusMinutesMillis", Int::class.java, Long::class.java)
-        val removeAlarm = utilsClass.getMethod("removeAlarm", Int::class.java, Context::class.java)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
         val start = 1_900_000_000L // seconds
         val alarm = Alarm(7, null, "A v B at 19:00", start.toString(), 1, 2, null, null, "A", "B", start.toString(), true)
-        val atStart = setAlarm.invoke(utils, app, start.toString(), alarm, null) as Int
+        val atStart = TimeZoneUtils.setAlarm(app, start.toString(), alarm, null)
         assertEquals(atStart, alarm.alarmId)
         assertEquals(start * 1000, alarms.peekNextScheduledAlarm()!!.triggerAtMs)
 
         // 15 minutes before: minusMinutesMillis takes the start in seconds and gives milliseconds.
-        val before = minus.invoke(utils, 15, start) as Long
+        val before = TimeZoneUtils.minusMinutesMillis(15, start)
         assertEquals(start * 1000 - 15 * 60_000, before)
-        removeAlarm.invoke(utils, atStart, app)
+        TimeZoneUtils.removeAlarm(atStart, app)
         assertTrue(alarms.scheduledAlarms.isEmpty())
-        setAlarm.invoke(utils, app, start.toString(), alarm, (before / 1000).toString())
+        TimeZoneUtils.setAlarm(app, start.toString(), alarm, (before / 1000).toString())
         assertEquals(before, alarms.peekNextScheduledAlarm()!!.triggerAtMs)
     }
 

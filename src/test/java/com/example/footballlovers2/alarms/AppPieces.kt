@@ -1,32 +1,65 @@
 package com.example.footballlovers2.alarms
 
+import android.app.Activity
 import android.app.Notification
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ExpandableListView
+import android.widget.TextView
+import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.database.appdb.DatabaseApp
+import com.soccer.football.livescores.news.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppDataStore
 
 /**
- * What the alarm, live-notification and widget tests share: the app's classes that come into the
- * build with MainActivity / SplashActivity, reached by name (until then the tests that need them
- * are skipped), a fresh app database, and waiting for the work the app does off the main thread.
+ * What the alarm, live-notification, widget, premium and settings tests share: the main screen as
+ * a returning user's start opens it, the activity an intent of the app names, a fresh app
+ * database, and waiting for the work the app does off the main thread.
  */
 internal object AppPieces {
 
-    fun find(name: String): Class<*>? =
-        try {
-            Class.forName(name)
-        } catch (_: ClassNotFoundException) {
-            null
-        }
+    /**
+     * A returning user's main screen (the splash hands a returning user straight to MainActivity),
+     * opened with [intent] when a notification or the splash hands one over; returns once Home
+     * lists the day's fixtures from the stand-in server.
+     */
+    fun startMain(intent: Intent? = null): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE).edit().putBoolean("first_time_user", false).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { main.findViewById<ExpandableListView>(R.id.matches_list).expandableListAdapter != null }
+        return main
+    }
 
-    val alarmReceiver get() = find("com.example.footballlovers2.alarms.AlarmReceiver")
-    val alarmFragment get() = find("com.example.footballlovers2.ui.alarm.AlarmFragment")
-    val matchEventService get() = find("com.example.footballlovers2.services.MatchEventService")
-    val messagingService get() = find("com.example.footballlovers2.core.fcm.FunsolFirebaseMessagingService")
-    val liveWidget get() = find("com.example.footballlovers2.widgets.LiveWidget")
-    val timeZoneUtils get() = find("unnamed.TimeZoneUtils")
+    /** The activity that [intent] names, started as the system starts it. */
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The rows [list] shows on a phone-sized screen. */
+    fun rows(list: ViewGroup): List<View> {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** The app database as a new process opens it (the test's app has a data directory of its own). */
     fun freshDao(context: Context): AppDataStore {

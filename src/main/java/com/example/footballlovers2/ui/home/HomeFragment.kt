@@ -208,15 +208,14 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePicke
             val deepLinkMsg = MainActivty.extraData
 
             if(deepLinkMsg != null){
-                // A value without "=" throws IndexOutOfBoundsException and a non-numeric id throws
-                // NumberFormatException. Both are swallowed below, so a malformed link just leaves
-                // the home screen showing.
+                // A non-numeric id throws NumberFormatException. It is swallowed below, so a
+                // malformed link just leaves the home screen showing.
                 try{
                     // The deep link has the form "key=value". intentLaunched is shared by every
                     // instance and is set once a fixture has been opened, so recreating the view
-                    // does not open the same fixture again. "forLive" and values of three
-                    // characters or fewer skip this branch.
-                    if (deepLinkMsg.length > 3 && !intentLaunched && deepLinkMsg != "forLive") {
+                    // does not open the same fixture again. "forLive", the other words without "="
+                    // and values of three characters or fewer skip this branch.
+                    if (deepLinkMsg.length > 3 && !intentLaunched && deepLinkMsg != "forLive" && deepLinkMsg.contains("=")) {
                         val list = deepLinkMsg.split("=")
                         Log.i("PENDING_INTENT_TAG", "onCreateView: ${list[0]}")
                         // Each key maps to a type for startNextActivity: "pI" gives 1, "cP" gives
