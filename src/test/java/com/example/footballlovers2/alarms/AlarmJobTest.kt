@@ -11,7 +11,6 @@ import android.widget.ExpandableListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.example.footballlovers2.StandInServerRule
 import com.example.footballlovers2.activities.FixtureDetailsActivity
 import com.example.footballlovers2.activities.MatchActivity
 import com.example.footballlovers2.alarms.AppPieces.text
@@ -43,13 +42,14 @@ import unnamed.ViewFinder
 
 /**
  * Job 11 from the main screen: a fixture row's alarm dialog; a common match's reminder that Home
- * sets, which fires its "watch live" notification; the alarm screen listing a match's alarm and
- * removing it, and the match reminder that fires, starts the live service and opens the match.
+ * sets, which fires its "watch live" notification; the alarm screen listing a followed team's alarm
+ * and a match's alarm, setting it again and removing it; the match reminder that fires, starts the
+ * live service and opens the match.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmJobTest {
     @get:Rule
-    val server = StandInServerRule()
+    val appRule = AppRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val alarmManager get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
@@ -144,8 +144,17 @@ class AlarmJobTest {
         screen.requireView().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
         AppPieces.waitFor { texts(screen.requireView()).contains("Arsenal v Chelsea") }
 
-        // Removing it there (confirmed) cancels the scheduled alarm and drops it from the list.
+        // Its reminder button sets it again from the dialog's choice (with the alarm switch off,
+        // 0 minutes before the start), under a new request code.
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_alarm_leagues)
+        AppPieces.rows(list).single().findViewById<View>(R.id.reminder).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_bt_done)!!.performClick()
+        AppPieces.waitFor { alarmManager.scheduledAlarms.singleOrNull()?.let { shadowOf(it.operation).requestCode != first.alarmId } == true }
+        assertEquals(first.alarmTime!!.toLong() * 1000, alarmManager.scheduledAlarms.single().triggerAtMs)
+
+        // Removing it there (confirmed) cancels the scheduled alarm and drops it from the list.
+        AppPieces.waitFor { texts(screen.requireView()).contains("Arsenal v Chelsea") }
         AppPieces.rows(list).single().findViewById<View>(R.id.remove).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppPieces.waitFor { !texts(screen.requireView()).contains("Arsenal v Chelsea") }
@@ -166,7 +175,7 @@ class AlarmJobTest {
 
         // Its tap opens the main screen, whose Home opens the match.
         val tapped = AppPieces.startMain(shadowOf(reminder.contentIntent).savedIntent)
-        val opened = shadowOf(tapped).nextStartedActivity
+        val opened = AppPieces.nextStarted()!!
         assertEquals(FixtureDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(1000007, opened.getIntExtra("id", -1))
     }

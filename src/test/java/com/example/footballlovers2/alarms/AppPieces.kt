@@ -4,15 +4,21 @@ import android.app.Activity
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.TextView
+import com.example.footballlovers2.StandInServerRule
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.soccer.football.livescores.news.R
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppDataStore
@@ -23,6 +29,13 @@ import unnamed.AppDataStore
  * database, and waiting for the work the app does off the main thread.
  */
 internal object AppPieces {
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** Ends the activities the test opened, as the end of the test's process does (AppRule). */
+    fun closeActivities() {
+        opened.reversed().forEach { runCatching { it.close() } }
+        opened.clear()
+    }
 
     /**
      * A returning user's main screen (the splash hands a returning user straight to MainActivity),
@@ -32,7 +45,7 @@ internal object AppPieces {
     fun startMain(intent: Intent? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE).edit().putBoolean("first_time_user", false).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).also { opened += it }.setup().get()
         waitFor { main.findViewById<ExpandableListView>(R.id.matches_list).expandableListAdapter != null }
         return main
     }
@@ -41,7 +54,19 @@ internal object AppPieces {
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+    }
+
+    /**
+     * The next activity the app started, passing over its permission requests (the system shows
+     * those over the app, which stays where it is).
+     */
+    fun nextStarted(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedActivity ?: return null
+            if (intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return intent
+        }
     }
 
     /** The rows [list] shows on a phone-sized screen. */
@@ -92,4 +117,22 @@ internal object AppPieces {
     fun Notification.title(): String? = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
 
     fun Notification.text(): String? = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+}
+
+/**
+ * Per test: the stand-in server on loopback with the app's base URL on it (StandInServerRule), and
+ * at the end the activities the test opened through AppPieces are ended, so that none lives on
+ * into the next test (a theme change recreates every live activity).
+ */
+class AppRule : TestRule {
+    override fun apply(base: Statement, description: Description): Statement =
+        StandInServerRule().apply(object : Statement() {
+            override fun evaluate() {
+                try {
+                    base.evaluate()
+                } finally {
+                    AppPieces.closeActivities()
+                }
+            }
+        }, description)
 }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.example.footballlovers2.StandInServerRule
 import com.example.footballlovers2.activities.FixtureDetailsActivity
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.SplashActivity
@@ -41,7 +40,7 @@ import unnamed.AlarmItem
 @RunWith(RobolectricTestRunner::class)
 class LiveNotificationsJobTest {
     @get:Rule
-    val server = StandInServerRule()
+    val appRule = AppRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val notifications
@@ -121,12 +120,12 @@ class LiveNotificationsJobTest {
         val end = System.currentTimeMillis() + 40_000
         while (toMain == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            toMain = shadowOf(splash).nextStartedActivity
+            toMain = AppPieces.nextStarted()
             Thread.sleep(50)
         }
         assertEquals("cP=1000016", toMain!!.getStringExtra("extraData"))
         val main = AppPieces.startMain(toMain)
-        val opened = shadowOf(main).nextStartedActivity
+        val opened = AppPieces.nextStarted()!!
         assertEquals(FixtureDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(1000016, opened.getIntExtra("id", -1))
     }

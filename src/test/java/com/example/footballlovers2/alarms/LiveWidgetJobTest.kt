@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.example.footballlovers2.StandInServerRule
 import com.example.footballlovers2.activities.SplashActivity
 import com.example.footballlovers2.alarms.AppPieces.texts
 import com.example.footballlovers2.widgets.LiveWidget
@@ -34,7 +33,7 @@ import unnamed.WidgetViewsFactory
 @RunWith(RobolectricTestRunner::class)
 class LiveWidgetJobTest {
     @get:Rule
-    val server = StandInServerRule()
+    val appRule = AppRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -5,29 +5,14 @@ import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import org.robolectric.Shadows.shadowOf
+import unnamed.BillingHelper
 import unnamed.BillingState
 
 /**
- * The billing state the premium tests share: a fresh start of the billing code, a purchase that a
- * test sets on the Play Billing stand-in, and BillingHelper reached by name (it comes into the
- * build with SplashActivity; until then the tests that need it are skipped).
+ * The billing state the premium tests share: a fresh start of the billing code, and a purchase
+ * that a test sets on the Play Billing stand-in.
  */
 internal object Billing {
-
-    val helperClass: Class<*>? =
-        try {
-            Class.forName("unnamed.BillingHelper")
-        } catch (_: ClassNotFoundException) {
-            null
-        }
-
-    private val helper: Any? get() = helperClass?.getField("INSTANCE")?.get(null)
-
-    /** BillingHelper's method [name] called with [args]. */
-    fun call(name: String, vararg args: Any?): Any? =
-        helperClass!!.methods.first { it.name == name && it.parameterCount == args.size }.invoke(helper, *args)
-
-    val isPremium: Boolean get() = helperClass!!.getField("isPremium").getBoolean(null)
 
     /** Play as a new process finds it: not connected, nothing fetched, nothing bought. */
     fun reset() {
@@ -45,19 +30,17 @@ internal object Billing {
         BillingState.activePurchases.value.clear()
         BillingState.inAppPurchases.value.clear()
         BillingState.cachedProducts().clear()
-        helperClass?.let { cls ->
-            cls.getField("billingInitialized").setBoolean(null, false)
-            cls.getField("billingReady").setBoolean(null, false)
-            cls.getField("isPremium").setBoolean(null, false)
-            cls.getField("billingManager").set(null, null)
-            cls.getField("prefs").set(null, null)
-            cls.getField("currentActivity").set(null, null)
-        }
+        BillingHelper.billingInitialized = false
+        BillingHelper.billingReady = false
+        BillingHelper.isPremium = false
+        BillingHelper.billingManager = null
+        BillingHelper.prefs = null
+        BillingHelper.currentActivity = null
     }
 
-    /** What the app does at its start (SplashActivity): connect and fetch products and purchases. */
+    /** What the app's start does (SplashActivity): connect and fetch products and purchases. */
     fun start(activity: Activity) {
-        call("initialize", activity)
+        BillingHelper.initialize(activity)
         idle()
     }
 

@@ -1,83 +1,105 @@
 package com.example.footballlovers2.premium
 
-import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import com.example.footballlovers2.activities.PremiumActivity
+import com.example.footballlovers2.activities.SplashActivity
+import com.example.footballlovers2.alarms.AppPieces
+import com.example.footballlovers2.alarms.AppRule
+import com.example.footballlovers2.alarms.AppPieces.texts
 import com.funsol.iap.billing.model.ErrorType
 import com.soccer.football.livescores.news.R
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdManagerState
+import unnamed.BillingHelper
 import unnamed.BillingState
 import unnamed.FunsolPurchase
 
 /**
- * The premium job: the premium screen shows the benefits and the plans with the store's prices;
- * choosing one starts the purchase flow, which ends unpaid, so premium stays off; a purchase that
- * the test sets on the stand-in turns premium on, and the screens that check premium follow it.
+ * Job 14 from the main screen: Home's PRO button opens the premium screen with the benefits and
+ * the plans at the store's prices; choosing one starts the purchase flow, which ends unpaid, so
+ * premium stays off; once the test holds a purchase, the same choice ends bought: premium turns on,
+ * the app restarts through the splash, and the screens that check premium follow it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumJobTest {
+    @get:Rule
+    val appRule = AppRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun premiumScreenPricesPurchaseEndsUnpaidATestPurchaseTurnsPremiumOn() {
-        val premiumClass = premiumActivityClass()
-        assumeTrue(Billing.helperClass != null && premiumClass != null)
+    @Before
+    fun freshStart() {
         Billing.reset()
         AdManagerState(app).prefs.edit().clear().commit()
-        Billing.start(Robolectric.buildActivity(Activity::class.java).setup().get())
+    }
 
-        val premium = Robolectric.buildActivity(premiumClass!!, Intent().putExtra("extra_paywall_variant", 0)).setup().get()
+    /** The next test's process owns nothing: the purchase a test held is gone. */
+    @After
+    fun nothingOwned() {
+        Billing.reset()
+    }
+
+    @Test
+    fun homesProButtonOpensThePlansWhosePurchaseEndsUnpaidUntilTheTestHoldsOne() {
+        // The main screen connects billing (MainActivity refreshes the premium status).
+        val main = AppPieces.startMain()
+        main.findViewById<View>(R.id.premium_button).performClick()
+        val premium = AppPieces.open(AppPieces.nextStarted()!!)
+        assertTrue(premium is PremiumActivity)
         Billing.idle()
         val root = premium.window.decorView
         assertTrue(texts(root).contains("No ads"))
         val weekly = root.findViewById<TextView>(R.id.weekly_option)
-        val monthly = root.findViewById<TextView>(R.id.monthly_option)
         assertEquals("$1.99 / week", weekly.text.toString())
-        assertEquals("$4.99 / month", monthly.text.toString())
+        assertEquals("$4.99 / month", root.findViewById<TextView>(R.id.monthly_option).text.toString())
 
-        // the purchase flow ends as the user leaving it: nothing bought
+        // The purchase flow ends as the user leaving it: nothing bought, the screen stays.
         val results = recordPurchaseResults()
         weekly.performClick()
         root.findViewById<View>(R.id.continue_button).performClick()
         Billing.idle()
         assertEquals("weekly", BillingState.pendingProductInfo!!.basePlanId)
         assertEquals(listOf(ErrorType.USER_CANCELED), results)
-        assertFalse(Billing.isPremium)
+        assertFalse(BillingHelper.isPremium)
         assertFalse(premium.isFinishing)
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(AppPieces.nextStarted())
 
-        // a purchase that the test sets: the premium check at the app's next start (MainActivity
-        // refreshes it) turns premium on and restarts the app through the splash
-        Billing.testPurchase("subs_plans", "subs")
-        Billing.call("refreshPremiumStatus", premium)
+        // With a purchase the test holds, the same choice ends bought: premium on, kept, and the
+        // app restarts through the splash in a cleared task (from the main screen, which started
+        // billing).
+        Billing.testPurchase("subs_plans", BillingClient.ProductType.SUBS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        root.findViewById<View>(R.id.continue_button).performClick()
         Billing.idle()
-        assertTrue(Billing.isPremium)
+        assertTrue(BillingHelper.isPremium)
         assertTrue(AdManagerState(app).prefs.getBoolean("premium_user_ha", false))
-        val restart = shadowOf(app).nextStartedActivity
-        assertEquals("com.example.footballlovers2.activities.SplashActivity", restart.component!!.className)
+        val restart = AppPieces.nextStarted()!!
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.getBooleanExtra("extra_premium_restart", false))
-        assertTrue(premium.isFinishing)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertTrue(main.isFinishing)
 
-        // screens that check premium follow it: the premium screen closes itself, and a new
-        // process reads premium from the store
-        assertTrue(Robolectric.buildActivity(premiumClass).setup().get().isFinishing)
-        Billing.helperClass!!.getField("isPremium").setBoolean(null, false)
-        Billing.call("initPremiumCache", app)
-        assertTrue(Billing.isPremium)
+        // Screens that check premium follow it: Home shows no PRO button, and the premium screen
+        // closes itself.
+        val home = AppPieces.startMain()
+        assertEquals(View.GONE, home.findViewById<View>(R.id.premium_button).visibility)
+        assertTrue(AppPieces.open(Intent(app, PremiumActivity::class.java)).isFinishing)
     }
 
     /** The purchase errors the billing code reports from now on, still passed on to the app. */
@@ -95,18 +117,4 @@ class PremiumJobTest {
         }
         return seen
     }
-}
-
-internal fun premiumActivityClass(): Class<out Activity>? =
-    try {
-        @Suppress("UNCHECKED_CAST")
-        Class.forName("com.example.footballlovers2.activities.PremiumActivity") as Class<out Activity>
-    } catch (_: ClassNotFoundException) {
-        null
-    }
-
-internal fun texts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
 }

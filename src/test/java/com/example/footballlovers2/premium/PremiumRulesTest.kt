@@ -2,11 +2,11 @@ package com.example.footballlovers2.premium
 
 import android.app.Activity
 import com.android.billingclient.api.BillingClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AdManagerState
+import unnamed.BillingHelper
 import unnamed.BillingManager
 import unnamed.BillingState
 import unnamed.FlagConverter
@@ -31,6 +32,12 @@ class PremiumRulesTest {
     fun freshStart() {
         Billing.reset()
         AdManagerState(app).prefs.edit().clear().commit()
+    }
+
+    /** The next test's process owns nothing: the purchase a test held is gone. */
+    @After
+    fun nothingOwned() {
+        Billing.reset()
     }
 
     private fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -96,17 +103,16 @@ class PremiumRulesTest {
 
     @Test
     fun premiumStateFromPurchasesAndTheStoredEndDate() {
-        assumeTrue(Billing.helperClass != null)
         // nothing bought
         Billing.start(activity())
-        assertFalse(Billing.isPremium)
+        assertFalse(BillingHelper.isPremium)
         assertFalse(AdManagerState(app).prefs.getBoolean("premium_user_ha", true))
 
         // a subscription
         Billing.reset()
         Billing.testPurchase("subs_plans", BillingClient.ProductType.SUBS)
         Billing.start(activity())
-        assertTrue(Billing.isPremium)
+        assertTrue(BillingHelper.isPremium)
         assertTrue(AdManagerState(app).prefs.getBoolean("premium_user_ha", false))
 
         // the FIFA plan before its end date, then after it
@@ -114,27 +120,26 @@ class PremiumRulesTest {
         Billing.testPurchase("fifa_whole_premium", BillingClient.ProductType.INAPP)
         storeFifaEnd(System.currentTimeMillis() + day)
         Billing.start(activity())
-        assertTrue(Billing.isPremium)
+        assertTrue(BillingHelper.isPremium)
         assertTrue(AdManagerState(app).prefs.getBoolean("fifa_whole_premium_purchased", false))
 
         Billing.reset()
         Billing.testPurchase("fifa_whole_premium", BillingClient.ProductType.INAPP)
         storeFifaEnd(System.currentTimeMillis() - day)
         Billing.start(activity())
-        assertFalse(Billing.isPremium)
+        assertFalse(BillingHelper.isPremium)
         assertFalse(AdManagerState(app).prefs.getBoolean("premium_user_ha", true))
     }
 
     @Test
     fun withoutPlayTheStoredPremiumIsKept() {
-        assumeTrue(Billing.helperClass != null)
         val activity = activity()
         AdManagerState(app).prefs.edit().putBoolean("premium_user_ha", true).commit()
-        Billing.call("initPremiumCache", activity)
-        assertTrue(Billing.call("checkPremiumStatus", BillingManager(activity), activity) as Boolean)
+        BillingHelper.initPremiumCache(activity)
+        assertTrue(BillingHelper.checkPremiumStatus(BillingManager(activity), activity))
 
         AdManagerState(app).prefs.edit().putBoolean("premium_user_ha", false).commit()
-        Billing.call("initPremiumCache", activity)
-        assertFalse(Billing.call("checkPremiumStatus", BillingManager(activity), activity) as Boolean)
+        BillingHelper.initPremiumCache(activity)
+        assertFalse(BillingHelper.checkPremiumStatus(BillingManager(activity), activity))
     }
 }

@@ -1,93 +1,105 @@
 package com.example.footballlovers2.settings
 
-import android.os.Looper
+import android.app.LocaleManager
+import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
-import com.example.footballlovers2.ui.settings.LanguageSelectionFragment
+import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.activities.SplashActivity
+import com.example.footballlovers2.alarms.AppPieces
+import com.example.footballlovers2.alarms.AppRule
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.soccer.football.livescores.news.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AdManagerState
 import unnamed.LocaleHelper
 
-/** The language screen: the chosen language is stored, applied, and the app restarts through the splash. */
+/**
+ * The language screen from the settings: it lists the phone's default and the shipped languages
+ * with the stored one chosen; choosing another stores it, hands it to the system and restarts
+ * through the splash into the main screen in that language; confirming the current one changes
+ * nothing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LanguageSelectionTest {
+    @get:Rule
+    val appRule = AppRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun launch(): LanguageSelectionFragment {
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).setup().get()
-        val fragment = LanguageSelectionFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        settle()
-        return fragment
+    @Before
+    fun nothingStored() {
+        AdManagerState(app).prefs.edit().clear().commit()
     }
 
-    private fun settle() {
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun openLanguages(): MainActivity {
+        val main = openSettings()
+        main.findViewById<View>(R.id.btn_language).performClick()
+        idle()
+        assertEquals(R.id.languageSelectionFragment, main.nav().currentDestination!!.id)
+        return main
     }
 
-    private fun rows(fragment: LanguageSelectionFragment): List<View> {
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows(main: MainActivity): List<View> = AppPieces.rows(main.findViewById<RecyclerView>(R.id.recyclerView))
 
     private fun rowText(row: View): String =
         (row.findViewById<TextView>(R.id.language_name) ?: row.findViewById(R.id.header_title)).text.toString()
 
     @Test
-    fun listsTheDefaultAndTheShippedLanguagesWithTheStoredOneChosen() {
-        val fragment = launch()
-        val rows = rows(fragment)
+    fun choosingALanguageRestartsThroughTheSplashIntoTheMainScreenInThatLanguage() {
+        val main = openLanguages()
+        val rows = rows(main)
         assertEquals(
             listOf("Default language", "Phone default", "All languages", "English", "Español"),
             rows.map { rowText(it) }
         )
         val chosen = rows.filter { it.findViewById<RadioButton>(R.id.language_selected)?.isChecked == true }
         assertEquals(listOf("Phone default"), chosen.map { rowText(it) })
-    }
 
-    @Test
-    fun choosingALanguageStoresAndAppliesItAndRestartsThroughTheSplash() {
-        val fragment = launch()
-        rows(fragment).first { rowText(it) == "Español" }.performClick()
-        fragment.requireView().findViewById<View>(R.id.textView).performClick()
-        settle()
-
+        rows.first { rowText(it) == "Español" }.performClick()
+        main.findViewById<View>(R.id.textView).performClick()
+        idle()
         assertEquals("es", LocaleHelper.readLanguage(app))
-        assertEquals("es", AdManagerState(app).prefs.getString("selected_language", null))
         assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        val restart = shadowOf(app).nextStartedActivity
-        assertEquals("com.example.footballlovers2.activities.SplashActivity", restart.component!!.className)
+        // AppCompat hands the choice to the system, which gives it to the app's screens from now on.
+        val systemLocales = app.getSystemService(LocaleManager::class.java).applicationLocales
+        assertEquals("es", systemLocales.toLanguageTags())
+        RuntimeEnvironment.setQualifiers("+" + systemLocales.toLanguageTags())
+
+        val restart = AppPieces.nextStarted()!!
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.getBooleanExtra("extra_from_language_change", false))
+        val splash = AppPieces.open(restart)
+        val toMain = AppPieces.nextStarted()!!
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        assertTrue(toMain.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+
+        val home = AppPieces.startMain(toMain)
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
+        assertEquals("Partidos", tabs.findItem(R.id.homeFragment2).title.toString())
     }
 
     @Test
     fun confirmingTheCurrentLanguageChangesNothing() {
         AdManagerState(app).prefs.edit().putString("selected_language", "en").commit()
-        val fragment = launch()
-        fragment.requireView().findViewById<View>(R.id.imageView).performClick()
-        settle()
+        val main = openLanguages()
+        main.findViewById<View>(R.id.imageView).performClick()
+        idle()
 
         assertEquals("en", LocaleHelper.readLanguage(app))
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(AppPieces.nextStarted())
     }
 
     @Test
