@@ -8,10 +8,12 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
+ * Base for media sources shared by several callers. The source is prepared once, on the first
+ * caller's looper. It is released when the last caller leaves.
  * eventListeners holds every prepared caller, and enabledListeners is a subset of it. The enable
  * and disable hooks fire only when the enabled set goes from empty to non-empty or back.
  */
-public abstract class BaseMediaSource {
+public abstract class BaseMediaSource implements MediaSourceApi {
     public final ArrayList eventListeners = new ArrayList(1);
     public final HashSet enabledListeners = new HashSet(1);
     public Looper looper;

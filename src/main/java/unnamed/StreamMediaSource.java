@@ -51,7 +51,7 @@ public final class StreamMediaSource extends BaseMediaSource {
         Object headers = StreamMediaPeriod.HEADERS;
         Uri uri = this.mediaItem.uri;
         // A period can only be created once a player id has been assigned.
-        ScopeFactory.checkStateNotNull(this.playerId);
+        ScopeFactory.checkStateNotNull(this.sessionData);
         LoaderHandle loadErrorHandlingPolicy = new LoaderHandle((ComponentFactory) this.loadErrorHandlingPolicy.factory);
         SessionContext eventDispatcher = new SessionContext(this.drmEvents.listeners, 0, mediaPeriodId);
         SessionContext drmEventDispatcher = new SessionContext(this.mediaEvents.listeners, 0, mediaPeriodId);
@@ -69,7 +69,7 @@ public final class StreamMediaSource extends BaseMediaSource {
         // Preparing throws if there is no session manager or the calling thread has no Looper.
         this.drmSessionManager.getClass();
         Looper.myLooper().getClass();
-        ScopeFactory.checkStateNotNull(this.playerId);
+        ScopeFactory.checkStateNotNull(this.sessionData);
         refreshSourceInfo();
     }
 
