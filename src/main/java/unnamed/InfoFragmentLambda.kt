@@ -5,16 +5,14 @@ import com.example.footballlovers2.activities.FixtureDetailsActivity
 import com.example.footballlovers2.activities.PremiumActivity
 import com.example.footballlovers2.ui.fixturedetails.InfoFragment
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.soccer.football.livescores.news.R
 
 /**
  * InfoFragment's actions, by [actionType] as InfoFragmentAction numbers them (that class holds the
- * same cases; its rewarded-ad case needs RewardedAdLoader2, whose DispatchAdapter is not buildable
- * yet): 1 makes the tab's binding; 2, 3 and 4 save a vote for the home team, the visitor or a
- * draw; 6 opens the predictions through a rewarded ad; every other type opens the premium screen.
+ * same cases; its rewarded case loads through RewardedAdLoader2 as here): 1 makes the tab's
+ * binding; 2, 3 and 4 save a vote for the home team, the visitor or a draw; 6 opens the
+ * predictions through a rewarded ad; every other type opens the premium screen.
  */
 class InfoFragmentLambda(private val fragment: InfoFragment, private val actionType: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -42,20 +40,6 @@ class InfoFragmentLambda(private val fragment: InfoFragment, private val actionT
             listener(true)
             return
         }
-        RewardedAd.load(activity, activity.getString(R.string.rewarded_ad), AdRequest.Builder().build(),
-            object : RewardedAdLoadCallback() {
-                override fun onAdLoaded(ad: RewardedAd) {
-                    RewardedAdHolder.rewardedAd = ad
-                    ad.show(activity) { listener(true) }
-                }
-
-                override fun onAdFailedToLoad(error: LoadAdError) {
-                    RewardedAdHolder.rewardedAd = null
-                    val unit = activity.getString(
-                        if (TimeZoneUtils.containsZoneRegion()) R.string.yandex_interstitial_ad else R.string.admob_interstitial
-                    )
-                    AdStateHelper.showInterstitial(activity, unit, false, "rewarded") { listener(true) }
-                }
-            })
+        RewardedAd.load(activity, activity.getString(R.string.rewarded_ad), AdRequest.Builder().build(), RewardedAdLoader2(listener, activity))
     }
 }
