@@ -40,6 +40,10 @@ class InfoFragmentLambda(private val fragment: InfoFragment, private val actionT
             listener(true)
             return
         }
+        // As InfoFragmentAction's AdMob branch: the loading dialog (RewardedAdLoader2 dismisses it)
+        // and the "rewarded" placement event go before the request.
+        LoadingDialogHolder.prepare(activity)
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, AnalyticsEventLogger(activity, "rewarded", null, 1), 3)
         RewardedAd.load(activity, activity.getString(R.string.rewarded_ad), AdRequest.Builder().build(), RewardedAdLoader2(listener, activity))
     }
 }

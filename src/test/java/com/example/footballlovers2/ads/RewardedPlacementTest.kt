@@ -58,6 +58,7 @@ class RewardedPlacementTest {
         info.findViewById<View>(R.id.link_button_two).performClick()
         waitFor { info.findViewById<View>(R.id.group_premium).visibility == View.GONE }
         waitFor { FirebaseAnalytics.loggedEvents.any { it.first == "ad_failed_to_load" } }
+        assertTrue(FirebaseAnalytics.loggedEvents.any { it.first == "ad_impression_oppt" && it.second?.getString("placement") == "rewarded" })
         // the tab's content stays: the prediction's chances
         assertTrue(info.findViewById<TextView>(R.id.tv_home_precent).text.isNotEmpty())
     }
@@ -74,7 +75,7 @@ class RewardedPlacementTest {
         info.findViewById<View>(R.id.link_button_two).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.GONE, info.findViewById<View>(R.id.group_premium).visibility)
-        assertFalse(FirebaseAnalytics.loggedEvents.any { it.first == "ad_failed_to_load" })
+        assertFalse(FirebaseAnalytics.loggedEvents.any { it.first == "ad_failed_to_load" || it.first == "ad_impression_oppt" })
     }
 
     private fun prefs() =
