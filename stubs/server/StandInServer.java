@@ -130,6 +130,10 @@ public final class StandInServer {
                 image(ex, path);
                 return;
             }
+            if (path.startsWith("/videos/")) {
+                clip(ex);
+                return;
+            }
             Object body;
             int status = 200;
             if (q.containsKey("action")) {
@@ -891,7 +895,7 @@ public final class StandInServer {
         }, base);
     }
 
-    /** GET /reels?page=&page_size=; video_url stays relative to the app's video base URL. */
+    /** GET /reels?page=&page_size=; video_url on this server (/videos/), like the other media paths. */
     private JsonObject reels(Map<String, String> q, String base) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("reels")) {
@@ -909,7 +913,7 @@ public final class StandInServer {
             o.addProperty("owner_id", str(r, "owner_id"));
             o.addProperty("taken_at_timestamp", String.valueOf(System.currentTimeMillis() / 1000 - r.get("hours_ago").getAsLong() * 3600));
             o.addProperty("thumbnail", url(base, str(r, "thumbnail")));
-            o.addProperty("video_url", str(r, "video_url"));
+            o.addProperty("video_url", url(base, str(r, "video_url")));
             o.addProperty("like_count", r.get("like_count").getAsInt());
             o.addProperty("view_count", r.get("view_count").getAsInt());
             o.addProperty("audio_id", "");
@@ -1034,6 +1038,40 @@ public final class StandInServer {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(img, "png", bytes);
         ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, bytes.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            bytes.writeTo(os);
+        }
+    }
+
+    /**
+     * A five-second MP4 for every video path: its movie header only (ftyp, moov/mvhd), no tracks,
+     * so a player opens it, plays its length and loops without a picture to decode.
+     */
+    private void clip(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        out.writeInt(24);
+        out.writeBytes("ftypisom");
+        out.writeInt(0x200);
+        out.writeBytes("isommp41");
+        out.writeInt(8 + 108);
+        out.writeBytes("moov");
+        out.writeInt(108);
+        out.writeBytes("mvhd");
+        out.writeInt(0);              // version 0, no flags
+        out.writeInt(0);              // created
+        out.writeInt(0);              // modified
+        out.writeInt(1000);           // time scale: milliseconds
+        out.writeInt(5000);           // duration
+        out.writeInt(0x00010000);     // rate 1.0
+        out.writeShort(0x0100);       // volume 1.0
+        out.write(new byte[10]);      // reserved
+        int[] identity = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
+        for (int v : identity) out.writeInt(v);
+        out.write(new byte[24]);      // pre-defined
+        out.writeInt(1);              // next track id
+        ex.getResponseHeaders().set("Content-Type", "video/mp4");
         ex.sendResponseHeaders(200, bytes.size());
         try (OutputStream os = ex.getResponseBody()) {
             bytes.writeTo(os);

@@ -15,8 +15,11 @@ object AppConfig {
     @JvmField var fifaKnockouts: String = ""
     @JvmField var fifaPlayerStats: String = ""
     @JvmField var fifaOpenOverviewTab: Boolean = false
-    @JvmField var reelsBaseUrl: String = ""
     @JvmField var videoBaseUrl: String = ""
+    /** The remote reels_base_url: the base the shorts' video paths are read against (videoBaseUrl). */
+    var reelsBaseUrl: String
+        get() = videoBaseUrl
+        set(value) { videoBaseUrl = value }
     @JvmField var newsImagesBaseUrl: String = ""
     @JvmField var shareBaseUrl: String = ""
     @JvmField var enableStream: Boolean = false

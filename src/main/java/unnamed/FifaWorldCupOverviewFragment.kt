@@ -212,7 +212,6 @@ public class FifaWorldCupOverviewFragment : Fragment() {
             }
             return
         }
-        cachedData = json
 
         // Read failures are logged and parse or mapping failures return null. Both end in the
         // empty state below.
@@ -236,6 +235,7 @@ public class FifaWorldCupOverviewFragment : Fragment() {
             showEmptyState()
             return
         }
+        cachedData = json
 
         showContent()
 

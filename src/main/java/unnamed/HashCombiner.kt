@@ -9,6 +9,10 @@ object HashCombiner {
     @JvmStatic
     fun combineHash(value: Int, acc: Int, multiplier: Int): Int = (acc + value) * multiplier
 
+    /** (acc + value.hashCode()) * multiplier: one float field folded into a hash. */
+    @JvmStatic
+    fun combineHash(value: Float, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
+
     /** One int field folded into a hash, the arguments as the Java callers give them. */
     @JvmStatic
     fun mix(value: Int, acc: Int, multiplier: Int): Int = (acc + value) * multiplier

@@ -86,9 +86,10 @@ class HomeIssueViewModel(
 
      fun populateData() {
          Log.i("new_home_issue_finder", "populateData: isProcessing: $isProcessing")
-         // This check only skips the launch. It never sets isProcessing itself, so calls made
-         // before something else sets the flag each start a load.
+         // The flag is set before the launch, so a call made while a load is starting or running
+         // (a second collector of the same fixtures) starts no second load over the same lists.
          if (!isProcessing) {
+             isProcessing = true
              CoroutineLauncher.launch(
                  viewModelScope,
                  dispatcher,

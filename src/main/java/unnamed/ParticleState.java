@@ -2,15 +2,15 @@ package unnamed;
 
 public final class ParticleState {
     public float age;
-    public final Vec2 acceleration;
-    public final Vec2 gravity;
+    public final Vector2 acceleration;
+    public final Vector2 gravity;
     public final float startSize;
     public final float endSize;
     public final float startAlpha;
     public final float endAlpha;
     public final float drag;
-    public final ScaleCurve scaleCurve;
-    public final Vec2 velocity;
+    public final ConfettiShape scaleCurve;
+    public final Vector2 velocity;
     public boolean alive;
     public long lifeMillis;
     public float x;
@@ -19,15 +19,15 @@ public final class ParticleState {
     public float rotation;
     public int alpha;
     public final int colorSet;
-    public final Vec2 origin;
+    public final Vector2 origin;
 
     /**
      * Every particle starts alive and opaque (255), at zero velocity, rotated 60, with a 2500 ms
      * life and a fixed gravity of 0.02 on y. Acceleration, sizes, alpha range and drag come from
      * the caller.
      */
-    public ParticleState(Vec2 origin, int colorSet, float startSize, float endSize, ScaleCurve scaleCurve, Vec2 acceleration, float startAlpha, float endAlpha, float drag) {
-        Vec2 zero = new Vec2(0f, 0f);
+    public ParticleState(Vector2 origin, int colorSet, float startSize, float endSize, ConfettiShape scaleCurve, Vector2 acceleration, float startAlpha, float endAlpha, float drag) {
+        Vector2 zero = new Vector2(0f, 0f);
         this.origin = origin;
         this.colorSet = colorSet;
         this.startSize = startSize;
@@ -41,7 +41,7 @@ public final class ParticleState {
         this.drag = drag;
         this.y = startSize;
         this.rotation = 60f;
-        this.gravity = new Vec2(0f, 0.02f);
+        this.gravity = new Vector2(0f, 0.02f);
         this.alpha = 255;
         this.alive = true;
     }

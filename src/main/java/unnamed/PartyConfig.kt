@@ -7,10 +7,10 @@ package unnamed
 data class PartyConfig(
     val sizes: List<Size>, 
     val colors: List<Int>, 
-    val shapes: List<Shape>, 
+    @JvmField val shapes: List<ConfettiShape>, 
     val position: PositionConfig, 
     val rotation: RotationConfig, 
-    val emitter: EmitterConfig
+    val emitter: ConfettiEmitter
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -32,11 +32,11 @@ data class PartyConfig(
         val listsHash = HashCombiner.combineList(
             HashCombiner.combineList(
                 HashCombiner.combineList(
-                    com.appsflyer.internal.e.a(
+                    HashCombiner.combineHash(
                         0.92f,
-                        com.appsflyer.internal.e.a(
+                        HashCombiner.combineHash(
                             32.0f,
-                            com.appsflyer.internal.e.a(18.0f, IntHashCombiner.combineInt(70, 90.hashCode() * 31, 31), 31),
+                            HashCombiner.combineHash(18.0f, HashCombiner.combineHash(70, 90.hashCode() * 31, 31), 31),
                             31
                         ),
                         31
@@ -52,9 +52,16 @@ data class PartyConfig(
         )
         // The constant 1 sits where toString lists fadeOutEnabled=true.
         val withLifetime = ((2500L.hashCode() + listsHash) * 31 + 1) * 31
-        val withDelay = IntHashCombiner.combineInt(0, (position.hashCode() + withLifetime) * 31, 31)
+        val withDelay = HashCombiner.combineHash(0, (position.hashCode() + withLifetime) * 31, 31)
         val withRotation = (rotation.hashCode() + withDelay) * 31
         return emitter.hashCode() + withRotation
+    }
+
+    companion object {
+        /** The copy that the Java callers ask for: the shapes or the emitter given, null keeping this config's own. */
+        @JvmStatic
+        fun `copy$default`(config: PartyConfig, shapes: List<ConfettiShape>?, emitter: ConfettiEmitter?, mask: Int): PartyConfig =
+            config.copy(shapes = shapes ?: config.shapes, emitter = emitter ?: config.emitter)
     }
 
     override fun toString(): String =

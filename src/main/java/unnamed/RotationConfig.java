@@ -11,7 +11,7 @@ public final class RotationConfig
     
     @Override
     public final int hashCode() {
-        return Float.hashCode(1.5f) + com.appsflyer.internal.e.a(8.0f, com.appsflyer.internal.e.a(0.5f, com.appsflyer.internal.e.a(1.0f, 31, 31), 31), 31);
+        return Float.hashCode(1.5f) + HashCombiner.combineHash(8.0f, HashCombiner.combineHash(0.5f, HashCombiner.combineHash(1.0f, 31, 31), 31), 31);
     }
     
     @Override

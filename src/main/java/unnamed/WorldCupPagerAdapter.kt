@@ -9,8 +9,8 @@ import com.example.footballlovers2.ui.fifa_world_cup_detail.FifaWorldCupStatsFra
 import com.soccer.football.livescores.news.R
 
 /**
- * The World Cup detail's pages: overview, player stats, team stats and the knockout bracket
- * (page 3, where the pager's own swipe is off so the bracket gets the horizontal drags).
+ * The World Cup detail's pages: overview, player stats, team stats, the knockout bracket (page 3,
+ * where the pager's own swipe is off so the bracket gets the horizontal drags) and the group tables.
  */
 class WorldCupPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
@@ -20,7 +20,8 @@ class WorldCupPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
         0 -> FifaWorldCupOverviewFragment()
         1 -> stats(FifaStatsTab.PLAYER)
         2 -> stats(FifaStatsTab.TEAM)
-        else -> KnockoutFragment()
+        KNOCKOUT_PAGE -> KnockoutFragment()
+        else -> TeamsFragment()
     }
 
     private fun stats(tab: FifaStatsTab) = FifaWorldCupStatsFragment().apply {
@@ -29,6 +30,6 @@ class WorldCupPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
 
     companion object {
         const val KNOCKOUT_PAGE = 3
-        val TITLES = intArrayOf(R.string.wc_tab_overview, R.string.wc_tab_player_stats, R.string.wc_tab_team_stats, R.string.wc_tab_knockout)
+        val TITLES = intArrayOf(R.string.wc_tab_overview, R.string.wc_tab_player_stats, R.string.wc_tab_team_stats, R.string.wc_tab_knockout, R.string.wc_tab_groups)
     }
 }

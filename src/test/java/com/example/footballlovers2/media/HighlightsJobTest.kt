@@ -8,6 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.footballlovers2.activities.HighlightsViewActivity
+import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.currentScreen
+import com.example.footballlovers2.openMainScreen
+import com.example.footballlovers2.tapTab
+import com.example.footballlovers2.waitUntil
 import com.soccer.football.livescores.news.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,11 +28,10 @@ import server.StandInServer
 import unnamed.ApiClients
 import unnamed.HighlightSuccessState
 import unnamed.HighlightsAdapter
-import unnamed.HighlightsRepository
 import unnamed.HighlightsViewModel
 import unnamed.TeamsPagerAdapter
 
-/** Job 7: the highlights list and its next page, a league's videos, search, and playing one. */
+/** Job 7, from the main screen's Highlights tab: the list and its next page, a league's videos, search, and playing one. */
 @RunWith(RobolectricTestRunner::class)
 class HighlightsJobTest {
     private lateinit var server: StandInServer
@@ -44,18 +48,13 @@ class HighlightsJobTest {
         System.clearProperty(ApiClients.BASE_URL_PROPERTY)
     }
 
-    private fun open(): MediaTestHost {
-        assumeInBuild("com.example.footballlovers2.ui.highlights.HighlightsFragment")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MediaTestHost::class.java)
-            .putExtra("start", R.id.highlightsFragment)
-        return Robolectric.buildActivity(MediaTestHost::class.java, intent).setup().get()
-    }
+    private fun open(): MainActivity = openMainScreen().apply { tapTab(R.id.highlightsFragment) }
 
-    private fun MediaTestHost.screen(): View = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+    private fun MainActivity.screen(): View = currentScreen().requireView()
 
-    private fun MediaTestHost.screenName(): String = navHost.childFragmentManager.primaryNavigationFragment!!.javaClass.simpleName
+    private fun MainActivity.screenName(): String = currentScreen().javaClass.simpleName
 
-    private fun MediaTestHost.viewModel() = ViewModelProvider(this)[HighlightsViewModel::class.java]
+    private fun MainActivity.viewModel() = ViewModelProvider(this)[HighlightsViewModel::class.java]
 
     private fun View.list(id: Int): RecyclerView = findViewById(id)
 
@@ -111,6 +110,13 @@ class HighlightsJobTest {
         val play = shadowOf(host).nextStartedActivity
         assertEquals(HighlightsViewActivity::class.java.name, play.component!!.className)
         assertEquals("https://youtu.be/hlVideo0012", play.getStringExtra("highlight_url"))
+
+        // The player screen plays it by its video id (in a browser tab) and closes behind it.
+        val player = Robolectric.buildActivity(HighlightsViewActivity::class.java, play).setup().get()
+        val watch = shadowOf(player).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, watch.action)
+        assertEquals("https://www.youtube.com/watch?v=hlVideo0012", watch.dataString)
+        assertTrue(player.isFinishing)
     }
 
     @Test
@@ -138,21 +144,6 @@ class HighlightsJobTest {
         } finally {
             server = StandInServer.start(0)
         }
-    }
-
-    @Test
-    fun thePlayerScreenOpensAFeedVideoByItsId() {
-        val vm = HighlightsViewModel(HighlightsRepository(ApiClients.backendApi()))
-        waitUntil { vm.highlightsState.value is HighlightSuccessState }
-        val video = vm.items.first { it.title == "Inter vs Napoli - Highlights" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), HighlightsViewActivity::class.java)
-            .putExtra("highlight_url", video.video_link)
-            .putExtra("play_youtube_directly", true)
-        val player = Robolectric.buildActivity(HighlightsViewActivity::class.java, intent).setup().get()
-        val watch = shadowOf(player).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, watch.action)
-        assertEquals("https://www.youtube.com/watch?v=hlVideo0012", watch.dataString)
-        assertTrue(player.isFinishing)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.footballlovers2.media
 
 import com.example.footballlovers2.models.highlights.HighlightsFeedMapper
+import com.example.footballlovers2.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -12,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.VideoIdExtractor
+import unnamed.toReelsFeed
 
 /** The rules the media screens rest on. */
 class MediaRulesTest {
@@ -71,11 +72,7 @@ class MediaRulesTest {
         val videos = (1..12).map {
             ShortsFeedItem.Video(Data(null, null, "clip $it", null, it, true, false, true, 0, null, "rl$it", null, null, "v/$it.mp4", 0))
         }
-        // toReelsFeed (unnamed/ShortsFeed.kt) comes into the build with the ad layer.
-        assumeInBuild("unnamed.ShortsFeedKt")
-        @Suppress("UNCHECKED_CAST")
-        val feed = Class.forName("unnamed.ShortsFeedKt").getMethod("toReelsFeed", List::class.java)
-            .invoke(null, videos) as List<ShortsFeedItem>
+        val feed = videos.toReelsFeed()
         assertEquals(videos, feed)
         assertTrue(feed.none { it is ShortsFeedItem.Native })
     }

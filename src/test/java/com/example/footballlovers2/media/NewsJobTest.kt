@@ -4,7 +4,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.NewsDetailActivity
+import com.example.footballlovers2.currentScreen
+import com.example.footballlovers2.findFirst
+import com.example.footballlovers2.openMainScreen
+import com.example.footballlovers2.tapTab
+import com.example.footballlovers2.waitUntil
 import com.example.footballlovers2.ui.news.NewsDetailFragment
 import com.google.android.material.tabs.TabLayout
 import com.soccer.football.livescores.news.R
@@ -21,7 +27,7 @@ import server.StandInServer
 import unnamed.ApiClients
 import unnamed.NewsAdapter
 
-/** Job 6: the news list from the server, its next page, and an article opened from it. */
+/** Job 6: the news list from the server, its next page, and an article opened from it, from the main screen's General tab. */
 @RunWith(RobolectricTestRunner::class)
 class NewsJobTest {
     private lateinit var server: StandInServer
@@ -38,15 +44,10 @@ class NewsJobTest {
         System.clearProperty(ApiClients.BASE_URL_PROPERTY)
     }
 
-    private fun openNews(): MediaTestHost {
-        assumeInBuild("com.example.footballlovers2.ui.news.NewsFragment")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MediaTestHost::class.java)
-            .putExtra("start", R.id.newsFragment2)
-        return Robolectric.buildActivity(MediaTestHost::class.java, intent).setup().get()
-    }
+    private fun openNews(): MainActivity = openMainScreen().apply { tapTab(R.id.newsFragment2) }
 
     /** The general news page's list: the one whose adapter is NewsAdapter. */
-    private fun MediaTestHost.newsList(): RecyclerView? =
+    private fun MainActivity.newsList(): RecyclerView? =
         window.decorView.findFirst { it is RecyclerView && it.adapter is NewsAdapter } as RecyclerView?
 
     @Test
@@ -63,18 +64,19 @@ class NewsJobTest {
         list.scrollBy(0, 10_000)
         waitUntil { list.adapter!!.itemCount == 12 }
 
-        // A tap on the first row opens its article.
+        // A tap on the first row opens its article in place of the list, the bottom bar hidden.
         list.scrollToPosition(0)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         val title = row.findViewById<TextView>(R.id.tv_title).text.toString()
         row.performClick()
-        waitUntil { host.navHost.childFragmentManager.primaryNavigationFragment is NewsDetailFragment }
-        val detail = host.navHost.childFragmentManager.primaryNavigationFragment as NewsDetailFragment
+        waitUntil { host.currentScreen() is NewsDetailFragment }
+        val detail = host.currentScreen() as NewsDetailFragment
         waitUntil { detail.view != null }
         assertEquals(title, detail.binding.tvTitle.text.toString())
         assertEquals(host.getString(R.string.general_news_label), detail.binding.tvNewsType.text.toString())
         assertTrue(detail.binding.tvDescription.text.startsWith(title))
+        assertEquals(View.GONE, host.findViewById<View>(R.id.bottomNavigation).visibility)
     }
 
     @Test

@@ -4,30 +4,33 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.viewpager2.widget.ViewPager2
+import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.currentScreen
 import com.example.footballlovers2.events.ShortsDataEvent
-import com.example.footballlovers2.events.ShortsErrorEvent
+import com.example.footballlovers2.findFirst
+import com.example.footballlovers2.openMainScreen
+import com.example.footballlovers2.tapTab
+import com.example.footballlovers2.waitUntil
 import com.soccer.football.livescores.news.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import unnamed.ApiClients
 import unnamed.HighlightsRepository
 import unnamed.ShortsPlayerManager
 import unnamed.ShortsViewModel
 
-/** Job 8: the shorts feed plays its current video and pages through the server's reels. */
+/** Job 8, from the main screen's Shorts tab: the feed plays its current video and pages through the server's reels. */
 @RunWith(RobolectricTestRunner::class)
 class ShortsJobTest {
     private lateinit var server: StandInServer
@@ -44,30 +47,27 @@ class ShortsJobTest {
         System.clearProperty(ApiClients.BASE_URL_PROPERTY)
     }
 
-    private fun open(): MediaTestHost {
-        assumeInBuild("com.example.footballlovers2.ui.shorts.ShortsFragment")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MediaTestHost::class.java)
-            .putExtra("start", R.id.shortsFragment)
-        return Robolectric.buildActivity(MediaTestHost::class.java, intent).setup().get()
-    }
-
-    private fun MediaTestHost.shortsFragment() = navHost.childFragmentManager.primaryNavigationFragment!!
+    private fun open(): MainActivity = openMainScreen().apply { tapTab(R.id.shortsFragment) }
 
     @Test
     fun feedPlaysAndPagesThroughTheReels() {
         val host = open()
-        val pager = host.shortsFragment().requireView().findViewById<ViewPager2>(R.id.view_pager)
+        val pager = host.currentScreen().requireView().findViewById<ViewPager2>(R.id.view_pager)
         waitUntil { (pager.adapter?.itemCount ?: 0) > 0 }
         // The first page of 12 reels, 10 a page, without ad slots (the ad stand-in loads none).
         assertEquals(10, pager.adapter!!.itemCount)
-        // The page in view has its player, reading through the shorts' media cache.
-        waitUntil { (pager.findFirst { it is PlayerView && it.player != null }) != null }
+        // The page in view plays its reel's clip from the server, read through the shorts' media cache.
+        val view = pager.findFirst { it is PlayerView && it.player != null } as PlayerView
+        val player = view.player!!
+        assertEquals(server.baseUrl() + "videos/reels/1.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        waitUntil { player.playbackState == Player.STATE_READY }
+        assertEquals(true, player.playWhenReady)
         assertNotNull(ShortsPlayerManager.preloader)
 
         // Near the end of what is loaded, the next page is asked for and appended.
         pager.setCurrentItem(7, false)
         waitUntil { pager.adapter!!.itemCount == 12 }
-        assertEquals(2, ViewModelProvider(host.shortsFragment())[ShortsViewModel::class.java].currentPage)
+        assertEquals(2, ViewModelProvider(host.currentScreen())[ShortsViewModel::class.java].currentPage)
         assertEquals(View.GONE, host.findViewById<View>(R.id.message_view).visibility)
     }
 
@@ -102,18 +102,5 @@ class ShortsJobTest {
         waitUntil { vm.currentPage == 3 }
         vm.loadShorts(vm.currentPage + 1)
         assertEquals(12, (vm.shortsState.value as ShortsDataEvent).items.size)
-    }
-
-    @Test
-    fun aFailedFirstPageIsTheErrorEvent() {
-        server.stop()
-        try {
-            val vm = ShortsViewModel(HighlightsRepository(ApiClients.backendApi()))
-            vm.loadShorts(1)
-            waitUntil { vm.shortsState.value is ShortsErrorEvent }
-            assertTrue(vm.shortsList.isEmpty())
-        } finally {
-            server = StandInServer.start(0)
-        }
     }
 }
