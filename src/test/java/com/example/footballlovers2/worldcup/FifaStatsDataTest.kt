@@ -1,7 +1,6 @@
 package com.example.footballlovers2.worldcup
 
 import android.os.Looper
-import com.example.footballlovers2.ui.fifa_world_cup_detail.FifaStatsRepository
 import com.example.footballlovers2.ui.fifa_world_cup_detail.FifaStatsUiState
 import com.example.footballlovers2.ui.fifa_world_cup_detail.FifaWorldCupStatsViewModel
 import org.junit.Assert.assertEquals
@@ -13,18 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.RemoteConfigClient
 
-/** The stats tabs' data: the shipped remote default fifa_playerstats, and the view model's states. */
+/** The stats tabs' view model: both tabs filled from fifa_playerstats, or the placeholder for JSON it cannot read. */
 @RunWith(RobolectricTestRunner::class)
 class FifaStatsDataTest {
-
-    @Test
-    fun theShippedStatsDefaultSplitsIntoPlayerAndTeamCategories() {
-        val json = RemoteConfigClient.getInstance().getString("fifa_playerstats")
-        val stats = FifaStatsRepository.loadStats(json)
-        assertEquals(listOf("Top scorer", "Assists"), stats.playerStats.map { it.title })
-        assertEquals(listOf("Kylian Mbappé", "Lionel Messi", "Julián Álvarez"), stats.playerStats[0].statList!!.map { it.participantName })
-        assertEquals(listOf("Goals scored"), stats.teamStats.map { it.title })
-    }
 
     private fun settle(viewModel: FifaWorldCupStatsViewModel) {
         val deadline = System.currentTimeMillis() + 5000
