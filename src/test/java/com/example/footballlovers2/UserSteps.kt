@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.footballlovers2.activities.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.soccer.football.livescores.news.R
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -41,6 +43,24 @@ object UserSteps {
             NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(nav.graph.startDestinationId, false, true).setRestoreState(true).build()
         )
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A tap on the bottom navigation's item [itemId]. */
+    fun MainActivity.tapTab(itemId: Int) {
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).findViewById<View>(itemId).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The screen that the main navigation shows now. */
+    fun MainActivity.currentScreen(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.fragmentContainerView2) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The first view under [root] (itself included) that [predicate] accepts. */
+    fun findFirst(root: View, predicate: (View) -> Boolean): View? {
+        if (predicate(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findFirst(root.getChildAt(i), predicate)?.let { return it }
+        return null
     }
 
     /** Runs the main looper, in real time too (the app works on background threads), until [done] holds. */

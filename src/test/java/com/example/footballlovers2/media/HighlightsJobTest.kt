@@ -1,5 +1,9 @@
 package com.example.footballlovers2.media
 
+import com.example.footballlovers2.UserSteps.currentScreen
+import com.example.footballlovers2.UserSteps.startAsReturningUser
+import com.example.footballlovers2.UserSteps.tapTab
+import com.example.footballlovers2.UserSteps.waitFor
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -9,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.footballlovers2.activities.HighlightsViewActivity
 import com.example.footballlovers2.activities.MainActivity
-import com.example.footballlovers2.currentScreen
-import com.example.footballlovers2.openMainScreen
-import com.example.footballlovers2.tapTab
-import com.example.footballlovers2.waitUntil
 import com.soccer.football.livescores.news.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +48,7 @@ class HighlightsJobTest {
         System.clearProperty(ApiClients.BASE_URL_PROPERTY)
     }
 
-    private fun open(): MainActivity = openMainScreen().apply { tapTab(R.id.highlightsFragment) }
+    private fun open(): MainActivity = startAsReturningUser().apply { tapTab(R.id.highlightsFragment) }
 
     private fun MainActivity.screen(): View = currentScreen().requireView()
 
@@ -63,7 +63,7 @@ class HighlightsJobTest {
     @Test
     fun listPagesAndOpensALeague() {
         val host = open()
-        waitUntil { (host.screen().list(R.id.highlights_list).adapter?.itemCount ?: 0) > 0 }
+        waitFor("the highlights list") { (host.screen().list(R.id.highlights_list).adapter?.itemCount ?: 0) > 0 }
         val list = host.screen().list(R.id.highlights_list)
         // Page 1 of the server's feed (10 a page), newest first; the second page holds the rest,
         // less the "Trending" and "Mixed" collections.
@@ -75,18 +75,18 @@ class HighlightsJobTest {
 
         list.scrollToPosition(9)
         list.scrollBy(0, 10_000)
-        waitUntil { list.videos().itemCount == 17 }
+        waitFor("the second page of highlights") { list.videos().itemCount == 17 }
         assertTrue(list.videos().items.none { it.league == "Trending" || it.league == "Mixed" })
         assertEquals(2, host.viewModel().currentPage)
 
         // A tap on the first league's page opens its videos (the interstitial stand-in has no ad).
         val first = teams.items[0].name
         val pages = pager.getChildAt(0) as RecyclerView
-        waitUntil { pages.findViewHolderForAdapterPosition(0) != null }
+        waitFor("the first league page") { pages.findViewHolderForAdapterPosition(0) != null }
         pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitUntil { host.screenName() == "PriorityTeamsHighlightsFragment" }
+        waitFor("the league's highlights") { host.screenName() == "PriorityTeamsHighlightsFragment" }
         val league = host.screen().list(R.id.recycler_view)
-        waitUntil { (league.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the league's videos") { (league.adapter?.itemCount ?: 0) > 0 }
         assertEquals(first, host.screen().findViewById<TextView>(R.id.title_view).text.toString())
         assertTrue(league.videos().items.all { it.league == first })
         assertEquals(host.viewModel().highlightGroups[first]!!.size, league.videos().itemCount)
@@ -95,15 +95,15 @@ class HighlightsJobTest {
     @Test
     fun searchFindsAVideoAndPlaysIt() {
         val host = open()
-        waitUntil { (host.screen().list(R.id.highlights_list).adapter?.itemCount ?: 0) > 0 }
+        waitFor("the highlights list") { (host.screen().list(R.id.highlights_list).adapter?.itemCount ?: 0) > 0 }
         host.screen().findViewById<View>(R.id.footer_view).performClick()
-        waitUntil { host.screenName() == "SearchHighlightsFragment" }
+        waitFor("the highlights search") { host.screenName() == "SearchHighlightsFragment" }
         host.screen().findViewById<EditText>(R.id.search_et).setText("Inter")
         val results = host.screen().list(R.id.recycler_view)
-        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the search results") { (results.adapter?.itemCount ?: 0) > 0 }
         assertEquals(setOf("Inter vs Napoli - Highlights", "Inter vs Juventus - Highlights"), results.videos().items.map { it.title }.toSet())
 
-        waitUntil { results.findViewHolderForAdapterPosition(0) != null }
+        waitFor("the first result row") { results.findViewHolderForAdapterPosition(0) != null }
         val row = results.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Inter vs Napoli - Highlights", row.findViewById<TextView>(R.id.tv_title).text.toString())
         row.performClick()
@@ -122,23 +122,25 @@ class HighlightsJobTest {
     @Test
     fun aSearchWithNoMatchShowsItsEmptyMessage() {
         val host = open()
-        waitUntil { (host.screen().list(R.id.highlights_list).adapter?.itemCount ?: 0) > 0 }
+        waitFor("the highlights list") { (host.screen().list(R.id.highlights_list).adapter?.itemCount ?: 0) > 0 }
         host.screen().findViewById<View>(R.id.footer_view).performClick()
-        waitUntil { host.screenName() == "SearchHighlightsFragment" }
+        waitFor("the highlights search") { host.screenName() == "SearchHighlightsFragment" }
         host.screen().findViewById<EditText>(R.id.search_et).setText("Curling")
         val empty = host.screen().findViewById<TextView>(R.id.empty_view)
         val message = host.getString(R.string.media_search_no_results, "Curling")
-        waitUntil { host.viewModel().searchState.value is HighlightSuccessState && empty.text.toString() == message }
+        waitFor("the no-results message") { host.viewModel().searchState.value is HighlightSuccessState && empty.text.toString() == message }
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(0, host.screen().list(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test
     fun aServerThatDoesNotAnswerEndsInTheErrorState() {
+        // The connection goes after the main screen is up; then the tab is opened.
+        val host = startAsReturningUser()
         server.stop()
         try {
-            val host = open()
-            waitUntil { host.screen().findViewById<View>(R.id.error_layout).visibility == View.VISIBLE }
+            host.tapTab(R.id.highlightsFragment)
+            waitFor("the error state") { host.screen().findViewById<View>(R.id.error_layout).visibility == View.VISIBLE }
             assertEquals(View.GONE, host.screen().findViewById<View>(R.id.content_layout).visibility)
             assertTrue(host.screen().findViewById<TextView>(R.id.error_message).text.isNotEmpty())
         } finally {

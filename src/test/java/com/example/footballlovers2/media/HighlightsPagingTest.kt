@@ -1,7 +1,7 @@
 package com.example.footballlovers2.media
 
+import com.example.footballlovers2.UserSteps.waitFor
 import com.example.footballlovers2.models.highlights.HighlightsFeedMapper
-import com.example.footballlovers2.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,13 +44,13 @@ class HighlightsPagingTest {
 
     private fun HighlightsViewModel.loadPage(refresh: Boolean, page: Int) {
         CoroutineLauncher.launch(ViewModelScopes.of(this), null, HighlightsLoadJob(this, refresh, page, null), 3)
-        waitUntil { !isLoading && highlightsState.value.let { it is HighlightSuccessState || it is HighlightErrorState } }
+        waitFor("the page to load") { !isLoading && highlightsState.value.let { it is HighlightSuccessState || it is HighlightErrorState } }
     }
 
     @Test
     fun feedPagesAppendAndAFailedNextPageKeepsThem() {
         val vm = HighlightsViewModel(repository())
-        waitUntil { vm.highlightsState.value is HighlightSuccessState }
+        waitFor("the first page of highlights") { vm.highlightsState.value is HighlightSuccessState }
         assertEquals(1, vm.currentPage)
         assertEquals(2, vm.pageCount)
         assertEquals(10, vm.items.size)
@@ -75,9 +75,9 @@ class HighlightsPagingTest {
     @Test
     fun aLeaguesListPagesByItself() {
         val vm = HighlightsViewModel(repository())
-        waitUntil { vm.highlightsState.value is HighlightSuccessState }
+        waitFor("the first page of highlights") { vm.highlightsState.value is HighlightSuccessState }
         vm.loadTeamHighlights(1, "La Liga")
-        waitUntil { vm.teamState.value is HighlightSuccessState && !vm.isLoading }
+        waitFor("the league's highlights") { vm.teamState.value is HighlightSuccessState && !vm.isLoading }
         assertEquals(3, vm.priorityItems.size)
         assertEquals(1, vm.teamPageCount)
         assertEquals(10, vm.items.size)
@@ -88,13 +88,13 @@ class HighlightsPagingTest {
         val vm = NewsViewModel(repository())
         val state: NewsPagingState = vm.transfers
         vm.load(state, 1)
-        waitUntil { state.state.value is NewsLoaded }
+        waitFor("the first page of news") { state.state.value is NewsLoaded }
         assertEquals(10, state.items.size)
         assertTrue(state.items.all { it.news_type == "transfers" })
         assertEquals(state.items.first(), state.firstItem)
         assertTrue(state.items.first().image.startsWith(server.baseUrl()))
         vm.loadNext(state)
-        waitUntil { state.state.value is NewsLoaded && state.currentPage == 2 }
+        waitFor("the second page of news") { state.state.value is NewsLoaded && state.currentPage == 2 }
         assertEquals(12, state.items.size)
         assertEquals(2, state.totalPages)
 
@@ -103,7 +103,7 @@ class HighlightsPagingTest {
         assertEquals(2, state.currentPage)
         server.stop()
         vm.load(state, 3)
-        waitUntil { state.state.value is NewsFailed }
+        waitFor("the failed page") { state.state.value is NewsFailed }
         assertEquals(1, state.currentPage)
         assertEquals(12, state.items.size)
         server = StandInServer.start(0)

@@ -1,16 +1,16 @@
 package com.example.footballlovers2.media
 
+import com.example.footballlovers2.UserSteps.currentScreen
+import com.example.footballlovers2.UserSteps.findFirst
+import com.example.footballlovers2.UserSteps.startAsReturningUser
+import com.example.footballlovers2.UserSteps.tapTab
+import com.example.footballlovers2.UserSteps.waitFor
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.NewsDetailActivity
-import com.example.footballlovers2.currentScreen
-import com.example.footballlovers2.findFirst
-import com.example.footballlovers2.openMainScreen
-import com.example.footballlovers2.tapTab
-import com.example.footballlovers2.waitUntil
 import com.example.footballlovers2.ui.news.NewsDetailFragment
 import com.google.android.material.tabs.TabLayout
 import com.soccer.football.livescores.news.R
@@ -44,16 +44,16 @@ class NewsJobTest {
         System.clearProperty(ApiClients.BASE_URL_PROPERTY)
     }
 
-    private fun openNews(): MainActivity = openMainScreen().apply { tapTab(R.id.newsFragment2) }
+    private fun openNews(): MainActivity = startAsReturningUser().apply { tapTab(R.id.newsFragment2) }
 
     /** The general news page's list: the one whose adapter is NewsAdapter. */
     private fun MainActivity.newsList(): RecyclerView? =
-        window.decorView.findFirst { it is RecyclerView && it.adapter is NewsAdapter } as RecyclerView?
+        findFirst(window.decorView) { it is RecyclerView && it.adapter is NewsAdapter } as RecyclerView?
 
     @Test
     fun newsListPagesAndOpensAnArticle() {
         val host = openNews()
-        waitUntil { (host.newsList()?.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the news list") { (host.newsList()?.adapter?.itemCount ?: 0) > 0 }
         val list = host.newsList()!!
         // The server has 12 general articles, 10 a page: the first page, newest first.
         assertEquals(10, list.adapter!!.itemCount)
@@ -62,17 +62,17 @@ class NewsJobTest {
         // Scrolling to the end asks for the second page, which is appended.
         list.scrollToPosition(9)
         list.scrollBy(0, 10_000)
-        waitUntil { list.adapter!!.itemCount == 12 }
+        waitFor("the second page of news") { list.adapter!!.itemCount == 12 }
 
         // A tap on the first row opens its article in place of the list, the bottom bar hidden.
         list.scrollToPosition(0)
-        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("the first row") { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         val title = row.findViewById<TextView>(R.id.tv_title).text.toString()
         row.performClick()
-        waitUntil { host.currentScreen() is NewsDetailFragment }
+        waitFor("the article") { host.currentScreen() is NewsDetailFragment }
         val detail = host.currentScreen() as NewsDetailFragment
-        waitUntil { detail.view != null }
+        waitFor("the article's view") { detail.view != null }
         assertEquals(title, detail.binding.tvTitle.text.toString())
         assertEquals(host.getString(R.string.general_news_label), detail.binding.tvNewsType.text.toString())
         assertTrue(detail.binding.tvDescription.text.startsWith(title))
@@ -96,10 +96,12 @@ class NewsJobTest {
 
     @Test
     fun aServerThatDoesNotAnswerEndsInTheErrorState() {
+        // The connection goes after the main screen is up; then the tab is opened.
+        val host = startAsReturningUser()
         server.stop()
         try {
-            val host = openNews()
-            waitUntil { host.findViewById<View>(R.id.message_layout)?.visibility == View.VISIBLE }
+            host.tapTab(R.id.newsFragment2)
+            waitFor("the error message") { host.findViewById<View>(R.id.message_layout)?.visibility == View.VISIBLE }
             assertEquals(host.getString(R.string.media_news_error), host.findViewById<TextView>(R.id.message_text).text.toString())
             assertEquals(0, host.newsList()!!.adapter!!.itemCount)
         } finally {

@@ -1,10 +1,10 @@
 package com.example.footballlovers2.worldcup
 
+import com.example.footballlovers2.UserSteps.findFirst
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import com.example.footballlovers2.findFirst
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,7 +40,7 @@ class WorldCupConfettiTest {
         assertTrue(preferences.preferences.getBoolean("world_cup_confetti_fixture_details_shown", false))
 
         // Over the whole window, above its content: three parties (top left, right and centre).
-        val confetti = activity.window.decorView.findFirst { it is ConfettiView } as ConfettiView
+        val confetti = findFirst(activity.window.decorView) { it is ConfettiView } as ConfettiView
         assertEquals(3, confetti.systems.size)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(activity.window.decorView.width, confetti.width)

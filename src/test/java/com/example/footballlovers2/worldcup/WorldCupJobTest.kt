@@ -1,6 +1,11 @@
 package com.example.footballlovers2.worldcup
 
-import android.content.Intent
+import com.example.footballlovers2.UserSteps.currentScreen
+import com.example.footballlovers2.UserSteps.nextScreen
+import com.example.footballlovers2.UserSteps.startAsReturningUser
+import com.example.footballlovers2.UserSteps.tapTab
+import com.example.footballlovers2.UserSteps.texts
+import com.example.footballlovers2.UserSteps.waitFor
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,13 +14,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.footballlovers2.StandInServerRule
 import com.example.footballlovers2.activities.FifaWorldCupDetailActivity
-import com.example.footballlovers2.currentScreen
-import com.example.footballlovers2.openMainScreen
-import com.example.footballlovers2.tapTab
-import com.example.footballlovers2.texts
 import com.example.footballlovers2.ui.fifa_world_cup.FifaWorldCupFragment
 import com.example.footballlovers2.ui.fifa_world_cup_detail.FifaWorldCupStatsFragment
-import com.example.footballlovers2.waitUntil
 import com.soccer.football.livescores.news.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig
 import unnamed.FifaWorldCupOverviewFragment
 import unnamed.FooterView
@@ -47,17 +46,14 @@ class WorldCupJobTest {
 
     /** Home's World Cup card, tapped as a returning user sees it; the screen it starts. */
     private fun openDetail(): FifaWorldCupDetailActivity {
-        val main = openMainScreen()
-        waitUntil { main.currentScreen().view != null }
+        val main = startAsReturningUser()
         main.findViewById<View>(R.id.league_card_action).performClick()
-        var started: Intent? = null
-        // The interstitial stand-in has no ad, so the card goes straight on (a system permission
-        // request, an intent without a component, may come first).
-        waitUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component != null }?.also { started = it } != null }
-        assertEquals(FifaWorldCupDetailActivity::class.java.name, started!!.component!!.className)
-        assertEquals(28, started!!.getIntExtra("leagueId", 0))
+        // The interstitial stand-in has no ad, so the card goes straight on.
+        val started = nextScreen(main)
+        assertEquals(FifaWorldCupDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(28, started.getIntExtra("leagueId", 0))
         val detail = Robolectric.buildActivity(FifaWorldCupDetailActivity::class.java, started).setup().get()
-        waitUntil { detail.overview().view != null && detail.overview().binding.content.visibility == View.VISIBLE }
+        waitFor("the overview") { detail.overview().view != null && detail.overview().binding.content.visibility == View.VISIBLE }
         return detail
     }
 
@@ -68,18 +64,18 @@ class WorldCupJobTest {
 
     @Test
     fun theWorldCupTabListsTheDaysFixturesByLeague() {
-        val main = openMainScreen()
+        val main = startAsReturningUser()
         main.tapTab(R.id.worldCupFragment2)
         assertTrue(main.currentScreen() is FifaWorldCupFragment)
         val list = main.currentScreen().requireView().findViewById<ExpandableListView>(R.id.fixtures_list)
-        waitUntil { (list.expandableListAdapter?.groupCount ?: 0) == 6 }
+        waitFor("the day's six league sections") { (list.expandableListAdapter?.groupCount ?: 0) == 6 }
         val adapter = list.expandableListAdapter
-        val sections = (0 until adapter.groupCount).map { adapter.getGroupView(it, true, null, list).texts().first() }
+        val sections = (0 until adapter.groupCount).map { texts(adapter.getGroupView(it, true, null, list)).first() }
         assertEquals(listOf("Premier League", "La Liga", "Bundesliga", "Serie A", "Ligue 1", "World Cup"), sections)
         // Today's World Cup match, live: United States v Japan.
         val worldCup = sections.indexOf("World Cup")
         assertEquals(1, adapter.getChildrenCount(worldCup))
-        assertTrue(adapter.getChildView(worldCup, 0, true, null, list).texts().containsAll(listOf("United States", "Japan")))
+        assertTrue(texts(adapter.getChildView(worldCup, 0, true, null, list)).containsAll(listOf("United States", "Japan")))
     }
 
     @Test
@@ -90,28 +86,28 @@ class WorldCupJobTest {
         // The remote fifa_open_overview_tab (shipped true) opens the overview first.
         assertEquals(0, detail.binding.pager.currentItem)
         val overview = detail.overview().binding
-        assertEquals(listOf("48", "104", "12", "16"), listOf(overview.teamsStat, overview.matchesStat, overview.groupsStat, overview.citiesStat).map { it.container.texts().first() })
+        assertEquals(listOf("48", "104", "12", "16"), listOf(overview.teamsStat, overview.matchesStat, overview.groupsStat, overview.citiesStat).map { texts(it.container).first() })
         // Every knockout tie of the shipped bracket, round by round, the final last.
         assertEquals(8 + 4 + 2 + 1 + 1, overview.bracketView.childCount)
-        assertEquals(listOf("Netherlands", "3 - 1", "USA"), overview.bracketView.getChildAt(0).texts())
-        assertEquals(listOf("Argentina", "3 - 3", "France"), overview.bracketView.getChildAt(15).texts())
-        assertEquals(listOf("Top scorer", "Kylian Mbappé", "8", "Assists", "Lionel Messi", "3"), overview.topStatsContainer.texts())
+        assertEquals(listOf("Netherlands", "3 - 1", "USA"), texts(overview.bracketView.getChildAt(0)))
+        assertEquals(listOf("Argentina", "3 - 3", "France"), texts(overview.bracketView.getChildAt(15)))
+        assertEquals(listOf("Top scorer", "Kylian Mbappé", "8", "Assists", "Lionel Messi", "3"), texts(overview.topStatsContainer))
 
         // The player and team stats pages, from the remote fifa_playerstats.
         val stats = detail.supportFragmentManager.fragments.filterIsInstance<FifaWorldCupStatsFragment>()
         detail.binding.pager.currentItem = 1
-        waitUntil { stats.all { it.view?.findViewById<RecyclerView>(R.id.stats_recycler)?.adapter?.itemCount ?: 0 > 0 } }
-        assertEquals(listOf("Top scorer", "Kylian Mbappé", "8", "Lionel Messi", "7", "Julián Álvarez", "4"), stats[0].requireView().texts().take(7))
-        assertEquals(listOf("Goals scored", "France", "16", "Argentina", "15", "England", "13"), stats[1].requireView().texts().take(7))
+        waitFor("both stats pages") { stats.all { it.view?.findViewById<RecyclerView>(R.id.stats_recycler)?.adapter?.itemCount ?: 0 > 0 } }
+        assertEquals(listOf("Top scorer", "Kylian Mbappé", "8", "Lionel Messi", "7", "Julián Álvarez", "4"), texts(stats[0].requireView()).take(7))
+        assertEquals(listOf("Goals scored", "France", "16", "Argentina", "15", "England", "13"), texts(stats[1].requireView()).take(7))
 
         // The groups page: each group's name above its teams in table order.
         detail.binding.pager.currentItem = 4
-        waitUntil { detail.supportFragmentManager.fragments.any { it is TeamsFragment && it.view?.findViewById<View>(R.id.groups_recycler)?.visibility == View.VISIBLE } }
+        waitFor("the group tables") { detail.supportFragmentManager.fragments.any { it is TeamsFragment && it.view?.findViewById<View>(R.id.groups_recycler)?.visibility == View.VISIBLE } }
         val groups = detail.page<TeamsFragment>().requireView().findViewById<RecyclerView>(R.id.groups_recycler)
-        waitUntil { groups.childCount > 0 }
+        waitFor("the group rows") { groups.childCount > 0 }
         assertEquals(8 * 5, groups.adapter!!.itemCount)
-        assertEquals("Group A", groups.getChildAt(0).texts().first())
-        assertTrue(groups.getChildAt(1).texts().contains("Netherlands"))
+        assertEquals("Group A", texts(groups.getChildAt(0)).first())
+        assertTrue(texts(groups.getChildAt(1)).contains("Netherlands"))
     }
 
     @Test
@@ -119,27 +115,27 @@ class WorldCupJobTest {
         val detail = openDetail()
         detail.binding.pager.currentItem = 3
         // Swiping the pager is off on this page, so the bracket gets the horizontal drags.
-        waitUntil { !detail.binding.pager.isUserInputEnabled }
+        waitFor("the knockout page") { !detail.binding.pager.isUserInputEnabled }
         val knockout = detail.page<KnockoutFragment>().binding
         assertEquals(View.VISIBLE, knockout.knockoutContainer.visibility)
         val layout = knockout.knockoutContainer.getChildAt(0) as KnockoutBracketLayout
-        assertEquals(listOf("Round of 16", "Quarter-finals", "Semi-finals", "Final"), layout.roundHeader.texts())
+        assertEquals(listOf("Round of 16", "Quarter-finals", "Semi-finals", "Final"), texts(layout.roundHeader))
         val board = layout.bracketBoard
         val cards = (0 until board.childCount).map { board.getChildAt(it) }.filterIsInstance<MatchCardView>()
         assertEquals(8 + 4 + 2, cards.size)
-        assertEquals(listOf("NED", "vs", "USA", "3 - 1", "Khalifa International Stadium"), cards.first { it.visibility == View.VISIBLE }.texts())
+        assertEquals(listOf("NED", "vs", "USA", "3 - 1", "Khalifa International Stadium"), texts(cards.first { it.visibility == View.VISIBLE }))
 
         // The final's tab: the final on top, the third-place match under it.
         layout.roundHeader.tabViews.let { (it[3] as View).performClick() }
-        waitUntil { cards.none { it.visibility == View.VISIBLE } }
+        waitFor("the final's column") { cards.none { it.visibility == View.VISIBLE } }
         val header = (0 until board.childCount).map { board.getChildAt(it) }.filterIsInstance<HeaderView>().single()
         val footer = (0 until board.childCount).map { board.getChildAt(it) }.filterIsInstance<FooterView>().single()
-        assertTrue(header.texts().containsAll(listOf("ARG", "FRA", "3 - 3", "Lusail Stadium")))
-        assertTrue(footer.texts().containsAll(listOf("CRO", "MAR", "2 - 1")))
+        assertTrue(texts(header).containsAll(listOf("ARG", "FRA", "3 - 3", "Lusail Stadium")))
+        assertTrue(texts(footer).containsAll(listOf("CRO", "MAR", "2 - 1")))
 
         // The toggle shows the whole tree, fitted; a pinch zooms it in, a drag then pans it.
         layout.toggleButton.performClick()
-        waitUntil { layout.freePanLayout.visibility == View.VISIBLE && layout.bracketView.width > 0 }
+        waitFor("the whole tree") { layout.freePanLayout.visibility == View.VISIBLE && layout.bracketView.width > 0 }
         val pan = layout.freePanLayout
         assertEquals(100, pan.getZoomPercent())
         pinch(pan, pan.width / 2f, pan.height / 2f, 40f, pan.width - 20f)
@@ -156,9 +152,9 @@ class WorldCupJobTest {
         val bracket = detail.overview().binding.bracketView
         // The first tie's home team: the Netherlands.
         (bracket.getChildAt(0) as android.view.ViewGroup).getChildAt(0).performClick()
-        waitUntil { detail.overview().childFragmentManager.findFragmentByTag("team_journey")?.let { (it as DialogFragment).dialog?.isShowing } == true }
+        waitFor("the team's journey") { detail.overview().childFragmentManager.findFragmentByTag("team_journey")?.let { (it as DialogFragment).dialog?.isShowing } == true }
         val dialog = detail.overview().childFragmentManager.findFragmentByTag("team_journey") as DialogFragment
-        val shown = dialog.dialog!!.window!!.decorView.texts()
+        val shown = texts(dialog.dialog!!.window!!.decorView)
         assertEquals("Netherlands", shown.first())
         // Out in the quarter-final on penalties, after winning its round of 16.
         assertTrue(shown.containsAll(listOf("Round of 16", "3 - 1", "USA", "Quarter-final", "2 - 2 (P)", "Argentina")))
@@ -170,16 +166,14 @@ class WorldCupJobTest {
         val values = activatedRemoteValues()
         values.put("fifa_knockouts", "{\"rounds\":[{")
         try {
-            val main = openMainScreen()
-            waitUntil { main.currentScreen().view != null }
-            main.findViewById<View>(R.id.league_card_action).performClick()
-            var started: Intent? = null
-            waitUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component != null }?.also { started = it } != null }
+            val main = startAsReturningUser()
+                main.findViewById<View>(R.id.league_card_action).performClick()
+            val started = nextScreen(main)
             val detail = Robolectric.buildActivity(FifaWorldCupDetailActivity::class.java, started).setup().get()
-            waitUntil { detail.overview().view != null && detail.overview().binding.emptyState.visibility == View.VISIBLE }
+            waitFor("the overview's empty state") { detail.overview().view != null && detail.overview().binding.emptyState.visibility == View.VISIBLE }
             assertEquals(View.GONE, detail.overview().binding.content.visibility)
             detail.binding.pager.currentItem = 3
-            waitUntil { detail.page<KnockoutFragment>().view != null && detail.page<KnockoutFragment>().binding.knockoutError.visibility == View.VISIBLE }
+            waitFor("the knockout page's error") { detail.page<KnockoutFragment>().view != null && detail.page<KnockoutFragment>().binding.knockoutError.visibility == View.VISIBLE }
             assertEquals(View.GONE, detail.page<KnockoutFragment>().binding.knockoutContainer.visibility)
         } finally {
             values.remove("fifa_knockouts")
