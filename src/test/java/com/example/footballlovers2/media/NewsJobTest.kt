@@ -1,9 +1,15 @@
 package com.example.footballlovers2.media
 
+import com.example.footballlovers2.UserSteps.currentScreen
+import com.example.footballlovers2.UserSteps.findFirst
+import com.example.footballlovers2.UserSteps.startAsReturningUser
+import com.example.footballlovers2.UserSteps.tapTab
+import com.example.footballlovers2.UserSteps.waitFor
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.NewsDetailActivity
 import com.example.footballlovers2.ui.news.NewsDetailFragment
 import com.google.android.material.tabs.TabLayout
@@ -21,7 +27,7 @@ import server.StandInServer
 import unnamed.ApiClients
 import unnamed.NewsAdapter
 
-/** Job 6: the news list from the server, its next page, and an article opened from it. */
+/** Job 6: the news list from the server, its next page, and an article opened from it, from the main screen's General tab. */
 @RunWith(RobolectricTestRunner::class)
 class NewsJobTest {
     private lateinit var server: StandInServer
@@ -38,21 +44,16 @@ class NewsJobTest {
         System.clearProperty(ApiClients.BASE_URL_PROPERTY)
     }
 
-    private fun openNews(): MediaTestHost {
-        assumeInBuild("com.example.footballlovers2.ui.news.NewsFragment")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MediaTestHost::class.java)
-            .putExtra("start", R.id.newsFragment2)
-        return Robolectric.buildActivity(MediaTestHost::class.java, intent).setup().get()
-    }
+    private fun openNews(): MainActivity = startAsReturningUser().apply { tapTab(R.id.newsFragment2) }
 
     /** The general news page's list: the one whose adapter is NewsAdapter. */
-    private fun MediaTestHost.newsList(): RecyclerView? =
-        window.decorView.findFirst { it is RecyclerView && it.adapter is NewsAdapter } as RecyclerView?
+    private fun MainActivity.newsList(): RecyclerView? =
+        findFirst(window.decorView) { it is RecyclerView && it.adapter is NewsAdapter } as RecyclerView?
 
     @Test
     fun newsListPagesAndOpensAnArticle() {
         val host = openNews()
-        waitUntil { (host.newsList()?.adapter?.itemCount ?: 0) > 0 }
+        waitFor("the news list") { (host.newsList()?.adapter?.itemCount ?: 0) > 0 }
         val list = host.newsList()!!
         // The server has 12 general articles, 10 a page: the first page, newest first.
         assertEquals(10, list.adapter!!.itemCount)
@@ -61,20 +62,21 @@ class NewsJobTest {
         // Scrolling to the end asks for the second page, which is appended.
         list.scrollToPosition(9)
         list.scrollBy(0, 10_000)
-        waitUntil { list.adapter!!.itemCount == 12 }
+        waitFor("the second page of news") { list.adapter!!.itemCount == 12 }
 
-        // A tap on the first row opens its article.
+        // A tap on the first row opens its article in place of the list, the bottom bar hidden.
         list.scrollToPosition(0)
-        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("the first row") { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         val title = row.findViewById<TextView>(R.id.tv_title).text.toString()
         row.performClick()
-        waitUntil { host.navHost.childFragmentManager.primaryNavigationFragment is NewsDetailFragment }
-        val detail = host.navHost.childFragmentManager.primaryNavigationFragment as NewsDetailFragment
-        waitUntil { detail.view != null }
+        waitFor("the article") { host.currentScreen() is NewsDetailFragment }
+        val detail = host.currentScreen() as NewsDetailFragment
+        waitFor("the article's view") { detail.view != null }
         assertEquals(title, detail.binding.tvTitle.text.toString())
         assertEquals(host.getString(R.string.general_news_label), detail.binding.tvNewsType.text.toString())
         assertTrue(detail.binding.tvDescription.text.startsWith(title))
+        assertEquals(View.GONE, host.findViewById<View>(R.id.bottomNavigation).visibility)
     }
 
     @Test
@@ -94,10 +96,12 @@ class NewsJobTest {
 
     @Test
     fun aServerThatDoesNotAnswerEndsInTheErrorState() {
+        // The connection goes after the main screen is up; then the tab is opened.
+        val host = startAsReturningUser()
         server.stop()
         try {
-            val host = openNews()
-            waitUntil { host.findViewById<View>(R.id.message_layout)?.visibility == View.VISIBLE }
+            host.tapTab(R.id.newsFragment2)
+            waitFor("the error message") { host.findViewById<View>(R.id.message_layout)?.visibility == View.VISIBLE }
             assertEquals(host.getString(R.string.media_news_error), host.findViewById<TextView>(R.id.message_text).text.toString())
             assertEquals(0, host.newsList()!!.adapter!!.itemCount)
         } finally {
