@@ -9,8 +9,8 @@ import com.example.footballlovers2.ui.fifa_world_cup_detail.FifaWorldCupStatsFra
 import com.soccer.football.livescores.news.R
 
 /**
- * The World Cup detail's pages: overview, player stats, team stats, the knockout bracket (page 3,
- * where the pager's own swipe is off so the bracket gets the horizontal drags) and the group tables.
+ * The World Cup detail's pages: overview, player stats, team stats and the knockout bracket
+ * (page 3, where the pager's own swipe is off so the bracket gets the horizontal drags).
  */
 class WorldCupPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
@@ -20,8 +20,7 @@ class WorldCupPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
         0 -> FifaWorldCupOverviewFragment()
         1 -> stats(FifaStatsTab.PLAYER)
         2 -> stats(FifaStatsTab.TEAM)
-        KNOCKOUT_PAGE -> KnockoutFragment()
-        else -> TeamsFragment()
+        else -> KnockoutFragment()
     }
 
     private fun stats(tab: FifaStatsTab) = FifaWorldCupStatsFragment().apply {
@@ -30,6 +29,6 @@ class WorldCupPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(ac
 
     companion object {
         const val KNOCKOUT_PAGE = 3
-        val TITLES = intArrayOf(R.string.wc_tab_overview, R.string.wc_tab_player_stats, R.string.wc_tab_team_stats, R.string.wc_tab_knockout, R.string.wc_tab_groups)
+        val TITLES = intArrayOf(R.string.wc_tab_overview, R.string.wc_tab_player_stats, R.string.wc_tab_team_stats, R.string.wc_tab_knockout)
     }
 }

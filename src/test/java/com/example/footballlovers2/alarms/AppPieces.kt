@@ -1,5 +1,7 @@
 package com.example.footballlovers2.alarms
 
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import android.app.Activity
 import android.app.Notification
 import android.content.Context
@@ -132,6 +134,8 @@ class AppRule : TestRule {
                     base.evaluate()
                 } finally {
                     AppPieces.closeActivities()
+                    // The app's language is kept by AppCompat for the whole JVM: back to the phone's.
+                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
                 }
             }
         }, description)

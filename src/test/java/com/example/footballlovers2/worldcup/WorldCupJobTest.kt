@@ -33,7 +33,6 @@ import unnamed.KnockoutBracketLayout
 import unnamed.KnockoutFragment
 import unnamed.MatchCardView
 import unnamed.RemoteConfigClient
-import unnamed.TeamsFragment
 
 /**
  * Job 16 from the main screen: the World Cup tab's fixtures, and the World Cup detail screen that
@@ -79,10 +78,10 @@ class WorldCupJobTest {
     }
 
     @Test
-    fun theDetailScreenShowsItsOverviewStatsAndGroups() {
+    fun theDetailScreenShowsItsOverviewAndStats() {
         val detail = openDetail()
         val tabs = detail.binding.tabs
-        assertEquals(listOf("Overview", "Player stats", "Team stats", "Knockout", "Groups"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Overview", "Player stats", "Team stats", "Knockout"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // The remote fifa_open_overview_tab (shipped true) opens the overview first.
         assertEquals(0, detail.binding.pager.currentItem)
         val overview = detail.overview().binding
@@ -99,15 +98,6 @@ class WorldCupJobTest {
         waitFor("both stats pages") { stats.all { it.view?.findViewById<RecyclerView>(R.id.stats_recycler)?.adapter?.itemCount ?: 0 > 0 } }
         assertEquals(listOf("Top scorer", "Kylian Mbappé", "8", "Lionel Messi", "7", "Julián Álvarez", "4"), texts(stats[0].requireView()).take(7))
         assertEquals(listOf("Goals scored", "France", "16", "Argentina", "15", "England", "13"), texts(stats[1].requireView()).take(7))
-
-        // The groups page: each group's name above its teams in table order.
-        detail.binding.pager.currentItem = 4
-        waitFor("the group tables") { detail.supportFragmentManager.fragments.any { it is TeamsFragment && it.view?.findViewById<View>(R.id.groups_recycler)?.visibility == View.VISIBLE } }
-        val groups = detail.page<TeamsFragment>().requireView().findViewById<RecyclerView>(R.id.groups_recycler)
-        waitFor("the group rows") { groups.childCount > 0 }
-        assertEquals(8 * 5, groups.adapter!!.itemCount)
-        assertEquals("Group A", texts(groups.getChildAt(0)).first())
-        assertTrue(texts(groups.getChildAt(1)).contains("Netherlands"))
     }
 
     @Test
