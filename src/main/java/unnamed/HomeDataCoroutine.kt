@@ -6,6 +6,7 @@ import com.example.footballlovers2.models.HomeHeaderFx
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /** The body of HomeIssueViewModel.populateData, run on its dispatcher. */
@@ -14,7 +15,7 @@ class PopulateDataTask(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        viewModel.populateSections()
+        viewModel.populateLock.withLock { viewModel.populateSections() }
         return Unit
     }
 }

@@ -18,6 +18,7 @@ import java.util.HashMap
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -46,6 +47,9 @@ class HomeIssueViewModel(
     val processingState: ObservableValue<Boolean> = ObservableValue(false)
     @JvmField
     var isProcessing: Boolean = false
+
+    /** Loads started together (Home and the World Cup tab feed the same fixtures) run one after the other. */
+    val populateLock = Mutex()
     var queue: MutableList<HomeChildFx> = ArrayList()
 
     val dispatcher: CoroutineDispatcher
@@ -86,10 +90,9 @@ class HomeIssueViewModel(
 
      fun populateData() {
          Log.i("new_home_issue_finder", "populateData: isProcessing: $isProcessing")
-         // The flag is set before the launch, so a call made while a load is starting or running
-         // (a second collector of the same fixtures) starts no second load over the same lists.
+         // This check only skips the launch. It never sets isProcessing itself, so calls made
+         // before something else sets the flag each start a load.
          if (!isProcessing) {
-             isProcessing = true
              CoroutineLauncher.launch(
                  viewModelScope,
                  dispatcher,

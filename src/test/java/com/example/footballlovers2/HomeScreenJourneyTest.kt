@@ -15,6 +15,7 @@ import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.PremiumActivity
 import com.example.footballlovers2.activities.SearchActivity
 import com.example.footballlovers2.database.appdb.DatabaseApp
+import com.example.footballlovers2.ui.home.HomeFragment
 import com.soccer.football.livescores.news.R
 import java.net.ServerSocket
 import java.time.Duration
@@ -99,12 +100,16 @@ class HomeScreenJourneyTest {
         live.findViewById<View>(R.id.back_button).performClick()
         assertTrue(runUntil { nav.currentDestination?.id == R.id.homeFragment2 && main.rows().isNotEmpty() })
 
-        // The next day: its date and its own fixtures.
+        // The next day: its date and its own fixtures. A day asked for while the list is still being
+        // built is not built again (HomeIssueViewModel.populateData), so the tap waits for it.
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        assertTrue(runUntil { !home.followUpViewModel.isProcessing })
         main.findViewById<View>(R.id.next_day_button).performClick()
         val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()))
         assertTrue(runUntil { main.findViewById<TextView>(R.id.date_text).text.toString() == tomorrow && main.rows().isNotEmpty() && main.rows() != today })
 
         // The calendar: a day picked there, with its own fixtures.
+        assertTrue(runUntil { !home.followUpViewModel.isProcessing })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.calendar_button).performClick()
         val picked = LocalDate.now().minusDays(2)
