@@ -13,6 +13,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.footballlovers2.activities.MainActivity
+import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.soccer.football.livescores.news.R
 import java.time.Duration
@@ -27,6 +28,8 @@ object UserSteps {
     fun startAsReturningUser(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE).edit().putBoolean("first_time_user", false).commit()
+        // The app's database is one static instance that outlives each test's application: no follows.
+        DatabaseApp.getInstance(app).let { db -> Thread { db.clearAllTables() }.apply { start(); join() } }
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         waitFor("the day's fixtures on Home") { shown(main).isNotEmpty() && viewWithText(main, "Premier League") != null }
         return main

@@ -93,8 +93,7 @@ class LiveNotificationsJobTest {
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduler_worker").get().single() }
         assertTrue(work().tags.contains(SchedulerWorker::class.java.name))
         // A periodic work without constraints runs at once, then waits a day for its next run.
-        AppPieces.waitFor { work().nextScheduleTimeMillis > System.currentTimeMillis() + TimeUnit.HOURS.toMillis(23) }
-        assertEquals(WorkInfo.State.ENQUEUED, work().state)
+        AppPieces.waitFor { work().let { it.state == WorkInfo.State.ENQUEUED && it.nextScheduleTimeMillis > System.currentTimeMillis() + TimeUnit.HOURS.toMillis(23) } }
     }
 
     @Test
