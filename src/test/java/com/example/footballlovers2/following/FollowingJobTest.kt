@@ -97,16 +97,17 @@ class FollowingJobTest {
         }
         tapFollow()
         waitFor("the team followed") { group(teams, "Following") == listOf(pickedName, arsenal) }
-        waitFor("the follow request") { user() != null && subscription(server.baseUrl(), user()!!)?.ids("team_id")?.isNotEmpty() == true }
+        // The subscription holds the team (the picked one may be there too, sent by the app's sync).
+        val arsenalId = if (arsenal == "Arsenal") 141 else 84
+        waitFor("the follow request") { user() != null && subscription(server.baseUrl(), user()!!)?.ids("team_id")?.contains(arsenalId) == true }
         val sub = subscription(server.baseUrl(), user()!!)!!
-        assertEquals(listOf(if (arsenal == "Arsenal") 141 else 84), sub.ids("team_id"))
         assertEquals(FirebaseMessaging.getInstance().token.result, sub.get("fcm_key").asString)
         assertEquals(listOf(pickedName, arsenal), restarted().followedTeams.map { it.name })
 
         // Unfollow it again.
         tapFollow()
         waitFor("the team unfollowed") { group(teams, "Following") == listOf(pickedName) }
-        waitFor("the unfollow request") { subscription(server.baseUrl(), user()!!)!!.ids("team_id").isEmpty() }
+        waitFor("the unfollow request") { arsenalId !in subscription(server.baseUrl(), user()!!)!!.ids("team_id") }
         waitFor("the database row removed") { restarted().followedTeams.map { it.name } == listOf(pickedName) }
     }
 
