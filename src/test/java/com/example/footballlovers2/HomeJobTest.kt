@@ -3,7 +3,6 @@ package com.example.footballlovers2
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.example.footballlovers2.application.FootballApplication
-import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.models.HomeHeaderFx
 import java.time.LocalDate
 import org.junit.After
@@ -46,7 +45,7 @@ class HomeJobTest {
         // The API key is the remote setting api_token, answered from the shipped defaults.
         AppConfig.apiToken = RemoteConfigClient.getInstance().getString("api_token")
         // The app's database is one static instance that outlives each test's application: no follows.
-        DatabaseApp.getInstance(RuntimeEnvironment.getApplication()).let { db -> Thread { db.clearAllTables() }.apply { start(); join() } }
+        UserSteps.emptyAppDatabase()
     }
 
     @After

@@ -1,11 +1,9 @@
 package com.example.footballlovers2
 
 import android.app.DatePickerDialog
-import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -14,7 +12,7 @@ import com.example.footballlovers2.activities.LeagueDetailActivity
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.PremiumActivity
 import com.example.footballlovers2.activities.SearchActivity
-import com.example.footballlovers2.database.appdb.DatabaseApp
+import com.example.footballlovers2.UserSteps.currentScreen
 import com.example.footballlovers2.ui.home.HomeFragment
 import com.soccer.football.livescores.news.R
 import java.net.ServerSocket
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
@@ -43,11 +40,7 @@ class HomeScreenJourneyTest {
     val server = StandInServerRule()
 
     @Before
-    fun returningUser() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE).edit().putBoolean("first_time_user", false).commit()
-        DatabaseApp.getInstance(app).let { db -> Thread { db.clearAllTables() }.apply { start(); join() } }
-    }
+    fun returningUser() = UserSteps.returningUser()
 
     private fun runUntil(limitMillis: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + limitMillis
@@ -57,13 +50,6 @@ class HomeScreenJourneyTest {
             Thread.sleep(50)
         }
         return false
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun MainActivity.list() = findViewById<ExpandableListView>(R.id.matches_list)
@@ -84,14 +70,13 @@ class HomeScreenJourneyTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(runUntil { main.rows().isNotEmpty() })
         val today = main.rows()
-        assertTrue(texts(main.list()).contains("Premier League"))
+        assertTrue(UserSteps.texts(main.list()).contains("Premier League"))
 
         // Live only: the live destination lists fewer matches than the day, as many as it counts.
         main.findViewById<View>(R.id.pulse_icon).performClick()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView2) as NavHostFragment
-        val nav = host.navController
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView2) as NavHostFragment).navController
         assertTrue(runUntil { nav.currentDestination?.id == R.id.liveMatchesFragment })
-        val live = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val live = main.currentScreen().requireView()
         val liveList = live.findViewById<ExpandableListView>(R.id.matches_list)
         assertTrue(runUntil { (liveList.expandableListAdapter?.groupCount ?: 0) > 0 })
         val liveRows = liveList.expandableListAdapter.let { a -> (0 until a.groupCount).sumOf { a.getChildrenCount(it) } }
@@ -102,7 +87,7 @@ class HomeScreenJourneyTest {
 
         // The next day: its date and its own fixtures. A day asked for while the list is still being
         // built is not built again (HomeIssueViewModel.populateData), so the tap waits for it.
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val home = main.currentScreen() as HomeFragment
         assertTrue(runUntil { !home.followUpViewModel.isProcessing })
         main.findViewById<View>(R.id.next_day_button).performClick()
         val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()))

@@ -24,12 +24,22 @@ import org.robolectric.Shadows.shadowOf
 /** What a user does in the app under Robolectric: start it, look at the screen, tap, follow the screens it opens. */
 object UserSteps {
 
+    /** The app's database is one static instance that outlives each test's application: emptied (off the main thread). */
+    fun emptyAppDatabase() {
+        val db = DatabaseApp.getInstance(RuntimeEnvironment.getApplication())
+        Thread { db.clearAllTables() }.apply { start(); join() }
+    }
+
+    /** A user who went through onboarding on an earlier start, and follows nothing. */
+    fun returningUser() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE).edit().putBoolean("first_time_user", false).commit()
+        emptyAppDatabase()
+    }
+
     /** The main screen as a returning user gets it from the splash (onboarding done on an earlier start). */
     fun startAsReturningUser(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("FOOTBALL_V3", Context.MODE_PRIVATE).edit().putBoolean("first_time_user", false).commit()
-        // The app's database is one static instance that outlives each test's application: no follows.
-        DatabaseApp.getInstance(app).let { db -> Thread { db.clearAllTables() }.apply { start(); join() } }
+        returningUser()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         waitFor("the day's fixtures on Home") { shown(main).isNotEmpty() && viewWithText(main, "Premier League") != null }
         return main

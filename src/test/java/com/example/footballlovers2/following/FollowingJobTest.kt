@@ -7,6 +7,7 @@ import android.widget.ExpandableListView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.footballlovers2.StandInServerRule
+import com.example.footballlovers2.UserSteps
 import com.example.footballlovers2.UserSteps.nextScreen
 import com.example.footballlovers2.UserSteps.open
 import com.example.footballlovers2.UserSteps.openDestination
@@ -17,7 +18,6 @@ import com.example.footballlovers2.UserSteps.viewWithText
 import com.example.footballlovers2.UserSteps.waitFor
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.SplashActivity
-import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.ui.following.SeeAllLeaguesActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.soccer.football.livescores.news.R
@@ -54,8 +54,7 @@ class FollowingJobTest {
     @Before
     fun freshInstall() {
         // The app's database and the onboarding picks are static: a fresh install has neither.
-        val db = DatabaseApp.getInstance(app)
-        Thread { db.clearAllTables() }.apply { start(); join() }
+        UserSteps.emptyAppDatabase()
         OnBoardingTeamsAdapter.selectedTeams.clear()
     }
 
