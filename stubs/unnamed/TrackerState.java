@@ -12,18 +12,14 @@ public class TrackerState {
     public long totalBytes;
     public long totalElapsedMs;
     public final TrackBuffer buffer = new TrackBuffer();
-    public long lastReportedElapsedMs;
-    public long lastReportedBytes;
 
     /** The starting estimate for a network type, in bits per second: one default for all. */
     public long resolve(int networkType) {
         return 1_000_000L;
     }
 
-    /** Keeps the last finished sample. */
+    /** Keeps the estimate of the last finished sample. */
     public void report(int elapsedMs, long bytes, long bitrateEstimate) {
-        lastReportedElapsedMs = elapsedMs;
-        lastReportedBytes = bytes;
         estimate = bitrateEstimate;
     }
 }
