@@ -14,8 +14,10 @@ import com.example.footballlovers2.ui.leaguedetails.LeagueDetailsFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.soccer.football.livescores.news.R;
 
+import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +45,7 @@ public final class LeagueDetailsLambda implements Function0 {
                 // The instanceof test also excludes null, so no ad is shown unless the fragment is
                 // attached to a LeagueDetailActivity; Unit is returned either way.
                 if (activity != null && (activity instanceof LeagueDetailActivity)) {
-                    AlarmConfig alarmConfig = TimeZoneUtils.zoneParts;
+                    Lazy<List<String>> alarmConfig = TimeZoneUtils.INSTANCE.getZoneParts();
                     // The interstitial string resource is picked by
                     // TimeZoneUtils.containsZoneRegion() each time this runs, not cached.
                     String string = activity.getString(TimeZoneUtils.containsZoneRegion() ? R.string.yandex_interstitial_ad : R.string.admob_interstitial);
@@ -85,7 +87,7 @@ public final class LeagueDetailsLambda implements Function0 {
                                             // tool_bar must exist in the layout even though it is
                                             // not stored in the binding.
                                             if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.tool_bar, view) != null) {
-                                                return new FragmentLeagueDetailsBinding((ConstraintLayout) view, back, following, teamCountry, teamFlag, teamName, teamTabLayout, teamViewPager);
+                                                return FragmentLeagueDetailsBinding.bind(view);
                                             }
                                         }
                                     }
@@ -99,9 +101,9 @@ public final class LeagueDetailsLambda implements Function0 {
                 ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
             default:
-                // requireNonNull makes a null fragment manager or lifecycle fail at once with
-                // NullPointerException.
-                return new LeagueDetailsPagerAdapter(Objects.requireNonNull(leagueDetailsFragment.getChildFragmentManager()), Objects.requireNonNull(leagueDetailsFragment.getLifecycle()));
+                // The league screen's pager adapter, over the fragment's child fragment manager
+                // and lifecycle.
+                return new LeagueDetailsRvAdapter(leagueDetailsFragment);
         }
     }
 }

@@ -8,12 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.footballlovers2.ui.premium.PremiumFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.soccer.football.livescores.news.R;
 
+import java.util.List;
+
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -35,32 +39,32 @@ public final class PremiumFragmentInvoker implements Function0 {
                 // id always names the view being looked up, so when a lookup returns null the log
                 // below reports exactly that view.
                 int id = R.id.btn_cross;
-                ImageView btn_cross = CommonUtils.findChildViewById(R.id.btn_cross, inflate);
+                ImageView btn_cross = (ImageView) ViewFinder.findChildViewById(R.id.btn_cross, inflate);
 
                 if (btn_cross != null) {
                     id = R.id.btn_explore_benefits;
-                    LottieAnimationView btnExploreBenefits = CommonUtils.findChildViewById(R.id.btn_explore_benefits,
+                    LottieAnimationView btnExploreBenefits = (LottieAnimationView) ViewFinder.findChildViewById(R.id.btn_explore_benefits,
                             inflate);
 
                     if (btnExploreBenefits != null) {
                         id = R.id.btn_purchase;
-                        TextView btn_purchase = CommonUtils.findChildViewById(R.id.btn_purchase, inflate);
+                        TextView btn_purchase = (TextView) ViewFinder.findChildViewById(R.id.btn_purchase, inflate);
 
                         if (btn_purchase != null) {
                             id = R.id.btn_weekly;
-                            RadioButton btn_weekly = CommonUtils.findChildViewById(R.id.btn_weekly, inflate);
+                            RadioButton btn_weekly = (RadioButton) ViewFinder.findChildViewById(R.id.btn_weekly, inflate);
 
                             if (btn_weekly != null) {
                                 id = R.id.btn_yearly;
-                                RadioButton btn_yearly = CommonUtils.findChildViewById(R.id.btn_yearly, inflate);
+                                RadioButton btn_yearly = (RadioButton) ViewFinder.findChildViewById(R.id.btn_yearly, inflate);
 
                                 if (btn_yearly != null) {
                                     id = R.id.card;
-                                    MaterialCardView card = CommonUtils.findChildViewById(R.id.card, inflate);
+                                    MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(R.id.card, inflate);
 
                                     if (card != null) {
                                         id = R.id.constraintLayout;
-                                        ConstraintLayout constraintLayout = CommonUtils.findChildViewById(R.id.constraintLayout,
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayout,
                                                 inflate);
 
                                         if (constraintLayout != null) {
@@ -70,55 +74,52 @@ public final class PremiumFragmentInvoker implements Function0 {
                                             ConstraintLayout constraintLayout1 = (ConstraintLayout) inflate;
 
                                             id = R.id.group_offer;
-                                            Group group_offer = CommonUtils.findChildViewById(R.id.group_offer, inflate);
+                                            Group group_offer = (Group) ViewFinder.findChildViewById(R.id.group_offer, inflate);
 
                                             if (group_offer != null) {
                                                 id = R.id.imageView15;
-                                                ImageView imageView15 = CommonUtils.findChildViewById(R.id.imageView15, inflate);
+                                                ImageView imageView15 = (ImageView) ViewFinder.findChildViewById(R.id.imageView15, inflate);
 
                                                 if (imageView15 != null) {
                                                     id = R.id.offer_icon;
-                                                    ImageView offer_icon = CommonUtils.findChildViewById(R.id.offer_icon, inflate);
+                                                    ImageView offer_icon = (ImageView) ViewFinder.findChildViewById(R.id.offer_icon, inflate);
 
                                                     if (offer_icon != null) {
                                                         id = R.id.radio_group;
-                                                        ConstraintLayout radio_group = CommonUtils.findChildViewById(R.id.radio_group, inflate);
+                                                        ConstraintLayout radio_group = (ConstraintLayout) ViewFinder.findChildViewById(R.id.radio_group, inflate);
 
                                                         if (radio_group != null) {
                                                             id = R.id.textView33;
-                                                            TextView textView33 = CommonUtils.findChildViewById(R.id.textView33, inflate);
+                                                            TextView textView33 = (TextView) ViewFinder.findChildViewById(R.id.textView33, inflate);
 
                                                             if (textView33 != null) {
                                                                 id = R.id.textView34;
-                                                                TextView textView34 = CommonUtils.findChildViewById(R.id.textView34, inflate);
+                                                                TextView textView34 = (TextView) ViewFinder.findChildViewById(R.id.textView34, inflate);
 
                                                                 if (textView34 != null) {
                                                                     id = R.id.tv1;
-                                                                    TextView tv1 = CommonUtils.findChildViewById(R.id.tv1, inflate);
+                                                                    TextView tv1 = (TextView) ViewFinder.findChildViewById(R.id.tv1, inflate);
 
                                                                     if (tv1 != null) {
                                                                         id = R.id.tv2;
-                                                                        TextView tv2 = CommonUtils.findChildViewById(R.id.tv2, inflate);
+                                                                        TextView tv2 = (TextView) ViewFinder.findChildViewById(R.id.tv2, inflate);
 
                                                                         if (tv2 != null) {
                                                                             id = R.id.tv3;
-                                                                            TextView tv3 = CommonUtils.findChildViewById(R.id.tv3, inflate);
+                                                                            TextView tv3 = (TextView) ViewFinder.findChildViewById(R.id.tv3, inflate);
 
                                                                             if (tv3 != null) {
                                                                                 id = R.id.tv4;
-                                                                                TextView tv4 = CommonUtils.findChildViewById(R.id.tv4, inflate);
+                                                                                TextView tv4 = (TextView) ViewFinder.findChildViewById(R.id.tv4, inflate);
 
                                                                                 if (tv4 != null) {
                                                                                     id = R.id.tv_offer;
-                                                                                    TextView tv_offer = CommonUtils.findChildViewById(R.id.tv_offer, inflate);
+                                                                                    TextView tv_offer = (TextView) ViewFinder.findChildViewById(R.id.tv_offer, inflate);
 
                                                                                     if (tv_offer != null) {
-                                                                                        // Every view above must exist, but only the root and
-                                                                                        // six of them go into the binding; the rest are
-                                                                                        // looked up just to verify they are present.
-                                                                                        return new FragmentPremiumBinding(constraintLayout1,
-                                                                                                btn_cross, btnExploreBenefits, btn_purchase,
-                                                                                                btn_weekly, btn_yearly, tv_offer);
+                                                                                        // Every view above must exist; the binding is then
+                                                                                        // made from the root.
+                                                                                        return FragmentPremiumBinding.bind(constraintLayout1);
                                                                                     }
                                                                                 }
                                                                             }
@@ -152,7 +153,7 @@ public final class PremiumFragmentInvoker implements Function0 {
                 // getActivity() is null when the fragment is not attached; then no ad is shown,
                 // but Unit is still returned.
                 if (activity != null) {
-                    AlarmConfig zoneParts = TimeZoneUtils.zoneParts;
+                    Lazy<List<String>> zoneParts = TimeZoneUtils.INSTANCE.getZoneParts();
                     // containsZoneRegion() selects the ad unit: true uses the Yandex interstitial
                     // string, false the AdMob one.
                     String adUnitId = activity.getString(
@@ -169,12 +170,12 @@ public final class PremiumFragmentInvoker implements Function0 {
             default: {
                 // Reads the current back stack entry; the null check below covers the case where
                 // there is none.
-                BackStackEntry currentBackStackEntry = NavControllerFinder.findNavController(this.fragment).backStack.last();
+                NavBackStackEntry currentBackStackEntry = NavControllerFinder.findNavController(this.fragment).getCurrentBackStackEntry();
 
                 // Navigates only while premiumFragment is the current destination, so a repeated
                 // call after leaving it does nothing instead of firing this action from another
                 // destination, which the navigation component rejects.
-                if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.premiumFragment) {
+                if (currentBackStackEntry != null && currentBackStackEntry.getDestination().getId() == R.id.premiumFragment) {
                     NavControllerFinder.findNavController(this.fragment)
                             .navigate(R.id.action_premiumFragment_to_exploreBenefitsFragment, null, null);
                 }
