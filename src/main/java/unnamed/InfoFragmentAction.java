@@ -24,9 +24,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
+import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -87,45 +90,45 @@ public final class InfoFragmentAction implements Function0 {
                 // came back null. Keep the assign-then-find order when adding a view, or the
                 // message will name the wrong id.
                 int resId = com.soccer.football.livescores.news.R.id.admob_native_container;
-                FrameLayout admobNativeContainer = AppUtils.find(resId, rootView);
+                FrameLayout admobNativeContainer = (FrameLayout) ViewFinder.findChildViewById(resId, rootView);
                 // Each null check wraps all later lookups. The first missing view skips the rest
                 // and drops straight to the shared failure message at the bottom.
                 if (admobNativeContainer != null) {
 
                     resId = com.soccer.football.livescores.news.R.id.admob_parent_container;
-                    ConstraintLayout admobParentContainer = AppUtils.find(resId, rootView);
+                    ConstraintLayout admobParentContainer = (ConstraintLayout) ViewFinder.findChildViewById(resId, rootView);
                     if (admobParentContainer != null) {
 
                         resId = com.soccer.football.livescores.news.R.id.arrow_head_to_head;
-                        ImageView arrowHeadToHead = AppUtils.find(resId, rootView);
+                        ImageView arrowHeadToHead = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                         if (arrowHeadToHead != null) {
 
                             resId = com.soccer.football.livescores.news.R.id.arrow_poll;
-                            ImageView arrowPoll = AppUtils.find(resId, rootView);
+                            ImageView arrowPoll = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                             if (arrowPoll != null) {
 
                                 resId = com.soccer.football.livescores.news.R.id.arrow_stats;
-                                ImageView arrowStats = AppUtils.find(resId, rootView);
+                                ImageView arrowStats = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                 if (arrowStats != null) {
 
                                     resId = com.soccer.football.livescores.news.R.id.arrow_time_line;
-                                    ImageView arrowTimeLine = AppUtils.find(resId, rootView);
+                                    ImageView arrowTimeLine = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                     if (arrowTimeLine != null) {
 
                                         resId = com.soccer.football.livescores.news.R.id.blurry_view;
-                                        ImageView blurryView = AppUtils.find(resId, rootView);
+                                        ImageView blurryView = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                         if (blurryView != null) {
 
                                             resId = com.soccer.football.livescores.news.R.id.btn_premium;
-                                            TextView btnPremium = AppUtils.find(resId, rootView);
+                                            TextView btnPremium = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                             if (btnPremium != null) {
 
                                                 resId = com.soccer.football.livescores.news.R.id.btn_watch_ad;
-                                                TextView btnWatchAd = AppUtils.find(resId, rootView);
+                                                TextView btnWatchAd = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                 if (btnWatchAd != null) {
 
                                                     resId = com.soccer.football.livescores.news.R.id.card_fifa_premium;
-                                                    View cardFifaPremium = AppUtils.find(resId, rootView);
+                                                    View cardFifaPremium = (View) ViewFinder.findChildViewById(resId, rootView);
                                                     if (cardFifaPremium != null) {
                                                         // The card_fifa_premium include gets its own binding
                                                         // object. Its children are resolved inside
@@ -134,7 +137,7 @@ public final class InfoFragmentAction implements Function0 {
                                                         CardFifaPremiumBinding cardFifaPremiumBinding = CardFifaPremiumBinding.bind(cardFifaPremium);
 
                                                         resId = com.soccer.football.livescores.news.R.id.card_premium;
-                                                        View cardPremium = AppUtils.find(resId, rootView);
+                                                        View cardPremium = (View) ViewFinder.findChildViewById(resId, rootView);
                                                         if (cardPremium != null) {
                                                             // card_premium's children are searched inside
                                                             // cardPremium, not rootView. They use a separate
@@ -143,86 +146,82 @@ public final class InfoFragmentAction implements Function0 {
                                                             // because the shared message at the bottom would
                                                             // name card_premium instead of the missing child.
                                                             int i = com.soccer.football.livescores.news.R.id.action_details;
-                                                            Button actionDetails = AppUtils.find(i, cardPremium);
+                                                            Button actionDetails = (Button) ViewFinder.findChildViewById(i, cardPremium);
                                                             if (actionDetails == null) {
                                                                 // The name is looked up through cardPremium's
                                                                 // resources, and the id comes from R. Both belong to
                                                                 // the same package as the shared message at the
                                                                 // bottom.
                                                                 String resourceName = cardPremium.getResources().getResourceName(i);
-                                                                ErrorUtils.fail("Missing required view with ID: ".concat(resourceName));
+                                                                ErrorHelper.fail("Missing required view with ID: ".concat(resourceName));
                                                                 return binding;
                                                             }
 
                                                             i = com.soccer.football.livescores.news.R.id.bg;
-                                                            ConstraintLayout bg = AppUtils.find(i, cardPremium);
+                                                            ConstraintLayout bg = (ConstraintLayout) ViewFinder.findChildViewById(i, cardPremium);
                                                             if (bg == null) {
                                                                 String resourceName = cardPremium.getResources().getResourceName(i);
-                                                                ErrorUtils.fail("Missing required view with ID: ".concat(resourceName));
+                                                                ErrorHelper.fail("Missing required view with ID: ".concat(resourceName));
                                                                 return binding;
                                                             }
 
                                                             i = com.soccer.football.livescores.news.R.id.end_image;
-                                                            ImageView endImage = AppUtils.find(i, cardPremium);
+                                                            ImageView endImage = (ImageView) ViewFinder.findChildViewById(i, cardPremium);
                                                             if (endImage == null) {
                                                                 String resourceName = cardPremium.getResources().getResourceName(i);
-                                                                ErrorUtils.fail("Missing required view with ID: ".concat(resourceName));
+                                                                ErrorHelper.fail("Missing required view with ID: ".concat(resourceName));
                                                                 return binding;
                                                             }
 
                                                             i = com.soccer.football.livescores.news.R.id.tv1;
-                                                            TextView tv1 = AppUtils.find(i, cardPremium);
+                                                            TextView tv1 = (TextView) ViewFinder.findChildViewById(i, cardPremium);
                                                             if (tv1 == null) {
                                                                 String resourceName = cardPremium.getResources().getResourceName(i);
-                                                                ErrorUtils.fail("Missing required view with ID: ".concat(resourceName));
+                                                                ErrorHelper.fail("Missing required view with ID: ".concat(resourceName));
                                                                 return binding;
                                                             }
 
                                                             i = com.soccer.football.livescores.news.R.id.tv2;
-                                                            TextView tv2 = AppUtils.find(i, cardPremium);
+                                                            TextView tv2 = (TextView) ViewFinder.findChildViewById(i, cardPremium);
                                                             if (tv2 == null) {
                                                                 String resourceName = cardPremium.getResources().getResourceName(i);
-                                                                ErrorUtils.fail("Missing required view with ID: ".concat(resourceName));
+                                                                ErrorHelper.fail("Missing required view with ID: ".concat(resourceName));
                                                                 return binding;
                                                             }
 
-                                                            // The card_premium root must be a ConstraintLayout,
-                                                            // or this cast throws ClassCastException. Only the
-                                                            // root and actionDetails go into the holder. bg,
-                                                            // endImage, tv1 and tv2 are required to exist but
-                                                            // are not kept.
-                                                            OutputHolder cardPremiumBinding = new OutputHolder(4, (ConstraintLayout)
-                                                                    cardPremium, actionDetails);
+                                                            // The card_premium include is the premium_banner
+                                                            // layout; its binding is made from its root.
+                                                            PremiumBannerBinding cardPremiumBinding = PremiumBannerBinding.bind(cardPremium);
 
                                                             // From here on, lookups go back to rootView, and
                                                             // resId again tracks the last id tried for the
                                                             // shared message.
                                                             resId = com.soccer.football.livescores.news.R.id.chart;
-                                                            LinearLayout chart = AppUtils.find(resId, rootView);
+                                                            LinearLayout chart = (LinearLayout) ViewFinder.findChildViewById(resId, rootView);
                                                             if (chart != null) {
 
                                                                 resId = com.soccer.football.livescores.news.R.id.cl1_info;
-                                                                ConstraintLayout cl1Info = AppUtils.find(resId, rootView);
+                                                                ConstraintLayout cl1Info = (ConstraintLayout) ViewFinder.findChildViewById(resId, rootView);
                                                                 if (cl1Info != null) {
 
                                                                     resId = com.soccer.football.livescores.news.R.id.cl2_info;
-                                                                    ConstraintLayout cl2Info = AppUtils.find(resId, rootView);
+                                                                    ConstraintLayout cl2Info = (ConstraintLayout) ViewFinder.findChildViewById(resId, rootView);
                                                                     if (cl2Info != null) {
 
                                                                         resId = com.soccer.football.livescores.news.R.id.cl3_info;
-                                                                        ConstraintLayout cl3Info = AppUtils.find(resId, rootView);
+                                                                        ConstraintLayout cl3Info = (ConstraintLayout) ViewFinder.findChildViewById(resId, rootView);
                                                                         if (cl3Info != null) {
 
                                                                             resId = com.soccer.football.livescores.news.R.id.cl4_info;
-                                                                            ConstraintLayout cl4Info = AppUtils.find(resId, rootView);
+                                                                            ConstraintLayout cl4Info = (ConstraintLayout) ViewFinder.findChildViewById(resId, rootView);
                                                                             if (cl4Info != null) {
 
                                                                                 resId = com.soccer.football.livescores.news.R.id.cl5_info;
-                                                                                ConstraintLayout cl5Info = AppUtils.find(resId, rootView);
+                                                                                ConstraintLayout cl5Info = (ConstraintLayout) ViewFinder.findChildViewById(resId, rootView);
                                                                                 if (cl5Info != null) {
 
                                                                                     resId = com.soccer.football.livescores.news.R.id.draw_btn;
-                                                                                    TextView drawBtn = AppUtils.find(resId, rootView);
+                                                                                    TextView drawBtn = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                     if (drawBtn != null) {
 
                                                                                         // A missing view fails the bind here even if the
@@ -230,263 +229,260 @@ public final class InfoFragmentAction implements Function0 {
                                                                                         // applies to admob_native_container,
                                                                                         // arrow_head_to_head, cl1_info and cl5_info.
                                                                                         resId = com.soccer.football.livescores.news.R.id.expand_view_head_to_head;
-                                                                                        ExpandableLayout expandViewHeadToHead = AppUtils.find(resId, rootView);
+                                                                                        ExpandableLayout expandViewHeadToHead = (ExpandableLayout) ViewFinder.findChildViewById(resId, rootView);
                                                                                         if (expandViewHeadToHead != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.expand_view_poll;
-                                                                                            ExpandableLayout expandViewPoll = AppUtils.find(resId, rootView);
+                                                                                            ExpandableLayout expandViewPoll = (ExpandableLayout) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (expandViewPoll != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.expand_view_stats;
-                                                                                            ExpandableLayout expandViewStats = AppUtils.find(resId, rootView);
+                                                                                            ExpandableLayout expandViewStats = (ExpandableLayout) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (expandViewStats != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.expand_view_timeline;
-                                                                                            ExpandableLayout expandViewTimeline = AppUtils.find(resId, rootView);
+                                                                                            ExpandableLayout expandViewTimeline = (ExpandableLayout) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (expandViewTimeline != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.group_chart;
-                                                                                            Group groupChart = AppUtils.find(resId, rootView);
+                                                                                            Group groupChart = (Group) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (groupChart != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.group_do_vote;
-                                                                                            Group groupDoVote = AppUtils.find(resId, rootView);
+                                                                                            Group groupDoVote = (Group) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (groupDoVote != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.group_premium;
-                                                                                            Group groupPremium = AppUtils.find(resId, rootView);
+                                                                                            Group groupPremium = (Group) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (groupPremium != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.home_team_btn;
-                                                                                            TextView homeTeamBtn = AppUtils.find(resId, rootView);
+                                                                                            TextView homeTeamBtn = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (homeTeamBtn != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.imageView10;
-                                                                                            ImageView imageView10 = AppUtils.find(resId, rootView);
+                                                                                            ImageView imageView10 = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (imageView10 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.imageView101;
-                                                                                            ImageView imageView101 = AppUtils.find(resId, rootView);
+                                                                                            ImageView imageView101 = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (imageView101 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.imageView3;
-                                                                                            ImageView imageView3 = AppUtils.find(resId, rootView);
+                                                                                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (imageView3 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.imageView5;
-                                                                                            ImageView imageView5 = AppUtils.find(resId, rootView);
+                                                                                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (imageView5 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.imageView6;
-                                                                                            ImageView imageView6 = AppUtils.find(resId, rootView);
+                                                                                            ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (imageView6 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.imageView7;
-                                                                                            ImageView imageView7 = AppUtils.find(resId, rootView);
+                                                                                            ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (imageView7 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.imageView8;
-                                                                                            ImageView imageView8 = AppUtils.find(resId, rootView);
+                                                                                            ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (imageView8 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.imageView9;
-                                                                                            ImageView imageView9 = AppUtils.find(resId, rootView);
+                                                                                            ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (imageView9 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.ivLocalTeamLogo;
-                                                                                            ImageView ivLocalTeamLogo = AppUtils.find(resId, rootView);
+                                                                                            ImageView ivLocalTeamLogo = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (ivLocalTeamLogo != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.ivVistorTeamLogo;
-                                                                                            ImageView ivVistorTeamLogo = AppUtils.find(resId, rootView);
+                                                                                            ImageView ivVistorTeamLogo = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (ivVistorTeamLogo != null) {
 
                                                                                             // loading_ad must be a ShimmerFrameLayout.
-                                                                                            // AppUtils.find is typed by the local variable, so a
+                                                                                            // The lookup is cast to the local variable's type, so a
                                                                                             // view of another type in the layout surfaces as a
                                                                                             // cast failure, not as a null.
                                                                                             resId = com.soccer.football.livescores.news.R.id.loading_ad;
-                                                                                            ShimmerFrameLayout loadingAd = AppUtils.find(resId, rootView);
+                                                                                            ShimmerFrameLayout loadingAd = (ShimmerFrameLayout) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (loadingAd != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.lock_img;
-                                                                                            ImageView lockImg = AppUtils.find(resId, rootView);
+                                                                                            ImageView lockImg = (ImageView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (lockImg != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.recyclerviewTimeline;
-                                                                                            RecyclerView recyclerviewTimeline = AppUtils.find(resId, rootView);
+                                                                                            RecyclerView recyclerviewTimeline = (RecyclerView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (recyclerviewTimeline != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.scrollView;
-                                                                                            NestedScrollView scrollView = AppUtils.find(resId, rootView);
+                                                                                            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (scrollView != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView10;
-                                                                                            TextView textView10 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView10 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView10 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView11;
-                                                                                            TextView textView11 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView11 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView11 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView15;
-                                                                                            TextView textView15 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView15 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView15 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView151;
-                                                                                            TextView textView151 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView151 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView151 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView21;
-                                                                                            TextView textView21 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView21 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView21 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView26;
-                                                                                            TextView textView26 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView26 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView26 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView27;
-                                                                                            TextView textView27 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView27 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView27 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView5;
-                                                                                            TextView textView5 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView5 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView51;
-                                                                                            TextView textView51 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView51 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView51 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView6;
-                                                                                            TextView textView6 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView6 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.textView8;
-                                                                                            TextView textView8 = AppUtils.find(resId, rootView);
+                                                                                            TextView textView8 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (textView8 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tv_draw;
-                                                                                            TextView tvDraw = AppUtils.find(resId, rootView);
+                                                                                            TextView tvDraw = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvDraw != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tv_draw_head_to_head;
-                                                                                            TextView tvDrawHeadToHead = AppUtils.find(resId, rootView);
+                                                                                            TextView tvDrawHeadToHead = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvDrawHeadToHead != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tv_draw_precent;
-                                                                                            TextView tvDrawPrecent = AppUtils.find(resId, rootView);
+                                                                                            TextView tvDrawPrecent = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvDrawPrecent != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tv_home_precent;
-                                                                                            TextView tvHomePrecent = AppUtils.find(resId, rootView);
+                                                                                            TextView tvHomePrecent = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvHomePrecent != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tvLeagueName;
-                                                                                            TextView twLeagueName = AppUtils.find(resId, rootView);
+                                                                                            TextView twLeagueName = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (twLeagueName != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tvLocalTeamName;
-                                                                                            TextView tvLocalTeamName = AppUtils.find(resId, rootView);
+                                                                                            TextView tvLocalTeamName = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvLocalTeamName != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tvMatchTimeAndDate;
-                                                                                            TextView tvMatchTimeAndDate = AppUtils.find(resId, rootView);
+                                                                                            TextView tvMatchTimeAndDate = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvMatchTimeAndDate != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tvPlayerOfMatchClubName;
-                                                                                            TextView tvPlayerOfMatchClubName = AppUtils.find(resId, rootView);
+                                                                                            TextView tvPlayerOfMatchClubName = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvPlayerOfMatchClubName != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tvPlayerOfMatchName;
-                                                                                            TextView tvPlayerOfMatchName = AppUtils.find(resId, rootView);
+                                                                                            TextView tvPlayerOfMatchName = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvPlayerOfMatchName != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tv_team_1;
-                                                                                            TextView tvTeam1 = AppUtils.find(resId, rootView);
+                                                                                            TextView tvTeam1 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvTeam1 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tv_team_2;
-                                                                                            TextView tvTeam2 = AppUtils.find(resId, rootView);
+                                                                                            TextView tvTeam2 = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvTeam2 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tvVenue;
-                                                                                            TextView tvVenue = AppUtils.find(resId, rootView);
+                                                                                            TextView tvVenue = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvVenue != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tv_visitor_precent;
-                                                                                            TextView tvVisitorPrecent = AppUtils.find(resId, rootView);
+                                                                                            TextView tvVisitorPrecent = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvVisitorPrecent != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tvVistorTeamName;
-                                                                                            TextView tvVistorTeamName = AppUtils.find(resId, rootView);
+                                                                                            TextView tvVistorTeamName = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvVistorTeamName != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tv_wins_home_head_to_head;
-                                                                                            TextView tvWinsHomeHeadToHead = AppUtils.find(resId, rootView);
+                                                                                            TextView tvWinsHomeHeadToHead = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvWinsHomeHeadToHead != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.tv_wins_visitor_head_to_head;
-                                                                                            TextView tvWinsVisitorHeadToHead = AppUtils.find(resId, rootView);
+                                                                                            TextView tvWinsVisitorHeadToHead = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (tvWinsVisitorHeadToHead != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view;
-                                                                                            View view = AppUtils.find(resId, rootView);
+                                                                                            View view = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (view != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view1;
-                                                                                            View view1 = AppUtils.find(resId, rootView);
+                                                                                            View view1 = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (view1 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view1_cl4;
-                                                                                            View view1Cl4 = AppUtils.find(resId, rootView);
+                                                                                            View view1Cl4 = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (view1Cl4 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view4;
-                                                                                            View view4 = AppUtils.find(resId, rootView);
+                                                                                            View view4 = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (view4 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view5;
-                                                                                            View view5 = AppUtils.find(resId, rootView);
+                                                                                            View view5 = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (view5 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view6;
-                                                                                            View view6 = AppUtils.find(resId, rootView);
+                                                                                            View view6 = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (view6 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view_cl3;
-                                                                                            View viewCl3 = AppUtils.find(resId, rootView);
+                                                                                            View viewCl3 = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (viewCl3 != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view_do_vote;
-                                                                                            View viewDoVote = AppUtils.find(resId, rootView);
+                                                                                            View viewDoVote = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (viewDoVote != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view_draw;
-                                                                                            View viewDraw = AppUtils.find(resId, rootView);
+                                                                                            View viewDraw = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (viewDraw != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view_head_to_head;
-                                                                                            View viewHeadToHead = AppUtils.find(resId, rootView);
+                                                                                            View viewHeadToHead = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (viewHeadToHead != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view_home;
-                                                                                            View viewHome = AppUtils.find(resId, rootView);
+                                                                                            View viewHome = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (viewHome != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.view_visitor;
-                                                                                            View viewVisitor = AppUtils.find(resId, rootView);
+                                                                                            View viewVisitor = (View) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (viewVisitor != null) {
 
                                                                                             resId = com.soccer.football.livescores.news.R.id.visitor_team_btn;
-                                                                                            TextView visitorTeamBtn = AppUtils.find(resId, rootView);
+                                                                                            TextView visitorTeamBtn = (TextView) ViewFinder.findChildViewById(resId, rootView);
                                                                                             if (visitorTeamBtn != null) {
 
-                                                                                                // The arguments must follow FragmentInfoBinding's
-                                                                                                // constructor order exactly. Adjacent views of the
-                                                                                                // same type, such as the many TextViews, would swap
-                                                                                                // silently if reordered. The root of fragment_info
-                                                                                                // must be a ConstraintLayout or the cast throws.
-                                                                                                return new FragmentInfoBinding((ConstraintLayout) rootView, arrowPoll, arrowStats, arrowTimeLine, blurryView, btnPremium, btnWatchAd, cardFifaPremiumBinding, cardPremiumBinding, chart, cl2Info, cl3Info, cl4Info, drawBtn, expandViewPoll, expandViewStats, expandViewTimeline, groupChart, groupDoVote, groupPremium, homeTeamBtn, imageView5, recyclerviewTimeline, scrollView, tvDrawPrecent, tvHomePrecent, twLeagueName, tvMatchTimeAndDate, tvPlayerOfMatchClubName, tvPlayerOfMatchName, tvTeam1, tvTeam2, tvVenue, tvVisitorPrecent, view, view1, view1Cl4, view4, view5, view6, viewCl3, viewDoVote, viewDraw, viewHeadToHead, viewHome, viewVisitor, visitorTeamBtn);
+                                                                                                // Every view above exists; the binding is made from the
+                                                                                                // root of fragment_info.
+                                                                                                return FragmentInfoBinding.bind(rootView);
                                                                                             }
                                                                                             }
                                                                                             }
@@ -572,8 +568,8 @@ public final class InfoFragmentAction implements Function0 {
                 // returns the package-qualified name ending in "id/arrow_poll". The message then
                 // reads "Missing required view with ID: " followed by that name.
                 String resourceName = rootView.getResources().getResourceName(resId);
-                ErrorUtils.fail("Missing required view with ID: ".concat(resourceName));
-                // Whatever ErrorUtils.fail does, this path's value is the unassigned binding,
+                ErrorHelper.fail("Missing required view with ID: ".concat(resourceName));
+                // Whatever ErrorHelper.fail does, this path's value is the unassigned binding,
                 // which is null.
                 return binding;
             }
@@ -581,20 +577,20 @@ public final class InfoFragmentAction implements Function0 {
             // Each starts one launch on a scope built from IoDispatcher.instance and returns Unit
             // without using the launch's result.
             case 2: {
-                CoroutineContext2 dispatcher = CoroutineDispatchers.defaultDispatcher;
+                CoroutineContext dispatcher = AppDispatchers.defaultDispatcher;
                 // The second argument is null and the last is 3, identical across all three cases.
                 // Only the coroutine's own argument selects what is loaded.
-                CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new InfoLoadCoroutine(fragment, null, 0), 3);
+                CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new InfoLoadCoroutine(fragment, 0), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineContext2 dispatcher = CoroutineDispatchers.defaultDispatcher;
-                CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new InfoLoadCoroutine(fragment, null, 1), 3);
+                CoroutineContext dispatcher = AppDispatchers.defaultDispatcher;
+                CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new InfoLoadCoroutine(fragment, 1), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
-                CoroutineContext2 dispatcher = CoroutineDispatchers.defaultDispatcher;
-                CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new InfoLoadCoroutine(fragment, null, 2), 3);
+                CoroutineContext dispatcher = AppDispatchers.defaultDispatcher;
+                CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.instance), null, new InfoLoadCoroutine(fragment, 2), 3);
                 return Unit.INSTANCE;
             }
             // This does the same as case 0 and the default. The host must be a
@@ -618,7 +614,7 @@ public final class InfoFragmentAction implements Function0 {
                     if (BillingHelper.isPremium) {
                         listener.invoke(Boolean.TRUE);
                     } else {
-                        AlarmConfig alarmConfig = TimeZoneUtils.config;
+                        Lazy<List<String>> alarmConfig = TimeZoneUtils.INSTANCE.getZoneParts();
                         // The choice of ad network happens on each invoke. The Google Mobile Ads
                         // branch runs only when containsZoneRegion() is false; otherwise the
                         // Yandex loader is used.
@@ -632,13 +628,13 @@ public final class InfoFragmentAction implements Function0 {
                                 Log.i("RewardedTag", "loadAndShowRewardedAd: Loading Rewarded Ad " + activity.getString(com.soccer.football.livescores.news.R.string.rewarded_ad));
                                 // adShowing is raised before the request starts, not once the ad
                                 // is on screen.
-                                AppUtils.adShowing = true;
+                                ViewFinder.isAdShowing = true;
                                 LoadingDialogHolder.prepare(activity);
-                                CoroutineContext2 dispatcher = CoroutineDispatchers.defaultDispatcher;
+                                CoroutineContext dispatcher = AppDispatchers.defaultDispatcher;
                                 // The "rewarded" analytics event is launched on the
-                                // AppJobs.context scope. It is independent of the ad request, so
+                                // DispatcherHolder.dispatcher scope. It is independent of the ad request, so
                                 // it is sent whether or not the ad loads.
-                                CoroutineLauncher.launch(ScopeFactory.create(AppJobs.context), null, new AnalyticsEventLogger(activity, "rewarded", null, 1), 3);
+                                CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.dispatcher), null, new AnalyticsEventLogger(activity, "rewarded", null, 1), 3);
                                 // A default AdRequest is built each time. The callback object is
                                 // the only link between this load and the listener.
                                 RewardedAd.load(activity, activity.getString(com.soccer.football.livescores.news.R.string.rewarded_ad), new AdRequest.Builder().build(), new RewardedAdLoader2(listener, activity));
@@ -663,8 +659,8 @@ public final class InfoFragmentAction implements Function0 {
                                     }
                                     // adShowing is raised here as well, matching the load path
                                     // above.
-                                    AppUtils.adShowing = true;
-                                    CoroutineContext2 dispatcher = CoroutineDispatchers.defaultDispatcher;
+                                    ViewFinder.isAdShowing = true;
+                                    CoroutineContext dispatcher = AppDispatchers.defaultDispatcher;
                                     // The task gets the activity and the listener. The final
                                     // argument is 22, and the launch argument is 3, as in the
                                     // other launches.
