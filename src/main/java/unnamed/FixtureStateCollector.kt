@@ -9,7 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.example.footballlovers2.activities.TeamDetailsActivity
 import com.example.footballlovers2.events.ShortsEvent
+import com.example.footballlovers2.events.ShortsDataEvent
+import com.example.footballlovers2.events.ShortsErrorEvent
+import com.example.footballlovers2.events.ShortsLoadingEvent
 import com.example.footballlovers2.models.Squad
+import com.example.footballlovers2.models.reels.ShortsFeedItem
 import com.example.footballlovers2.models.TeamFixture
 import com.example.footballlovers2.ui.alarm.AlarmFragment
 import com.example.footballlovers2.ui.fifa_world_cup.FifaWorldCupFragment
@@ -38,48 +42,48 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                 val network = value as NetworkState
                 val activity = target as FixtureFragment
                 when (network) {
-                    is NetworkState.Loading -> {
+                    is LoadingState -> {
                         Log.d("alarm_frag", "loading")
                         try {
                             activity.binding.errorLayout.visibility = View.GONE
                             activity.binding.progressBar.visibility = View.VISIBLE
-                            activity.binding.fixturesRecycler.visibility = View.GONE
+                            activity.binding.expandableListView.visibility = View.GONE
                             // The offline view reflects live connectivity at emission time, not
                             // the state itself. A null context (detached fragment) counts as
                             // offline.
-                            if (activity.context?.hasInternet() == true) activity.binding.noInternetLayout.visibility =
+                            if (activity.context?.hasInternet() == true) activity.binding.tvNoSavedItems.visibility =
                                 View.GONE
-                            else activity.binding.noInternetLayout.visibility = View.VISIBLE
+                            else activity.binding.tvNoSavedItems.visibility = View.VISIBLE
                         } catch (ex: Exception) {
                         }
                     }
-                    is NetworkState.Success -> {
+                    is SuccessState -> {
                         Log.d("alarm_frag", "success")
                         try {
                             Log.i("fixture_response_chck", "onCreate: ${network.response.data}")
-                            activity.alarmViewModel.fixtures.clear()
+                            activity.fixtureViewModel.items.clear()
                             // Null data becomes an empty list. Because the list is cleared first,
                             // each Success replaces the previous fixtures.
-                            activity.alarmViewModel.fixtures.addAll(network.response.data ?: emptyList())
-                            activity.alarmViewModel.refreshList()
+                            activity.fixtureViewModel.items.addAll(network.response.data ?: emptyList())
+                            activity.fixtureViewModel.populateData()
                             (activity.parentFragment as AlarmFragment).showNativeAd(network.response.data != null)
                             activity.binding.progressBar.visibility = View.GONE
                         } catch (ex: Exception) { }
                     }
-                    is NetworkState.Failure -> {
+                    is TextValue -> {
                         Log.d("alarm_frag", "failure -> ${network.value}")
                         try {
-                            activity.alarmViewModel.fixtures.clear()
+                            activity.fixtureViewModel.items.clear()
                             activity.binding.progressBar.visibility = View.GONE
-                            activity.binding.fixturesRecycler.visibility = View.GONE
+                            activity.binding.expandableListView.visibility = View.GONE
                             (activity.parentFragment as AlarmFragment).showNativeAd(false)
                             // With a connection, a failure shows the generic error. Without one,
                             // it shows the no-internet view instead.
                             if (activity.context?.hasInternet() == true) {
-                                activity.binding.noInternetLayout.visibility = View.GONE
+                                activity.binding.tvNoSavedItems.visibility = View.GONE
                                 activity.binding.errorLayout.visibility = View.VISIBLE
                             } else {
-                                activity.binding.noInternetLayout.visibility = View.VISIBLE
+                                activity.binding.tvNoSavedItems.visibility = View.VISIBLE
                                 activity.binding.errorLayout.visibility = View.GONE
                             }
                         } catch (ex: Exception) {
@@ -92,27 +96,27 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                 val network = value as NetworkState
                 val activity = target as FifaWorldCupFragment
                 when (network) {
-                    is NetworkState.Loading -> {
+                    is LoadingState -> {
                         Log.i("fixture_response_chck", "loading...")
                         try {
                             activity.binding.errorLayout.visibility = View.GONE
                             activity.binding.progressBar.visibility = View.VISIBLE
-                            activity.binding.contentLayout.visibility = View.GONE
-                            if (activity.context?.hasInternet() == true) activity.binding.noInternetLayout.visibility =
+                            activity.binding.fixturesList.visibility = View.GONE
+                            if (activity.context?.hasInternet() == true) activity.binding.noInternetView.visibility =
                                 View.GONE
-                            else activity.binding.noInternetLayout.visibility = View.VISIBLE
+                            else activity.binding.noInternetView.visibility = View.VISIBLE
                         } catch (ex: Exception) {
                         }
                     }
-                    is NetworkState.Success -> {
+                    is SuccessState -> {
                         try {
                             Log.i("fixture_response_chck", "onCreate: ${network.response.data}")
-                            activity.matchesViewModel.fixtures.clear()
-                            activity.matchesViewModel.fixtures.addAll(network.response.data ?: emptyList())
-                            activity.matchesViewModel.refreshList()
+                            activity.matchesViewModel.items.clear()
+                            activity.matchesViewModel.items.addAll(network.response.data ?: emptyList())
+                            activity.matchesViewModel.populateData()
                             // liveLayout is hidden only for null data. Nothing in this branch
                             // shows it again.
-                            if (network.response.data == null) activity.binding.liveLayout.visibility =
+                            if (network.response.data == null) activity.binding.liveButton.visibility =
                                 View.GONE
                             activity.binding.progressBar.visibility = View.GONE
                             activity.binding.swipeRefresh.isRefreshing = false
@@ -129,25 +133,25 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                                 activity.binding.liveCountText.text = activity.getString(R.string.live_count_template, liveMatches.size)
                         } catch (ex: Exception) { }
                     }
-                    is NetworkState.Failure -> {
+                    is TextValue -> {
                         Log.i("fixture_response_chck", "Failure: ${network.value}")
                         try {
-                            activity.binding.liveLayout.visibility = View.GONE
+                            activity.binding.liveButton.visibility = View.GONE
                             activity.binding.progressBar.visibility = View.GONE
                             activity.binding.swipeRefresh.isRefreshing = false
-                            activity.binding.contentLayout.visibility = View.GONE
-                            activity.binding.liveLayout.visibility = View.GONE
+                            activity.binding.fixturesList.visibility = View.GONE
+                            activity.binding.liveButton.visibility = View.GONE
                             if (activity.context?.hasInternet() == true) {
-                                activity.binding.noInternetLayout.visibility = View.GONE
+                                activity.binding.noInternetView.visibility = View.GONE
                                 activity.binding.errorLayout.visibility = View.VISIBLE
                             } else {
-                                activity.binding.noInternetLayout.visibility = View.VISIBLE
+                                activity.binding.noInternetView.visibility = View.VISIBLE
                                 activity.binding.errorLayout.visibility = View.GONE
                             }
                         } catch (ex: Exception) {
                         }
                     }
-                    is NetworkState.Empty -> {}
+                    is DefaultSingleton -> {}
                 }
             }
             2 -> {
@@ -241,11 +245,11 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
 
                                 // Items are replaced and notified before the adapter is attached
                                 // to the recycler, so the first attach already has the full list.
-                                fragment.adapterLazy.value.items.clear()
-                                fragment.adapterLazy.value.items.addAll(teamList)
-                                fragment.adapterLazy.value.notifyDataSetChanged()
-                                fragment.adapterLazy.value.listener = fragment
-                                fragment.binding.tableRecycler.adapter = fragment.adapterLazy.value
+                                fragment.adapter.rows.clear()
+                                fragment.adapter.rows.addAll(teamList)
+                                fragment.adapter.notifyDataSetChanged()
+                                fragment.adapter.listener = fragment
+                                fragment.binding.tableRecycler.adapter = fragment.adapter
                             } else {
                                 Log.i("Table_TAG", "list is empty")
                                 fragment.binding.headerDivider.visibility = View.GONE
@@ -292,24 +296,24 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                             // otherwise participant 1. If fewer than two participants exist,
                             // get(1) throws, and nothing here catches it.
                             var clubName =
-                                if (fragment.viewModel.info?.participants?.get(0)?.meta?.location?.lowercase(
+                                if (fragment.viewModel.fixtureInfo?.participants?.get(0)?.meta?.location?.lowercase(
                                         Locale.ROOT
                                     ) == "home"
-                                ) fragment.viewModel.info?.participants?.get(0)?.name
+                                ) fragment.viewModel.fixtureInfo?.participants?.get(0)?.name
                                 else {
                                     Log.i("log_name_checker", "Club name: else")
-                                    fragment.viewModel.info?.participants?.get(1)?.name
+                                    fragment.viewModel.fixtureInfo?.participants?.get(1)?.name
                                 }
                             var clubFlag =
-                                if (fragment.viewModel.info?.participants?.get(0)?.meta?.location?.lowercase(
+                                if (fragment.viewModel.fixtureInfo?.participants?.get(0)?.meta?.location?.lowercase(
                                         Locale.ROOT
                                     ) == "home"
                                 ) {
                                     Log.i("log_name_checker", "Club flag: in if")
-                                    fragment.viewModel.info?.participants?.get(0)?.image_path
+                                    fragment.viewModel.fixtureInfo?.participants?.get(0)?.image_path
                                 } else {
                                     Log.i("log_name_checker", "Club flag: else")
-                                    fragment.viewModel.info?.participants?.get(1)?.image_path
+                                    fragment.viewModel.fixtureInfo?.participants?.get(1)?.image_path
                                 }
 
 
@@ -360,19 +364,19 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
             8 -> { onTeamFixtureState(value) }
             9 -> { onTeamSquadState(value) }
             else -> {
-                // Any caseId not listed above is treated as a SettingsStore target. Loading leaves
+                // Any caseId not listed above is treated as a MatchCardStore target. Loading leaves
                 // the store untouched, while Failure and Empty overwrite it with a card built from
                 // null.
                 val dataState = value as NetworkState
-                val store = target as SettingsStore
+                val store = target as MatchCardStore
                 when (dataState) {
-                    is NetworkState.Success ->
-                        store.save(FixtureUtils.buildMatchCard(dataState.response.data))
-                    is NetworkState.Failure ->
-                        store.save(FixtureUtils.buildMatchCard(null))
-                    is NetworkState.Loading -> {}
-                    is NetworkState.Empty ->
-                        store.save(FixtureUtils.buildMatchCard(null))
+                    is SuccessState ->
+                        store.save(buildMatchCard(dataState.response.data))
+                    is TextValue ->
+                        store.save(buildMatchCard(null))
+                    is LoadingState -> {}
+                    is DefaultSingleton ->
+                        store.save(buildMatchCard(null))
                 }
             }
         }
@@ -393,13 +397,13 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                     Log.i("_NetworkCall", "initListeners: Success")
                     // Data is assigned before the loaded flag flips, so anything reacting to
                     // loaded already sees the new data.
-                    viewModel.value.data = state.response.data
-                    viewModel.value.loaded.value = true
+                    viewModel.fixtureInfo = state.response.data
+                    viewModel.fixtureUpdates.value = true
 
-                    Log.d("fixtures_main_fragment", "onCreate: ${viewModel.value.data?.league?.name}")
-                    fragment.showContentViews()
-                    fragment.updateMatchHeader()
-                    fragment.bindTeamClicks()
+                    Log.d("fixtures_main_fragment", "onCreate: ${viewModel.fixtureInfo?.league?.name}")
+                    fragment.showContent()
+                    fragment.bindMatchHeader()
+                    fragment.setupTeamClicks()
                     fragment.showWorldCupConfetti(state.response.data)
 
                     // The id of the participant located "home" goes into retryCount, and every
@@ -417,15 +421,15 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                             }
                         }
 
-                        val fixtureViewModel = fragment.fixtureViewModel.value
+                        val fixtureViewModel = fragment.fixtureViewModel
                         // The ids are captured as strings before the launch, so the IO coroutine
                         // reads fixed values rather than fragment fields.
                         val homeId = "${fragment.retryCount}"
                         val awayId = "${fragment.loadAttempts}"
-                        // getFixtures is only requested when participants is non-null, and it runs
+                        // loadHeadToHead is only requested when participants is non-null, and it runs
                         // on the IO dispatcher after emit has returned.
                         fixtureViewModel.viewModelScope.launch(Dispatchers.IO) {
-                            fixtureViewModel.getFixtures(homeId, awayId)
+                            fixtureViewModel.loadHeadToHead(homeId.toInt(), awayId.toInt())
                         }
                     }
                 } catch (ex: NullPointerException) {
@@ -437,12 +441,14 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                 fragment.binding.errorLayout.visibility = View.VISIBLE
                 fragment.binding.scoreLayout.visibility = View.GONE
                 fragment.binding.scoreLayout.visibility = View.GONE
-                fragment.binding.infoLayout.visibility = View.GONE
-                fragment.binding.eventsLayout.visibility = View.GONE
-                fragment.binding.statsLayout.visibility = View.GONE
-                fragment.binding.lineupLayout.visibility = View.GONE
-                fragment.binding.standingsLayout.visibility = View.GONE
-                fragment.binding.headToHeadLayout.visibility = View.GONE
+                // The match's sections (info, events, stats, line-ups, standings, head-to-head)
+                // are the pager's tabs here.
+                fragment.binding.pager.visibility = View.GONE
+                fragment.binding.pager.visibility = View.GONE
+                fragment.binding.pager.visibility = View.GONE
+                fragment.binding.pager.visibility = View.GONE
+                fragment.binding.pager.visibility = View.GONE
+                fragment.binding.pager.visibility = View.GONE
                 fragment.binding.errorText.visibility = View.VISIBLE
                 fragment.binding.errorLayout.visibility = View.VISIBLE
             }
@@ -456,50 +462,50 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
         val event = value as ShortsEvent
         val fragment = target as ShortsFragment
         when (event) {
-            is ShortsEvent.Loading -> {
+            is ShortsLoadingEvent -> {
                 // Loading and error UI only changes on the first page, so a failed or pending
                 // later page leaves the existing feed on screen.
-                if (fragment.viewModel.page == 1) {
-                    fragment.binding.errorLayout.visibility = View.GONE
-                    fragment.binding.progressBar.visibility = View.VISIBLE
+                if (fragment.viewModel.currentPage == 1) {
+                    fragment.binding.messageView.visibility = View.GONE
+                    fragment.binding.progress.visibility = View.VISIBLE
                 }
             }
-            is ShortsEvent.Data -> {
+            is ShortsDataEvent -> {
                 with(fragment.binding) {
                     // The title is set to white only once feed data has arrived.
-                    this.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
-                    this.errorLayout.visibility = View.GONE
-                    this.progressBar.visibility = View.GONE
+                    this.btnBack.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
+                    this.messageView.visibility = View.GONE
+                    this.progress.visibility = View.GONE
                 }
                 // Page 1 replaces the feed, and later pages append to feedItems.
-                if (fragment.viewModel.page == 1) {
+                if (fragment.viewModel.currentPage == 1) {
                     fragment.feedItems.clear()
-                    fragment.feedItems.addAll(event.items)
+                    fragment.feedItems.addAll(event.items.filterNotNull().map { ShortsFeedItem.Video(it) })
                     fragment.updateFeed()
                 } else {
-                    fragment.feedItems.addAll(event.items)
+                    fragment.feedItems.addAll(event.items.filterNotNull().map { ShortsFeedItem.Video(it) })
                     // With no adapter attached yet, the full updateFeed path runs instead of an
                     // incremental submit.
-                    if (fragment.binding.shortsRecycler.adapter == null) {
+                    if (fragment.binding.viewPager.adapter == null) {
                         fragment.updateFeed()
                     } else {
                         // previousSize is read before submit, so a native ad loads only when the
                         // filtered list actually grew. For example, going from 20 to 28 items
                         // loads one ad, while a page that filters to nothing new does not.
                         val previousSize = fragment.adapter.items.size
-                        val filtered = ShortsFilter.filter(fragment.feedItems)
-                        fragment.adapter.submit(filtered)
+                        val filtered = fragment.feedItems.toReelsFeed()
+                        fragment.adapter.submitItems(filtered)
                         if (filtered.size > previousSize) {
-                            fragment.loadNativeAd()
+                            fragment.updateNativeAdPosition()
                         }
                     }
                 }
             }
-            is ShortsEvent.Error -> {
-                Log.i("SHORTS_TAG", "onCreate: ${fragment.viewModel.page}")
-                if (fragment.viewModel.page == 1) {
-                    fragment.binding.errorLayout.visibility = View.VISIBLE
-                    fragment.binding.progressBar.visibility = View.GONE
+            is ShortsErrorEvent -> {
+                Log.i("SHORTS_TAG", "onCreate: ${fragment.viewModel.currentPage}")
+                if (fragment.viewModel.currentPage == 1) {
+                    fragment.binding.messageView.visibility = View.VISIBLE
+                    fragment.binding.progress.visibility = View.GONE
                 }
             }
             else -> {}
@@ -551,18 +557,18 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                             }
                     }
                     fragment.binding.progressBar.visibility = View.GONE
-                    fragment.binding.tableRecycler.visibility = View.VISIBLE
+                    fragment.binding.tableRv.visibility = View.VISIBLE
                     fragment.binding.headerLayout.visibility =
                         if (items.isNotEmpty()) View.VISIBLE else View.GONE
                     fragment.binding.emptyLayout.visibility =
                         if (items.isEmpty()) View.VISIBLE else View.GONE
-                    fragment.updateTable(items)
+                    fragment.updateTable(ArrayList(items))
                 } catch (ex: Exception) {
                     Log.i("check_table_values", "Excp1: ${ex.message}")
 
                     fragment.binding.progressBar.visibility = View.GONE
                     fragment.binding.headerLayout.visibility = View.GONE
-                    fragment.binding.tableRecycler.visibility = View.GONE
+                    fragment.binding.tableRv.visibility = View.GONE
                     fragment.binding.headerLayout.visibility = View.GONE
                     fragment.binding.emptyLayout.visibility = View.VISIBLE
                 }
@@ -574,7 +580,7 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                 try {
                     fragment.binding.progressBar.visibility = View.GONE
                     fragment.binding.headerLayout.visibility = View.GONE
-                    fragment.binding.tableRecycler.visibility = View.GONE
+                    fragment.binding.tableRv.visibility = View.GONE
                     fragment.binding.headerLayout.visibility = View.GONE
                     fragment.binding.emptyLayout.visibility = View.VISIBLE
                 } catch (ex: Exception) {
@@ -694,19 +700,19 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                         fragment.binding.fixturesListView.setDivider(ContextCompat.getDrawable(activity, android.R.color.transparent))
                         fragment.binding.fixturesListView.setChildDivider(ContextCompat.getDrawable(activity, R.color.toolbar))
 
-                        fragment.fixtureAdapter =
-                            FixturesExpandableAdapter(
+                        fragment.fixturesListAdapter =
+                            TeamFixturesExpandableAdapter(
                                 activity,
                                 fragment.viewModel.dates,
                                 fragment.viewModel.fixturesByDate,
                                 2
                             )
-                        fragment.binding.fixturesListView.setAdapter(fragment.fixtureAdapter)
+                        fragment.binding.fixturesListView.setAdapter(fragment.fixturesListAdapter)
                         // Every date group starts expanded.
-                        for (i in 0 until fragment.fixtureAdapter!!.groups.size) {
+                        for (i in 0 until fragment.fixturesListAdapter!!.groups.size) {
                             fragment.binding.fixturesListView.expandGroup(i)
                         }
-                        fragment.fixtureAdapter!!.lastBinding = fragment
+                        fragment.fixturesListAdapter!!.lastBinding = fragment
                         // The empty layout was hidden at the start of Success, and it is shown
                         // again here when no dates are present.
                         if (fragment.viewModel.dates.isEmpty())
@@ -728,7 +734,7 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
     private suspend fun onTeamSquadState(value: Any) {
         val state = value as TeamSquadState
         val fragment = target as TeamSquadFragment
-        val adapterLazy = fragment.adapterLazy
+        val adapterLazy = fragment.adapterLazy as Lazy<SquadListAdapter>
         val viewModel = fragment.viewModel
         when (state) {
             is TeamSquadState.Success -> {
@@ -757,39 +763,39 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                         it.api_player_key
                     )
                 }.toMutableList()
-                fragment.binding.progressBar.visibility = View.GONE
-                fragment.binding.contentLayout.visibility = View.VISIBLE
+                fragment.getBinding().progressBar.visibility = View.GONE
+                fragment.getBinding().contentLayout.visibility = View.VISIBLE
                 // An empty squad still shows contentLayout, with the empty layout and no header.
-                fragment.binding.emptyLayout.visibility = if (players.isEmpty()) View.VISIBLE else View.GONE
+                fragment.getBinding().emptyLayout.visibility = if (players.isEmpty()) View.VISIBLE else View.GONE
                 // The adapter is attached before its items are replaced, and notifyDataSetChanged
                 // refreshes it afterwards.
-                fragment.binding.squadRecycler.adapter = adapterLazy.value
+                fragment.getBinding().squadRecycler.adapter = adapterLazy.value
                 adapterLazy.value.items.clear()
                 adapterLazy.value.items.addAll(players)
                 adapterLazy.value.notifyDataSetChanged()
 
-                fragment.binding.headerLayout.visibility =
+                fragment.getBinding().headerLayout.visibility =
                     if (players.isNotEmpty()) View.VISIBLE else View.GONE
-                fragment.binding.headerDivider.visibility =
+                fragment.getBinding().headerDivider.visibility =
                     if (players.isNotEmpty()) View.VISIBLE else View.GONE
             }
             is TeamSquadState.Failure -> {
                 Log.i("check_values_again", "Failure: ")
 
-                fragment.binding.emptyLayout.visibility = View.VISIBLE
-                fragment.binding.progressBar.visibility = View.GONE
-                fragment.binding.headerLayout.visibility = View.GONE
-                fragment.binding.headerDivider.visibility = View.GONE
-                fragment.binding.contentLayout.visibility = View.GONE
+                fragment.getBinding().emptyLayout.visibility = View.VISIBLE
+                fragment.getBinding().progressBar.visibility = View.GONE
+                fragment.getBinding().headerLayout.visibility = View.GONE
+                fragment.getBinding().headerDivider.visibility = View.GONE
+                fragment.getBinding().contentLayout.visibility = View.GONE
                 Log.i("Squad_TAG", "onCreate: Failure ${state.message}")
             }
             is TeamSquadState.Loading -> {
                 Log.i("check_values_again", "Loading: ")
                 Log.i("Squad_TAG", "onCreate: Loading")
-                fragment.binding.contentLayout.visibility = View.GONE
-                fragment.binding.headerDivider.visibility = View.GONE
-                fragment.binding.headerLayout.visibility = View.GONE
-                fragment.binding.progressBar.visibility = View.VISIBLE
+                fragment.getBinding().contentLayout.visibility = View.GONE
+                fragment.getBinding().headerDivider.visibility = View.GONE
+                fragment.getBinding().headerLayout.visibility = View.GONE
+                fragment.getBinding().progressBar.visibility = View.VISIBLE
             }
             is TeamSquadState.Empty -> {
                 Log.i("check_values_again", "Empty: ")

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import com.example.footballlovers2.models.fixturesInRange.DataFxInRangeTeam
 import com.example.footballlovers2.models.tableresponse.StandingsResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,6 +32,13 @@ class LeagueFixturesViewModel(
 
     /** The league's fixtures tab. */
     val fixturesState = MutableStateFlow<TeamFixtureState>(TeamFixtureState.Empty)
+
+    /** The league's fixtures as a collector gathers them; buildLeagueFixtures puts them in kick-off order. */
+    val leagueFixtures = ArrayList<DataFxInRangeTeam>()
+
+    fun buildLeagueFixtures() {
+        leagueFixtures.sortBy { it.starting_at }
+    }
 
     /** The league's table; null when it could not be loaded. */
     val sharedData = MutableLiveData<StandingsResponse?>()

@@ -32,14 +32,14 @@ class LeagueTableFragment : Fragment(), IndexedListener, GeneratedComponentManag
     private var injected = false
 
     // Establish the list of items and configure the adapter
-    private val adapter by lazy {
+    internal val adapter by lazy {
         AdapterFactory()
     }
 
     /**
      * Inflated once per fragment instance, so every onCreateView call returns the same root view.
      */
-    private val binding by lazy {
+    internal val binding by lazy {
         LeagueTableBinding.inflate(layoutInflater)
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import com.example.footballlovers2.models.TeamFixture
 import com.example.footballlovers2.models.fixturesInRange.DataFxInRangeTeam
 import java.util.TimeZone
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,6 +33,10 @@ class TeamDetailsViewModel(
 
     /** The team's fixtures in date order; the fixtures tab's adapter lists them. */
     val fixtures: MutableList<DataFxInRangeTeam> = ArrayList()
+
+    /** The team's fixtures by date (dates in order) for the expandable fixtures list. */
+    val dates: ArrayList<String> = ArrayList()
+    val fixturesByDate: HashMap<String, TeamFixture> = HashMap()
 
     private fun loadFixtures(id: Int) {
         viewModelScope.launch {

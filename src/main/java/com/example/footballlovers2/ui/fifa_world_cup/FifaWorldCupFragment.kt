@@ -50,7 +50,7 @@ import unnamed.WorldCupEntryPoint
 
 class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, FixtureClickListener,
     DatePickerDialog.OnDateSetListener, SwipeRefreshLayout.OnRefreshListener {
-    private val binding: FifaWorldBinding by lazy { FifaWorldBinding.inflate(layoutInflater) }
+    internal val binding: FifaWorldBinding by lazy { FifaWorldBinding.inflate(layoutInflater) }
     val matchesViewModel: HomeIssueViewModel by activityViewModels()
     private val fixturesViewModel: HomeViewModel by activityViewModels()
     lateinit var preferences: AdManagerState

@@ -47,7 +47,7 @@ class MainFragment : Hilt_MainFragment(), TabSelectedListener,
     /**
      * Inflated once per fragment instance, so a recreated view reuses this root and its views.
      */
-    private val binding by lazy { FixMainLayoutBinding.inflate(layoutInflater) }
+    internal val binding by lazy { FixMainLayoutBinding.inflate(layoutInflater) }
     private val infoFragment = InfoFragment()
 
     private val lineUpFragment = LineUpFragment()
@@ -63,12 +63,12 @@ class MainFragment : Hilt_MainFragment(), TabSelectedListener,
 
     private var stadiumName:String?=null
 
-    private val fixtureViewModel: FixtureViewModel by activityViewModels()
+    internal val fixtureViewModel: FixtureViewModel by activityViewModels()
 
-    private val matchInfoViewModel: FixtureDetailsViewModel by activityViewModels()
+    internal val matchInfoViewModel: FixtureDetailsViewModel by activityViewModels()
 
-    private var loadAttempts = 0
-    private var retryCount=0
+    internal var loadAttempts = 0
+    internal var retryCount=0
 
     var fragmentPosition=0
 
@@ -301,7 +301,7 @@ class MainFragment : Hilt_MainFragment(), TabSelectedListener,
     }
 
     // Reveals the match header and pager once fixture data is available
-    private fun showContent() {
+    internal fun showContent() {
         binding.pager.visibility = View.VISIBLE
         binding.homeTeamName.visibility = View.VISIBLE
         binding.homeTeamLogo.visibility = View.VISIBLE
@@ -313,7 +313,7 @@ class MainFragment : Hilt_MainFragment(), TabSelectedListener,
         binding.loadingLayout.visibility = View.GONE
     }
 
-    private fun setupTeamClicks() {
+    internal fun setupTeamClicks() {
         val fixture = matchInfoViewModel.fixtureInfo
         var homeId = -1
         var awayId = -1
@@ -351,7 +351,7 @@ class MainFragment : Hilt_MainFragment(), TabSelectedListener,
     }
 
     // Plays the confetti once when a finished World Cup final (league 28) is opened
-    private fun showWorldCupConfetti(fixture: DataInfoFX) {
+    internal fun showWorldCupConfetti(fixture: DataInfoFX) {
         val activity: Activity = this.activity ?: return
         (activity as? FixtureDetailsActivity)?.intent?.getBooleanExtra("force_world_cup_confetti", false)
         val screen = ConfettiScreen.FIXTURE_DETAILS
@@ -382,7 +382,7 @@ class MainFragment : Hilt_MainFragment(), TabSelectedListener,
         }
     }
 
-    private fun bindMatchHeader() {
+    internal fun bindMatchHeader() {
         val fixture = matchInfoViewModel.fixtureInfo ?: return
         var homeName = ""
         var awayName = ""

@@ -48,7 +48,7 @@ class TableFragment : Hilt_TableFragment(), IndexedListener {
     /**
      * Created once per instance; the same view is returned if the view is recreated.
      */
-    private val binding by lazy {FragmentTableBinding.inflate(layoutInflater)}
+    internal val binding by lazy {FragmentTableBinding.inflate(layoutInflater)}
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -87,7 +87,7 @@ class TableFragment : Hilt_TableFragment(), IndexedListener {
         AdapterFactory()
     }
 
-    private fun updateTable(items: ArrayList<Any>) {
+    internal fun updateTable(items: ArrayList<Any>) {
         val adapter1 = adapter.apply {
             rows.clear()
             rows.addAll(items)

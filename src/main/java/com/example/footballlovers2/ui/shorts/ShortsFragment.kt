@@ -134,7 +134,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
         })
     }
 
-    private fun updateFeed() {
+    internal fun updateFeed() {
         // The first call attaches the adapter and its page hook. Later calls only resubmit the
         // rebuilt feed.
         if (binding.viewPager.adapter == null) {

@@ -15,13 +15,16 @@ import unnamed.MatchClickListener
 import unnamed.MatchDetails
 import unnamed.TeamDetailsViewModel
 import unnamed.TeamFixturesAdapter
+import unnamed.TeamFixturesExpandableAdapter
 
 @AndroidEntryPoint
 class TeamFixtureFragment : Hilt_TeamFixtureFragment(), MatchClickListener {
 
-    private val binding by lazy { FragmentTeamFixtureBinding.inflate(layoutInflater) }
+    internal val binding by lazy { FragmentTeamFixtureBinding.inflate(layoutInflater) }
     private var fixtureAdapter: TeamFixturesAdapter? = null
-    private val viewModel by activityViewModels<TeamDetailsViewModel>()
+    /** The fixtures by date in the expandable list, when a collector shows them there. */
+    internal var fixturesListAdapter: TeamFixturesExpandableAdapter? = null
+    internal val viewModel by activityViewModels<TeamDetailsViewModel>()
     private var scaleDetector: ScaleGestureDetector? = null
     private var zoomScale = 0f
     private var isZooming = false
