@@ -14,13 +14,14 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
 /**
  * A function reference whose behavior kind picks: 0 opens team details, 1 walks the team cache,
  * and anything else forwards a throwable.
  */
-public final class TeamClickHandler extends FunctionReferenceBase implements Function1 {
+public final class TeamClickHandler extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public TeamClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -34,15 +35,15 @@ public final class TeamClickHandler extends FunctionReferenceBase implements Fun
             case 0: {
                 FifaTableTeam fifaTableTeam = (FifaTableTeam) obj;
                 TeamsFragment teamsFragment = (TeamsFragment) this.receiver;
-                String str = fifaTableTeam.logoUrl;
+                String str = fifaTableTeam.getLogoUrl();
                 // Teams without a usable logo URL are ignored, and blank strings count as missing.
                 if (str != null && !StringsKt.isBlank(str)) {
                     FragmentActivity activity = teamsFragment.getActivity();
                     // A fragment that is not attached has no activity, so the click is dropped.
                     if (activity != null) {
                         Intent intent = new Intent(activity, TeamDetailsActivity.class);
-                        intent.putExtra("teamId", fifaTableTeam.id);
-                        intent.putExtra("teamName", fifaTableTeam.name);
+                        intent.putExtra("teamId", fifaTableTeam.getId());
+                        intent.putExtra("teamName", fifaTableTeam.getName());
                         intent.putExtra("teamLogo", str);
                         intent.putExtra("teamCountryName", "-");
                         teamsFragment.startActivity(intent);
@@ -64,7 +65,7 @@ public final class TeamClickHandler extends FunctionReferenceBase implements Fun
                 }
                 Iterator iterator = ((Iterable) teams).iterator();
                 if (iterator.hasNext()) {
-                    ((TeamItem) iterator.next()).getClass();
+                    ((TeamItem2) iterator.next()).getClass();
                     throw null;
                 }
                 return Unit.INSTANCE;
