@@ -28,68 +28,68 @@ class FixtureReminderCoroutine(
         val reminder = manager.toAlarmItem(fixture, false)
 
         val startRecord = AlarmEntity(
-            fixture.getFixtureId(),
+            fixture.fixtureId,
             null,
-            "${fixture.getLocalTeamName()} v ${fixture.getAwayTeamName()}, Match will start soon",
-            fixture.getTimeStamp().toString(),
-            fixture.getLocalTeamId(),
-            fixture.getAwayTeamId(),
-            fixture.getLocalTeamLogo(),
-            fixture.getAwayTeamLogo(),
-            fixture.getLocalTeamName(),
-            fixture.getAwayTeamName(),
-            fixture.getTimeStamp().toString(),
+            "${fixture.localTeamName} v ${fixture.awayTeamName}, Match will start soon",
+            fixture.timeStamp.toString(),
+            fixture.localTeamId,
+            fixture.awayTeamId,
+            fixture.localTeamLogo,
+            fixture.awayTeamLogo,
+            fixture.localTeamName,
+            fixture.awayTeamName,
+            fixture.timeStamp.toString(),
             false,
             1,
-            league_logo = fixture.getLeagueLogo()
+            leagueLogo = fixture.leagueLogo
         )
 
         val endRecord = AlarmEntity(
-            fixture.getFixtureId(),
+            fixture.fixtureId,
             null,
-            "${fixture.getLocalTeamName()} v ${fixture.getAwayTeamName()} has ended. Check the score now!",
-            fixture.getTimeStamp().toString(),
-            fixture.getLocalTeamId(),
-            fixture.getAwayTeamId(),
-            fixture.getLocalTeamLogo(),
-            fixture.getAwayTeamLogo(),
-            fixture.getLocalTeamName(),
-            fixture.getAwayTeamName(),
-            fixture.getTimeStamp().toString(),
+            "${fixture.localTeamName} v ${fixture.awayTeamName} has ended. Check the score now!",
+            fixture.timeStamp.toString(),
+            fixture.localTeamId,
+            fixture.awayTeamId,
+            fixture.localTeamLogo,
+            fixture.awayTeamLogo,
+            fixture.localTeamName,
+            fixture.awayTeamName,
+            fixture.timeStamp.toString(),
             false,
             1,
-            league_logo = fixture.getLeagueLogo()
+            leagueLogo = fixture.leagueLogo
         )
 
         val lineupRecord = AlarmEntity(
-            fixture.getFixtureId(),
+            fixture.fixtureId,
             null,
-            "Check out the Line Ups for ${fixture.getLocalTeamName()} vs ${fixture.getAwayTeamName()}",
-            fixture.getTimeStamp().toString(),
-            fixture.getLocalTeamId(),
-            fixture.getAwayTeamId(),
-            fixture.getLocalTeamLogo(),
-            fixture.getAwayTeamLogo(),
-            fixture.getLocalTeamName(),
-            fixture.getAwayTeamName(),
-            fixture.getTimeStamp().toString(),
+            "Check out the Line Ups for ${fixture.localTeamName} vs ${fixture.awayTeamName}",
+            fixture.timeStamp.toString(),
+            fixture.localTeamId,
+            fixture.awayTeamId,
+            fixture.localTeamLogo,
+            fixture.awayTeamLogo,
+            fixture.localTeamName,
+            fixture.awayTeamName,
+            fixture.timeStamp.toString(),
             false,
             -1,
-            fixture.getFixtureId(),
+            fixture.fixtureId,
             1,
             false,
-            fixture.getLeagueLogo()
+            fixture.leagueLogo
         )
-        lineupRecord.requestCode = 969696
+        lineupRecord.teamOrLeagueId = 969696
 
         // The reminder time is computed once, before any type is handled
-        val reminderTimeMillis: Long = TimeZoneUtils.minusMinutes(30, reminder.matchTime!!.toLong())
+        val reminderTimeMillis: Long = TimeZoneUtils.minusMinutesMillis(30, reminder.alarmTime!!.toLong())
 
         for (type in types) {
             if (type == "bm") {
                 // The fourth argument is the reminder time divided by 1000 as a string. Integer
                 // division drops the remainder, so 1,700,000,999 becomes "1700000".
-                val alarmId: Int = TimeZoneUtils.scheduleAlarm(
+                val alarmId: Int = TimeZoneUtils.setAlarm(
                     manager.activity,
                     reminderTimeMillis.toString(),
                     reminder,
@@ -97,48 +97,48 @@ class FixtureReminderCoroutine(
                 )
                 // The id is set before the insert so the stored row carries it.
                 reminder.alarmId = alarmId
-                dao.insert(reminder)
+                dao.saveEntry(reminder)
                 Log.d("DDD", "before alarm_id-> ${reminder.alarmId}")
             }
             if (type == "ms") {
                 // This is the only type that passes null as the fourth argument.
-                val alarmId: Int = TimeZoneUtils.scheduleAlarm(
+                val alarmId: Int = TimeZoneUtils.setAlarm(
                     manager.activity,
-                    startRecord.matchTime.toString(),
+                    startRecord.alarmTime.toString(),
                     startRecord,
                     null
                 )
                 startRecord.alarmId = alarmId
-                dao.insert(startRecord)
-                val saved = dao.getAlarm(alarmId)
-                Log.d("mute_reciever", "from home -> ${saved?.details}")
+                dao.saveEntry(startRecord)
+                val saved = dao.loadItem(alarmId)
+                Log.d("mute_reciever", "from home -> ${saved?.alarmDetails}")
             }
             if (type == "lu") {
-                // Twenty minutes before matchTime. matchTime must be non-null or the !! throws.
-                val alarmTimeMillis: Long = TimeZoneUtils.minusMinutes(20, lineupRecord.matchTime!!.toLong())
-                val alarmId: Int = TimeZoneUtils.scheduleAlarm(
+                // Twenty minutes before alarmTime. alarmTime must be non-null or the !! throws.
+                val alarmTimeMillis: Long = TimeZoneUtils.minusMinutesMillis(20, lineupRecord.alarmTime!!.toLong())
+                val alarmId: Int = TimeZoneUtils.setAlarm(
                     manager.activity,
-                    lineupRecord.matchTime.toString(),
+                    lineupRecord.alarmTime.toString(),
                     lineupRecord,
                     (alarmTimeMillis / 1000).toString()
                 )
                 lineupRecord.alarmId = alarmId
-                dao.insert(lineupRecord)
+                dao.saveEntry(lineupRecord)
                 Log.d("DB_TAG", "getChildView: ${lineupRecord.alarmId}")
             }
             if (type == "ft") {
-                // Hundred minutes after matchTime, passed the same way as the "lu" time.
-                val alarmTimeMillis: Long = TimeZoneUtils.plusMinutes(100, endRecord.matchTime!!.toLong())
-                val alarmId: Int = TimeZoneUtils.scheduleAlarm(
+                // Hundred minutes after alarmTime, passed the same way as the "lu" time.
+                val alarmTimeMillis: Long = TimeZoneUtils.plusMinutesMillis(100, endRecord.alarmTime!!.toLong())
+                val alarmId: Int = TimeZoneUtils.setAlarm(
                     manager.activity,
-                    endRecord.matchTime.toString(),
+                    endRecord.alarmTime.toString(),
                     endRecord,
                     (alarmTimeMillis / 1000).toString()
                 )
                 endRecord.alarmId = alarmId
-                dao.insert(endRecord)
-                val saved = dao.getAlarm(endRecord.matchId)
-                Log.d("DB_TAG", "getChildView: ${endRecord.alarmId} -> ${saved?.details} ")
+                dao.saveEntry(endRecord)
+                val saved = dao.loadItem(endRecord.fixtureId)
+                Log.d("DB_TAG", "getChildView: ${endRecord.alarmId} -> ${saved?.alarmDetails} ")
             }
         }
 
@@ -146,14 +146,14 @@ class FixtureReminderCoroutine(
         // the statement and the callback.
         if (types.isNotEmpty()) {
             // Writing statement for this fixture, run in a transaction
-            DatabaseRunner.runSuspending(dao.db, AlarmStatement(fixture.getFixtureId(), 14), false, true)
+            SuspendHelpers.execute(dao.database, DatabaseQuery(fixture.fixtureId, 14), false, true)
             withContext(Dispatchers.Main) {
                 callback.onRemindersSaved(manager)
             }
         }
 
         // Read-only query for this fixture; its result is logged
-        val count: Int = DatabaseRunner.runSuspending(dao.db, AlarmStatement(fixture.getFixtureId(), 15), true, false)
+        val count: Int = SuspendHelpers.execute(dao.database, DatabaseQuery(fixture.fixtureId, 15), true, false) as Int
         Log.d("DB_TAG", "$count ")
     }
 }

@@ -16,16 +16,16 @@ class FixtureStartJob(
         val offsetMillis = minutesBefore.toLong() * 60_000L
         // When the start time is below the offset, no alarm is set and the user is told the
         // reminder is unavailable.
-        if (alarmItem.startTime.toString().toLong() < offsetMillis) {
-            CoroutineLauncher.withContext(IoDispatchers.dispatcher) {
+        if (alarmItem.alarmTime.toString().toLong() < offsetMillis) {
+            CoroutineLauncher.withContext(DispatcherHolder.dispatcher) {
                 owner.showReminderUnavailable()
             }
             return
         }
-        val triggerTime = TimeZoneUtils.reminderTriggerTime(minutesBefore.toInt(),
-            alarmItem.startTime!!.toLong())
+        val triggerTime = TimeZoneUtils.minusMinutesMillis(minutesBefore.toInt(),
+            alarmItem.alarmTime!!.toLong())
         // The last argument is the trigger time in whole seconds, e.g. 90500 ms gives "90".
-        val alarmTimestamp = TimeZoneUtils.scheduleAlarm(
+        val alarmTimestamp = TimeZoneUtils.setAlarm(
             owner.activity,
             triggerTime.toString(),
             alarmItem,
@@ -33,9 +33,9 @@ class FixtureStartJob(
         )
         alarmItem.alarmId = alarmTimestamp
         // Clear the stored entry for this fixture before saving the new one.
-        RoomSuspend.perform(dao.database, FixtureQueryBlock(fixtures.fixtureId, 14), false, true)
+        SuspendHelpers.execute(dao.database, DatabaseQuery(fixtures.fixtureId, 14), false, true)
         dao.saveEntry(alarmItem)
-        CoroutineLauncher.withContext(IoDispatchers.dispatcher) {
+        CoroutineLauncher.withContext(DispatcherHolder.dispatcher) {
             // The callback runs only after the entry is saved.
             owner.onReminderScheduled(callback)
         }

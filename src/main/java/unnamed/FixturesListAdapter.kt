@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
@@ -717,10 +718,10 @@ class FixturesListAdapter(
     }
 
     /**
-     * The enabled argument is a default. Both alarm callers overwrite it with copy(isAlarm = ...)
+     * The enabled argument is a default. Both alarm clicks here overwrite it with copy(isAlarm = ...)
      * after checking for an existing row.
      */
-    private fun toAlarmItem(fixtures: Fixtures, enabled: Boolean) = FixtureItem(
+    internal fun toAlarmItem(fixtures: Fixtures, enabled: Boolean) = FixtureItem(
         fixtures.fixtureId,
         null,
         "${fixtures.localTeamName} v ${fixtures.awayTeamName} at ${fixtures.startingAt}",
@@ -735,6 +736,18 @@ class FixturesListAdapter(
         enabled,
         leagueLogo = fixtures.leagueLogo
     )
+
+    /** Tells the user that an alarm this many minutes before the match can't be set. */
+    fun showReminderUnavailable() {
+        Toast.makeText(activity, "Can't set alarm, please reduce time for alarm", Toast.LENGTH_SHORT).show()
+    }
+
+    /** Shows the row's alarm as set, as refreshAlarmState shows an enabled stored row. */
+    fun onReminderScheduled(viewHolder: ReminderCallback) {
+        viewHolder.alarmText?.text = AlarmStatus.SET.text
+        viewHolder.alarmText?.setTextColor(ReceiverRegistry.getColor(activity, AlarmStatus.SET.color))
+        viewHolder.alarmIcon?.setImageDrawable(ReceiverRegistry.getDrawable(activity, AlarmStatus.SET.icon))
+    }
 
     companion object {
         private const val FIFA_LEAGUE_ID = 28

@@ -25,4 +25,12 @@ class ReminderCallback {
     var backgroundLayout: View? = null
     var groupLabel: TextView? = null
     var divider: View? = null
+
+    /** Shows the row's reminders as saved, as refreshAlarmState shows stored rows not enabled. */
+    fun onRemindersSaved(adapter: FixturesListAdapter) {
+        val context = adapter.activity
+        alarmText?.text = AlarmStatus.NOTIFICATION.text
+        alarmText?.setTextColor(ReceiverRegistry.getColor(context, AlarmStatus.NOTIFICATION.color))
+        alarmIcon?.setImageDrawable(ReceiverRegistry.getDrawable(context, AlarmStatus.NOTIFICATION.icon))
+    }
 }
