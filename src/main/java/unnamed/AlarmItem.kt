@@ -17,7 +17,7 @@ data class AlarmItem(
     val countryId: Int?,
     val countryName: String?,
     val countryLogo: String?,
-    val isNotification: Boolean?,
-    val isAlarm: Boolean?,
+    var isNotification: Boolean?,
+    var isAlarm: Boolean?,
     val leagueId: Int?
 )

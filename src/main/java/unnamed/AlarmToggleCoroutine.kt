@@ -19,7 +19,7 @@ class AlarmToggleCoroutine(
     private val viewModel: AlarmListViewModel,
     private val position: Int,
     private val timeText: String,
-    private val activity: FragmentActivity?,
+    private val activity: FragmentActivity,
     private val imageView: ImageView,
     private val textView: TextView?,
     private val kind: Int
@@ -47,11 +47,11 @@ class AlarmToggleCoroutine(
             // timeText must parse as an Int, or this throws NumberFormatException.
             val minutes = timeText.toInt()
             val targetBeforeKickoff =
-                TimeZoneUtils.minusMinutesMillis(minutes, startTimeMillis = old)
+                TimeZoneUtils.minusMinutesMillis(minutes, old)
 
             // The previous alarm is cancelled before its replacement is set.
             TimeZoneUtils.removeAlarm(alarm.alarmId, activity)
-            alarm.isActive = true
+            alarm.isAlarm = true
 
             // Milliseconds to seconds, for example 1,700,000,000,000 ms becomes 1,700,000,000 s.
             val reminderAtSec = targetBeforeKickoff / 1000 // seconds
@@ -70,11 +70,11 @@ class AlarmToggleCoroutine(
             if (fx != null) {
                 Log.i("TAG___6", "update alarm: ")
                 host.database?.getDao()?.let {
-                    withLoading(
+                    SuspendHelpers.execute(
                         it.database,
-                        UpdateAlarmRequest(newId, alarm.requestCode, fx, reminderAtSec.toString(), true),
-                        showSuccess = false,
-                        showFailure = true
+                        UpdateAlarmRequest(newId, alarm.alarmId, fx, reminderAtSec.toString(), true),
+                        isReadOnly = false,
+                        inTransaction = true
                     )
                 }
             }
@@ -87,10 +87,10 @@ class AlarmToggleCoroutine(
         )
         host.database?.getDao()?.setStatus(fixtureId, true, false)
 
-        // position must be a valid index into leagueStates.
-        viewModel.leagueStates[position].isUpdating = true
-        viewModel.leagueStates[position].isDone = false
-        host.viewModel.showAlarmOptions(position, true, false)
+        // position must be a valid index into alarmTeams.
+        viewModel.alarmTeams[position].isAlarm = true
+        viewModel.alarmTeams[position].isNotification = false
+        viewModel.loadTeamAlarms()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -99,7 +99,7 @@ class AlarmToggleCoroutine(
         val db = host.database
         // An alarm matches if the id is either its home team or its away team.
         val matching = db?.getDao()?.loadAll()?.filter {
-            it.homeTeamId == fixtureId || it.awayTeamId == fixtureId
+            it.localTeamId == fixtureId || it.visitorTeamId == fixtureId
         }
 
         matching?.forEach { alarm ->
@@ -109,7 +109,7 @@ class AlarmToggleCoroutine(
             val targetBeforeKickoff = TimeZoneUtils.minusMinutesMillis(minutes, old)
 
             TimeZoneUtils.removeAlarm(alarm.alarmId, activity)
-            alarm.isActive = true
+            alarm.isAlarm = true
 
             val reminderAtSec = targetBeforeKickoff / 1000
             // Here the first argument is in milliseconds. The league path passes seconds there.
@@ -121,11 +121,11 @@ class AlarmToggleCoroutine(
             )
 
             host.database?.getDao()?.let {
-                withLoading(
+                SuspendHelpers.execute(
                     it.database,
-                    GenericAlarmRequest(true, newId, alarm.requestCode),
-                    showSuccess = false,
-                    showFailure = true
+                    GenericAlarmRequest(true, newId, alarm.alarmId),
+                    isReadOnly = false,
+                    inTransaction = true
                 )
             }
         }
@@ -137,8 +137,8 @@ class AlarmToggleCoroutine(
         )
         host.database?.getDao()?.setFlags(fixtureId, true, false)
 
-        viewModel.teamStates[position].isUpdating = true
-        viewModel.teamStates[position].isDone = false
-        host.viewModel.showAlarmOptions(position, true, false)
+        viewModel.alarmTeams[position].isAlarm = true
+        viewModel.alarmTeams[position].isNotification = false
+        viewModel.loadTeamAlarms()
     }
 }

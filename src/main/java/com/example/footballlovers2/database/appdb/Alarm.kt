@@ -18,7 +18,7 @@ data class Alarm(
     val localTeamName: String?,
     val visitorTeamName: String?,
     val alarmDetails: String?,
-    val isAlarm: Boolean?,
+    var isAlarm: Boolean?,
     @PrimaryKey(autoGenerate = true) var alarmId: Int,
      val fixtureIdDetail: Int?,
      val isOnTime: Int,
@@ -149,7 +149,7 @@ data class Alarm(
         // trip.
         if (isAlarm == null) out.writeInt(0) else{
             out.writeInt(1)
-            out.writeInt(if (isAlarm) 1 else 0)
+            out.writeInt(if (isAlarm == true) 1 else 0)
         }
         // The generated key is kept so the rebuilt object still refers to the same Room row.
         out.writeInt(alarmId)
