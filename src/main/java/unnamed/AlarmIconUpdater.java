@@ -7,13 +7,17 @@ import android.widget.TextView;
 import com.soccer.football.livescores.news.R;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variants 0 and 5 show the inactive alarm, 1 and 3 the active alarm,
  * 2 and 4 the active notification.
  */
-public final class AlarmIconUpdater extends SuspendingLambda implements Function2 {
+public final class AlarmIconUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Selects one of three appearances in invokeSuspend. Any value outside 0–4 behaves like 5.
@@ -24,15 +28,15 @@ public final class AlarmIconUpdater extends SuspendingLambda implements Function
 
     public final FixtureExpandableAdapter adapter;
 
-    public AlarmIconUpdater(ChildViewHolder childViewHolder, FixtureExpandableAdapter fixtureExpandableAdapter, Continuation2 continuation2, int i) {
+    public AlarmIconUpdater(ChildViewHolder childViewHolder, FixtureExpandableAdapter fixtureExpandableAdapter, Continuation continuation2, int i) {
+        super(2, continuation2);
         this.variant = i;
         this.holder = childViewHolder;
         this.adapter = fixtureExpandableAdapter;
-        super(2, continuation2);
     }
 
-    @Override // unnamed.SuspendingLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation2) {
         int i = this.variant;
         FixtureExpandableAdapter fixtureExpandableAdapter = this.adapter;
         ChildViewHolder childViewHolder = this.holder;
@@ -55,8 +59,8 @@ public final class AlarmIconUpdater extends SuspendingLambda implements Function
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        BootstrapSpec scope = (BootstrapSpec) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((AlarmIconUpdater) create(scope, continuation2)).invokeSuspend(Unit.INSTANCE);
@@ -73,7 +77,7 @@ public final class AlarmIconUpdater extends SuspendingLambda implements Function
         }
     }
 
-    @Override // unnamed.SuspendingLambda
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
         ChildViewHolder childViewHolder = this.holder;

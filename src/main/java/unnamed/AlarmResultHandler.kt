@@ -27,23 +27,23 @@ class AlarmResultHandler(
                 // invoke returns at once, and the job runs on the IO dispatcher.
                 CoroutineScope(Dispatchers.IO).launch {
                     // Only the exact state "DoneAlarm" schedules by id. Every other state goes to
-                    // FixtureAlarmJob with identifier, which may be null.
+                    // FixtureAlarmJob with identifier, which may be null (the cast then throws).
                     if (state == "DoneAlarm") {
-                        AlarmScheduleCoroutine(listAdapter, fixture, id, holder, 0).run()
+                        scheduleHomeAlarm(listAdapter, fixture, id, holder)
                     } else {
-                        FixtureAlarmJob(listAdapter, fixture, identifier, holder, 0).run()
+                        FixtureAlarmJob(listAdapter, fixture, identifier as List<String>, holder, 0).run()
                     }
                 }
             }
             1 -> {
                 val listAdapter = adapter as FixtureExpandableAdapter
                 val fixture = item as HomeChildFx
-                val holder = extra as DelegatingHolder
+                val holder = extra as ChildViewHolder
                 CoroutineScope(Dispatchers.IO).launch {
                     if (state == "DoneAlarm") {
-                        AlarmScheduleCoroutine(listAdapter, fixture, id, holder, 1).run()
+                        scheduleLeagueAlarm(listAdapter, fixture, id, holder)
                     } else {
-                        FixtureAlarmJob(listAdapter, fixture, identifier, holder, 1).run()
+                        FixtureAlarmJob(listAdapter, fixture, identifier as List<String>, holder, 1).run()
                     }
                 }
             }
@@ -53,9 +53,9 @@ class AlarmResultHandler(
                 val holder = extra as TeamFixtureAlarmCallback
                 CoroutineScope(Dispatchers.IO).launch {
                     if (state == "DoneAlarm") {
-                        AlarmScheduleCoroutine(listAdapter, fixture, id, holder, 2).run()
+                        scheduleTeamAlarm(listAdapter, fixture, id, holder)
                     } else {
-                        FixtureAlarmJob(listAdapter, fixture, identifier, holder, 2).run()
+                        FixtureAlarmJob(listAdapter, fixture, identifier as List<String>, holder, 2).run()
                     }
                 }
             }

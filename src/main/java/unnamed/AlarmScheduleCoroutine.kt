@@ -2,6 +2,7 @@ package unnamed
 
 import com.example.footballlovers2.models.HomeChildFx
 import com.example.footballlovers2.models.TeamFixture
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,17 +15,17 @@ suspend fun scheduleHomeAlarm(
     minutes: String,
     callback: MatchAlarmCallback
 ) {
-    val alarm = adapter.createFixtureItem(fx, true)
-    // The lead time is in milliseconds, so "15" becomes 900000. If triggerMillis is below that,
-    // nothing is scheduled and the list is refreshed. A null triggerMillis or non-numeric minutes
+    val alarm = FixtureExpandableAdapter.createFixtureItem(fx, true)
+    // The lead time is in milliseconds, so "15" becomes 900000. If alarmTime is below that,
+    // nothing is scheduled and the list is refreshed. A null alarmTime or non-numeric minutes
     // throws NumberFormatException.
-    if (alarm.triggerMillis.toString().toLong() < minutes.toLong() * 60000L) {
+    if (alarm.alarmTime.toString().toLong() < minutes.toLong() * 60000L) {
         withContext(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
         }
         return
     }
-    val triggerAtMillis = alarm.triggerMillis!!.toLong()
+    val triggerAtMillis = alarm.alarmTime!!.toLong()
     // The alarm fires `minutes` before the trigger time; the last argument is that time in whole
     // seconds.
     val triggerTime = TimeZoneUtils.minusMinutesMillis(minutes.toInt(), triggerAtMillis)
@@ -32,7 +33,7 @@ suspend fun scheduleHomeAlarm(
         adapter.context, triggerTime.toString(), alarm, (triggerTime / 1000L).toString()
     )
     // The id is set before saving so that it is persisted with the entry.
-    alarm.notificationId = notificationId
+    alarm.alarmId = notificationId
     adapter.fixtureDao.saveEntry(alarm)
     withContext(Dispatchers.Main) {
         callback.onAlarmSet(true)
@@ -48,23 +49,21 @@ suspend fun scheduleLeagueAlarm(
     minutes: String,
     viewHolder: ChildViewHolder
 ) {
-    val alarm = adapter.createFixtureItem(fx, true)
-    if (alarm.triggerMillis.toString().toLong() < minutes.toLong() * 60000L) {
+    val alarm = FixtureExpandableAdapter.createFixtureItem(fx, true)
+    if (alarm.alarmTime.toString().toLong() < minutes.toLong() * 60000L) {
         withContext(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
         }
         return
     }
-    val triggerAtMillis = alarm.triggerMillis!!.toLong()
+    val triggerAtMillis = alarm.alarmTime!!.toLong()
     val triggerTime = TimeZoneUtils.minusMinutesMillis(minutes.toInt(), triggerAtMillis)
     val notificationId = TimeZoneUtils.setAlarm(
         adapter.context, triggerTime.toString(), alarm, (triggerTime / 1000L).toString()
     )
-    alarm.notificationId = notificationId
+    alarm.alarmId = notificationId
     adapter.fixtureDao.saveEntry(alarm)
-    withContext(Dispatchers.Main) {
-        viewHolder.updateAlarmIcon(true)
-    }
+    withContext(Dispatchers.Main, AlarmIconUpdater(viewHolder, adapter, null, 1) as suspend CoroutineScope.() -> Any?)
 }
 
 /**
@@ -77,18 +76,18 @@ suspend fun scheduleTeamAlarm(
     callback: TeamFixtureAlarmCallback
 ) {
     val alarm = adapter.createFixtureItemTeam(fixture, true)
-    if (alarm.triggerMillis.toString().toLong() < minutes.toLong() * 60000L) {
+    if (alarm.alarmTime.toString().toLong() < minutes.toLong() * 60000L) {
         withContext(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
         }
         return
     }
-    val triggerAtMillis = alarm.triggerMillis!!.toLong()
+    val triggerAtMillis = alarm.alarmTime!!.toLong()
     val triggerTime = TimeZoneUtils.minusMinutesMillis(minutes.toInt(), triggerAtMillis)
     val notificationId = TimeZoneUtils.setAlarm(
         adapter.context, triggerTime.toString(), alarm, (triggerTime / 1000L).toString()
     )
-    alarm.notificationId = notificationId
+    alarm.alarmId = notificationId
     adapter.fixtureDao.saveEntry(alarm)
     withContext(Dispatchers.Main) {
         callback.onAlarmSet(true)

@@ -8,6 +8,9 @@ import com.example.footballlovers2.models.TeamFixture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.TimeZoneUtils.minusMinutesMillis
+import unnamed.TimeZoneUtils.plusMinutesMillis
+import unnamed.TimeZoneUtils.setAlarm
 
 /**
  * Schedules the alarms picked in [tags] ("bm", "ms", "lu", "ft") for one fixture and stores each
@@ -28,14 +31,14 @@ class FixtureAlarmJob(
 
     /**
      * Everything that can throw up front (the casts for variant, building the records, and the !!
-     * on alarm.matchTimeMillis) runs before any alarm is set. A failure there schedules and stores
+     * on alarm.alarmTime) runs before any alarm is set. A failure there schedules and stores
      * nothing, even when "bm" is not in tags.
      */
     suspend fun run() {
         // These vals have no initializer, so every branch of the when below must assign all six or
         // the code will not compile.
         val ctx : FragmentActivity
-        val dao : FixturesRepository
+        val dao : AppDataStore
         val alarm : AlarmEntity
         val startSoonRecord : AlarmEntity
         val endedRecord : AlarmEntity
@@ -43,25 +46,25 @@ class FixtureAlarmJob(
         when (variant) {
             0    -> {
                 val p  = adapter as FixturesExpandableAdapter;  val fx = fixtureData as HomeChildFx
-                ctx = p.context; dao = p.dao
-                alarm = p.fromHomeChild(fx, false)
+                ctx = p.context; dao = p.fixtureDao
+                alarm = FixtureExpandableAdapter.createFixtureItem(fx, false)
                 startSoonRecord = buildStartSoon(fx); endedRecord = buildEnded(fx); lineinRecord = buildLineup(fx)
             }
             1 -> {
                 val l  = adapter as FixtureExpandableAdapter;   val fx = fixtureData as HomeChildFx
                 ctx = l.context; dao = l.fixtureDao
-                alarm = l.fromHomeChild(fx, false)
+                alarm = FixtureExpandableAdapter.createFixtureItem(fx, false)
                 startSoonRecord = buildStartSoon(fx); endedRecord = buildEnded(fx); lineinRecord = buildLineup(fx)
             }
             else -> {
                 val p  = adapter as FixturesExpandableAdapter;  val f  = fixtureData as TeamFixture
-                ctx = p.context; dao = p.dao
-                alarm = p.fromTeamFixture(f, false)
+                ctx = p.context; dao = p.fixtureDao
+                alarm = p.createFixtureItemTeam(f, false)
                 startSoonRecord = buildTeamStartSoon(f); endedRecord = buildTeamEnded(f); lineinRecord = buildTeamLineup(f)
             }
         }
         // The "bm" alarm goes off 30 minutes before the match.
-        val s = minusMinutesMillis(30, alarm.matchTimeMillis!!.toLong())
+        val s = minusMinutesMillis(30, alarm.alarmTime!!.toLong())
         // Tags run in list order and unknown ones are skipped. Each record is built once, so a
         // repeated tag sets another alarm on the same object, overwrites its alarmId and stores it
         // again.
@@ -70,10 +73,10 @@ class FixtureAlarmJob(
             // 7,200,000 ms, "lu" passes (7,200,000 - 1,200,000) / 1000 = "6000" and "ft" passes
             // (7,200,000 + 6,000,000) / 1000 = "13200". "ms" passes null.
             when (type) {
-                "bm"  -> { alarm.alarmId = setAlarm(ctx, s.toString(), alarm, (s/1000L).toString()); dao.on(alarm); Log.d("DDD","before alarm_id-> "+alarm.alarmId) }
-                "ms"  -> { val b = startSoonRecord; val id = setAlarm(ctx, b.matchTimeMillis.toString(), b, null); b.alarmId = id; dao.on(b); Log.d("mute_reciever","from teams-> "+dao.off(id)?.message) }
-                "lu"  -> { val l = lineinRecord; val s = minusMinutesMillis(20, l.matchTimeMillis!!.toLong()); l.alarmId = setAlarm(ctx, l.matchTimeMillis.toString(), l, (s/1000L).toString()); dao.on(l); Log.d("DB_TAG", "getChildView: ${l.alarmId}") }
-                "ft"  -> { val z = endedRecord; val s = plusMinutesMillis(100, z.matchTimeMillis!!.toLong()); val n = setAlarm(ctx, z.matchTimeMillis.toString(), z, (s/1000L).toString()); z.alarmId = n; dao.on(z); Log.d("DB_TAG", "getChildView: ${z.alarmId}" + " -> " +dao.off(z.id)?.message + " ") }
+                "bm"  -> { alarm.alarmId = setAlarm(ctx, s.toString(), alarm, (s/1000L).toString()); dao.saveEntry(alarm); Log.d("DDD","before alarm_id-> "+alarm.alarmId) }
+                "ms"  -> { val b = startSoonRecord; val id = setAlarm(ctx, b.alarmTime.toString(), b, null); b.alarmId = id; dao.saveEntry(b); Log.d("mute_reciever","from teams-> "+dao.loadItem(id)?.name) }
+                "lu"  -> { val l = lineinRecord; val s = minusMinutesMillis(20, l.alarmTime!!.toLong()); l.alarmId = setAlarm(ctx, l.alarmTime.toString(), l, (s/1000L).toString()); dao.saveEntry(l); Log.d("DB_TAG", "getChildView: ${l.alarmId}") }
+                "ft"  -> { val z = endedRecord; val s = plusMinutesMillis(100, z.alarmTime!!.toLong()); val n = setAlarm(ctx, z.alarmTime.toString(), z, (s/1000L).toString()); z.alarmId = n; dao.saveEntry(z); Log.d("DB_TAG", "getChildView: ${z.alarmId}" + " -> " +dao.loadItem(z.fixtureId)?.name + " ") }
             }
         }
         // Only checks that tags is non-empty, so a list holding only unknown tags still updates
@@ -105,23 +108,23 @@ class FixtureAlarmJob(
         fx.id.toInt(),null,"Check out the Line Ups for ${fx.localteam?.name} vs ${fx.visitorteam?.name}",
         fx.timeStamp,fx.localteam_id,fx.visitorteam_id,fx.localteam?.image_path,fx.visitorteam?.image_path,
         fx.localteam?.name,fx.visitorteam?.name,fx.timeStamp,false,-1,fx.id.toInt(),1,false,leagueLogo=fx.leagueLogo
-    ).also { it.code = 969696 }
+    ).also { it.teamOrLeagueId = 969696 }
 
     /**
-     * Team builders set no leagueLogo. Only the two lineup builders set code 969696.
+     * Team builders set no leagueLogo. Only the two lineup builders set teamOrLeagueId 969696.
      */
     private fun buildTeamStartSoon(f: TeamFixture) = AlarmEntity(
         f.id.toInt(),null,"${f.localTeamName} v ${f.visitorTeamName}, Match will start soon",f.timeStamp,
-        f.localTeamId,f.visitorTeamId,f.localTeamLogo,f.visitorTeamLogo,f.localTeamName,f.visitorTeamName,f.timeStamp,false,-1,null,1,false
+        f.localTeamId,f.visitorTeamId,f.localTeamLogo,f.visitorTeamLogo,f.localTeamName,f.visitorTeamName,f.timeStamp,false,-1,null,1,false,null
     )
 
     private fun buildTeamEnded(f: TeamFixture) = AlarmEntity(
         f.id.toInt(),null,"${f.localTeamName} v ${f.visitorTeamName} has ended. Check the score now!",f.timeStamp,
-        f.localTeamId,f.visitorTeamId,f.localTeamLogo,f.visitorTeamLogo,f.localTeamName,f.visitorTeamName,f.timeStamp,false,-1,null,1,false
+        f.localTeamId,f.visitorTeamId,f.localTeamLogo,f.visitorTeamLogo,f.localTeamName,f.visitorTeamName,f.timeStamp,false,-1,null,1,false,null
     )
 
     private fun buildTeamLineup(f: TeamFixture) = AlarmEntity(
         f.id.toInt(),null,"Check out the Line Ups for ${f.localTeamName} vs ${f.visitorTeamName}",
-        f.timeStamp,f.localTeamId,f.visitorTeamId,f.localTeamLogo,f.visitorTeamLogo,f.localTeamName,f.visitorTeamName,f.timeStamp,false,-1,null,1,false
-    ).also { it.code = 969696 }
+        f.timeStamp,f.localTeamId,f.visitorTeamId,f.localTeamLogo,f.visitorTeamLogo,f.localTeamName,f.visitorTeamName,f.timeStamp,false,-1,null,1,false,null
+    ).also { it.teamOrLeagueId = 969696 }
 }

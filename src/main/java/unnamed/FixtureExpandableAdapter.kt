@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FixtureExpandableAdapter(
-    private val context: FragmentActivity,
+    @JvmField val context: FragmentActivity,
     @JvmField val groups: List<Any>,
     @JvmField val childrenByGroup: Map<out Any, List<HomeChildFx>>,
     private val showDates: Boolean
@@ -39,7 +39,7 @@ class FixtureExpandableAdapter(
     /**
      * One DAO is obtained per adapter and shared by every row lookup.
      */
-    private val fixtureDao: AppDataStore = DatabaseApp.version19Holder.migration56(context).getDao()
+    val fixtureDao: AppDataStore = DatabaseApp.version19Holder.migration56(context).getDao()
 
     override fun getChild(groupPosition: Int, childPosition: Int): HomeChildFx {
         // The group key is assumed to be in the map; getChildrenCount reports 0 for a missing key,

@@ -8,6 +8,8 @@ import android.widget.BaseExpandableListAdapter
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.example.footballlovers2.activities.TeamDetailsActivity
+import com.example.footballlovers2.database.appdb.DatabaseApp
+import com.example.footballlovers2.models.TeamFixture
 import com.soccer.football.livescores.news.R
 
 /**
@@ -23,6 +25,10 @@ class FixturesExpandableAdapter(
 ) : BaseExpandableListAdapter() {
 
     @JvmField var lastBinding: FollowingTeamsFragment? = null
+
+    /** The activity and the app database's store, under the names the alarm flow reads them by. */
+    @JvmField val context: FragmentActivity = activity
+    val fixtureDao: AppDataStore get() = DatabaseApp.getInstance(activity).getDao()
 
     override fun getGroupCount(): Int = groups.size
 
@@ -68,5 +74,24 @@ class FixturesExpandableAdapter(
             activity.startActivity(intent)
         }
         return binding.root
+    }
+
+    /** A team fixture's alarm row, built as FixtureExpandableAdapter.createFixtureItem builds a fixture's. */
+    fun createFixtureItemTeam(source: TeamFixture, isBanner: Boolean): FixtureItem {
+        return FixtureItem(
+            source.id.toInt(),
+            null,
+            "${source.localTeamName} v ${source.visitorTeamName} at ${source.startTime}",
+            source.timeStamp,
+            source.localTeamId,
+            source.visitorTeamId,
+            source.localTeamLogo,
+            source.visitorTeamLogo,
+            source.localTeamName,
+            source.visitorTeamName,
+            source.timeStamp,
+            isBanner,
+            0
+        )
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 @Entity
 data class Alarm(
     val fixtureId: Int,
-    val teamOrLeagueId: Int?,
+    var teamOrLeagueId: Int?,
     val name: String?,
     val alarmTime: String?,
     val localTeamId: Int?,
@@ -128,7 +128,7 @@ data class Alarm(
         if (teamOrLeagueId == null) out.writeInt(0)
         else{
             out.writeInt(1)
-            out.writeInt(teamOrLeagueId)
+            out.writeInt(teamOrLeagueId!!)
         }
         out.writeString(name)
         out.writeString(alarmTime)
