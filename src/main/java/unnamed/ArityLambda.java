@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 import org.jetbrains.annotations.NotNull;
 
-public abstract class ArityLambda extends AwaitContinuation implements ArityFunction {
+public abstract class ArityLambda extends ContinuationImpl implements FunctionBase<Object> {
     private final int arity;
 
-    public ArityLambda(int arity, Continuation2 completion) {
+    public ArityLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
 
-    @Override // unnamed.ArityFunction
+    @Override // kotlin.jvm.internal.FunctionBase
     public int getArity() {
         return this.arity;
     }
@@ -21,8 +26,7 @@ public abstract class ArityLambda extends AwaitContinuation implements ArityFunc
         // The lambda-style rendering is used only when there is no completion. Otherwise the
         // inherited format applies.
         if (getCompletion() == null) {
-            ClassHashes.INSTANCE.getClass();
-            return LambdaRenderer.render(this);
+            return Reflection.renderLambdaToString(this);
         } else {
             return super.toString();
         }

@@ -21,22 +21,27 @@ import com.example.footballlovers2.widgets.LiveWidget;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One lambda class serving nine coroutine bodies selected by caseId. Cases 0 to 7 are explicit and
  * any other id runs case 8. receiver, arg1 and arg2 hold different types in each case, so the
  * casts in create and invokeSuspend must stay in step with the constructors.
  */
-public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
+public final class LeagueSuspendBlock extends ArityLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public final Object arg1;
     public final Object arg2;
     public Object receiver;
 
-    public LeagueSuspendBlock(Object receiver, Object first, Object second, Continuation2 continuation, int caseId) {
+    public LeagueSuspendBlock(Object receiver, Object first, Object second, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.receiver = receiver;
@@ -48,7 +53,7 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
      * This constructor leaves receiver unset. create fills it with the scope value before the body
      * runs.
      */
-    public LeagueSuspendBlock(SearchFragment fragment, CharSequence query, Continuation2 continuation) {
+    public LeagueSuspendBlock(SearchFragment fragment, CharSequence query, Continuation continuation) {
         super(2, continuation);
         this.caseId = 6;
         this.arg1 = fragment;
@@ -56,7 +61,7 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh block from the captured fields, so every run starts from clean
         // state. The default branch rebuilds case 8.
         switch (this.caseId) {
@@ -88,26 +93,26 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Every branch does the same thing: it builds a fresh block for the scope and runs it with
-        // Unit. scope must be a CoroutineScope2 or the cast fails.
+        // Unit. scope must be a CoroutineScope or the cast fails.
         switch (this.caseId) {
             case 0:
-                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LeagueSuspendBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LeagueSuspendBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LeagueSuspendBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LeagueSuspendBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LeagueSuspendBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LeagueSuspendBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LeagueSuspendBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LeagueSuspendBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LeagueSuspendBlock) create((CoroutineScope2) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((LeagueSuspendBlock) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -118,12 +123,12 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
                 LeagueItemHolder holder = (LeagueItemHolder) this.arg2;
                 AlarmItem alarmItem = (AlarmItem) this.arg1;
                 LeagueRepository leagueRepository = (LeagueRepository) this.receiver;
-                nl0 suspended = nl0.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows when resumed with a failure, before any work is done.
                 ResultUtils.throwOnFailure(result);
                 // Any exception from the updates is swallowed, and the block still returns Unit.
                 try {
-                    List list = (List) leagueRepository.sections.get("Following");
+                    List list = (List) leagueRepository.children.get("Following");
                     // Without a "Following" section the item is not stored, but the icon and
                     // listener are still updated.
                     if (list != null) {
@@ -137,9 +142,9 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
                     // The listener call needs a view, so it is skipped when the holder has no
                     // favourite icon.
                     if (imageView2 != null) {
-                        LeagueFollowingFragment leagueFollowingFragment = leagueRepository.listener;
+                        LeagueFollowingFragment leagueFollowingFragment = leagueRepository.followingFragment;
                         if (leagueFollowingFragment != null) {
-                            leagueFollowingFragment.onLeagueFollowClicked(alarmItem, FollowAction.SET_FAV, imageView2);
+                            leagueFollowingFragment.onTeamClicked(alarmItem, FollowAction.FOLLOW, imageView2);
                         }
                     }
                     leagueRepository.notifyDataSetChanged();
@@ -149,16 +154,18 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
             case 1:
                 CompletableDeferred inAppSignal = (CompletableDeferred) this.arg2;
                 CompletableDeferred subscriptionSignal = (CompletableDeferred) this.arg1;
-                nl0 suspended1 = nl0.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
                 ((BillingManager) this.receiver).billingClientWrapper.fetchProducts(subscriptionSignal, inAppSignal);
                 return Unit.INSTANCE;
             case 2:
-                nl0 suspended2 = nl0.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                AlarmConfig alarmConfig3 = TimeZoneUtils.zoneParts;
+                Lazy<List<String>> alarmConfig3 = TimeZoneUtils.INSTANCE.getZoneParts();
                 FixturesExpandableAdapter fixturesExpandableAdapter = (FixturesExpandableAdapter) this.receiver;
-                Dialog createAlarmDialog = TimeZoneUtils.createAlarmDialog(fixturesExpandableAdapter.context, 0, new AlarmResultHandler(fixturesExpandableAdapter, (HomeChildFx) this.arg1, (MatchAlarmCallback) this.arg2, 0));
+                // The handler takes the other version's (state, minutes, tags) result; this version's
+                // dialog gives (id, enabled, alarmOn), so its Done would fail the handler's casts.
+                Dialog createAlarmDialog = TimeZoneUtils.INSTANCE.createAlarmDialog(fixturesExpandableAdapter.context, 0, (Function3) new AlarmResultHandler(fixturesExpandableAdapter, (HomeChildFx) this.arg1, (MatchAlarmCallback) this.arg2, 0));
                 // createAlarmDialog may return null, and then no dialog is shown.
                 if (createAlarmDialog != null) {
                     createAlarmDialog.show();
@@ -170,18 +177,18 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
                 ((HomeIssueViewModel) this.receiver).showFavoriteMatches((List) this.arg1, (List) this.arg2);
                 return Unit.INSTANCE;
             case 4:
-                nl0 suspended4 = nl0.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                AlarmConfig alarmConfig4 = TimeZoneUtils.zoneParts;
+                Lazy<List<String>> alarmConfig4 = TimeZoneUtils.INSTANCE.getZoneParts();
                 FixtureExpandableAdapter fixtureExpandableAdapter = (FixtureExpandableAdapter) this.receiver;
                 // Handler variant 1 serves this adapter. Case 2 uses 0 and case 8 uses 2.
-                Dialog createAlarmDialog2 = TimeZoneUtils.createAlarmDialog(fixtureExpandableAdapter.context, 0, new AlarmResultHandler(fixtureExpandableAdapter, (HomeChildFx) this.arg1, (ChildViewHolder) this.arg2, 1));
+                Dialog createAlarmDialog2 = TimeZoneUtils.INSTANCE.createAlarmDialog(fixtureExpandableAdapter.context, 0, (Function3) new AlarmResultHandler(fixtureExpandableAdapter, (HomeChildFx) this.arg1, (ChildViewHolder) this.arg2, 1));
                 if (createAlarmDialog2 != null) {
                     createAlarmDialog2.show();
                 }
                 return Unit.INSTANCE;
             case 5:
-                nl0 suspended5 = nl0.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
                 // A missing extra gives widget id 0.
                 int intExtra = ((Intent) this.receiver).getIntExtra("appWidgetId", 0);
@@ -189,16 +196,16 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
                 Log.i(liveWidget.logTag, "onReceive: " + intExtra);
                 Context context = (Context) this.arg2;
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), com.soccer.football.livescores.news.R.layout.live_widget);
-                ArrayList items = SettingsHolder.items;
-                remoteViews.setTextViewText(com.soccer.football.livescores.news.R.id.live_widget_time, PlayerStatsMapper.formattedTime());
+                ArrayList items = WidgetViewsFactory.Companion.getLiveMatches();
+                remoteViews.setTextViewText(com.soccer.football.livescores.news.R.id.live_widget_time, WidgetTimeKt.currentTimeText());
                 // The new time is pushed to this widget before the full refresh below.
                 AppWidgetManager.getInstance(context).updateAppWidget(intExtra, remoteViews);
-                AlarmConfig alarmConfig5 = TimeZoneUtils.zoneParts;
-                TimeZoneUtils.refreshLiveWidget(context);
+                Lazy<List<String>> alarmConfig5 = TimeZoneUtils.INSTANCE.getZoneParts();
+                TimeZoneUtils.INSTANCE.refreshLiveWidget(context);
                 return Unit.INSTANCE;
             case 6:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.receiver;
-                nl0 suspended6 = nl0.COROUTINE_SUSPENDED;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
+                CoroutineSingletons suspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
                 SearchFragment searchFragment = (SearchFragment) this.arg1;
                 CharSequence charSequence = (CharSequence) this.arg2;
@@ -208,7 +215,7 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
                 return CoroutineLauncher.launch(coroutineScope2, null, new SearchQueryBlock(searchFragment, charSequence, null, 1), 3);
             case 7:
                 Search search = (Search) this.arg2;
-                nl0 suspended7 = nl0.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
                 SecondTabFragment secondTabFragment = (SecondTabFragment) this.receiver;
                 // 0 is View.VISIBLE, so an open panel is closed before leaving.
@@ -225,12 +232,12 @@ public final class LeagueSuspendBlock extends ArityLambda implements Function2 {
                 secondTabFragment.startActivity(intent);
                 return Unit.INSTANCE;
             default:
-                nl0 suspended8 = nl0.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                AlarmConfig alarmConfig6 = TimeZoneUtils.zoneParts;
+                Lazy<List<String>> alarmConfig6 = TimeZoneUtils.INSTANCE.getZoneParts();
                 FixturesExpandableAdapter fixturesExpandableAdapter2 = (FixturesExpandableAdapter) this.receiver;
                 // Handler variant 2 takes a team fixture in place of a HomeChildFx.
-                Dialog createAlarmDialog3 = TimeZoneUtils.createAlarmDialog(fixturesExpandableAdapter2.context, 0, new AlarmResultHandler(fixturesExpandableAdapter2, (TeamFixture) this.arg1, (TeamFixtureAlarmCallback) this.arg2, 2));
+                Dialog createAlarmDialog3 = TimeZoneUtils.INSTANCE.createAlarmDialog(fixturesExpandableAdapter2.context, 0, (Function3) new AlarmResultHandler(fixturesExpandableAdapter2, (TeamFixture) this.arg1, (TeamFixtureAlarmCallback) this.arg2, 2));
                 if (createAlarmDialog3 != null) {
                     createAlarmDialog3.show();
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.view.View
 import com.example.footballlovers2.activities.LeagueDetailActivity
 import com.example.footballlovers2.models.search.Search
 
@@ -18,5 +19,10 @@ class SecondTabFragment : SearchResultsPage() {
         intent.putExtra("leagueCountryName", search.CountryId)
         intent.putExtra("seasonId", search.seasonId)
         startActivity(intent)
+    }
+
+    /** Hides the page's panel. */
+    fun closePanel() {
+        binding.panel.visibility = View.GONE
     }
 }

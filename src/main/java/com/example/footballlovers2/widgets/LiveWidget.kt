@@ -24,7 +24,7 @@ import unnamed.currentTimeText
  * Implementation of App Widget functionality.
  */
 class LiveWidget : AppWidgetProvider() {
-    private val logTag:String = "Live_widget_tag"
+    @JvmField val logTag:String = "Live_widget_tag"
     private val toastAction = "com.example.android.stackwidget.TOAST_ACTION"
     private val scope = ScopeHolder.create()
 
