@@ -27,6 +27,12 @@ class FixtureViewModel : ViewModel() {
     /** The table rows (TeamItem2) of the fixture's league. */
     val tableData = MutableStateFlow(ArrayList<Any>())
 
+    /**
+     * The league table as a state, as TableFragmentCoroutine collects it; loadStandingTab fills
+     * tableData, not this, so it stays Empty.
+     */
+    val standingsState = MutableStateFlow<TableState>(TableState.Empty)
+
     /** Overall and last-five head-to-head records; null until loaded. */
     val headToHead = MutableStateFlow<Pair<HeadToHeadStats, HeadToHeadStats>?>(null)
 

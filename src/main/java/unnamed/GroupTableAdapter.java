@@ -15,13 +15,14 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
  * Lists group tables. Each row hosts its own nested RecyclerView of teams.
  */
-public final class GroupTableAdapter extends RecyclerView.Adapter<GroupViewHolder> {
+public final class GroupTableAdapter extends RecyclerView.Adapter<GroupTableViewHolder> {
     public final TeamClickHandler listener;
 
     /**
@@ -43,16 +44,16 @@ public final class GroupTableAdapter extends RecyclerView.Adapter<GroupViewHolde
     }
 
     @Override
-    public final void onBindViewHolder(GroupViewHolder holder, int position) {
+    public final void onBindViewHolder(GroupTableViewHolder holder, int position) {
         FifaTableGroup group = (FifaTableGroup) this.groups.get(position);
         ItemGroupBinding itemGroupBinding = holder.binding;
         TextView textView = (TextView) itemGroupBinding.groupName;
-        String rawName = StringsKt.Y(group.name).toString();
+        String rawName = StringsKt.trim((CharSequence) group.getName()).toString();
         // Case-insensitive "grp", "grp." or "group", optional spaces, then one letter, e.g. "Group
         // a" → "GROUP A", "grp.B" → "GROUP B".
-        MatchResult groupMatch = Regex.b(new Regex("(?i)(?:grp\\.?|group)\\s*([A-Za-z])"), rawName);
+        MatchResult groupMatch = new Regex("(?i)(?:grp\\.?|group)\\s*([A-Za-z])").find(rawName, 0);
         if (groupMatch != null) {
-            String groupLetter = ((String) groupMatch.groups().get(1)).toUpperCase(Locale.ROOT);
+            String groupLetter = ((String) groupMatch.getGroupValues().get(1)).toUpperCase(Locale.ROOT);
             rawName = "GROUP ".concat(groupLetter);
         } else {
             // No group pattern: the whole trimmed name is uppercased, e.g. "Final stage" → "FINAL
@@ -60,75 +61,75 @@ public final class GroupTableAdapter extends RecyclerView.Adapter<GroupViewHolde
             rawName = rawName.toUpperCase(Locale.ROOT);
         }
         textView.setText(rawName);
-        TeamsAdapter teamsAdapter = holder.teamsAdapter;
+        MultiViewTypeAdapter teamsAdapter = holder.teamsAdapter;
         // The nested adapter is created once per holder and reused on rebind. Only its items are
         // swapped.
         if (teamsAdapter == null) {
-            TeamsAdapter teamsAdapter2 = new TeamsAdapter(this.listener);
+            MultiViewTypeAdapter teamsAdapter2 = new MultiViewTypeAdapter(this.listener);
             holder.teamsAdapter = teamsAdapter2;
             ((RecyclerView) itemGroupBinding.teamsRecycler).setAdapter(teamsAdapter2);
             teamsAdapter = teamsAdapter2;
         }
-        List teams = group.teams;
-        teamsAdapter.items = teams;
+        List teams = group.getTeams();
+        teamsAdapter.primary = teams;
         // The whole team list is replaced, so a full refresh is used instead of item-level
         // updates.
         teamsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final GroupTableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Hand-written view binding. Required views are checked in a fixed order, and i tracks the
         // ID being checked so a failure names the first one missing.
-        View itemView = LayoutInflation.inflate(parent, R.layout.item_fifa_world_cup_table_group, parent, false);
+        View itemView = LogBuilders.inflate(parent, R.layout.item_fifa_world_cup_table_group, parent, false);
         int i = R.id.group_name;
-        TextView textView = (TextView) BindingViews.findChildViewById(R.id.group_name, itemView);
+        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.group_name, itemView);
         if (textView != null) {
             i = R.id.header_flag_spacer;
-            View view = BindingViews.findChildViewById(R.id.header_flag_spacer, itemView);
+            View view = ViewFinder.findChildViewById(R.id.header_flag_spacer, itemView);
             if (view != null) {
                 i = R.id.header_qual_spacer;
-                View view2 = BindingViews.findChildViewById(R.id.header_qual_spacer, itemView);
+                View view2 = ViewFinder.findChildViewById(R.id.header_qual_spacer, itemView);
                 if (view2 != null) {
                     i = R.id.header_rank;
-                    TextView textView2 = (TextView) BindingViews.findChildViewById(R.id.header_rank, itemView);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.header_rank, itemView);
                     if (textView2 != null) {
                         i = R.id.stats_header_row;
-                        View statsHeaderRow = BindingViews.findChildViewById(R.id.stats_header_row, itemView);
+                        View statsHeaderRow = ViewFinder.findChildViewById(R.id.stats_header_row, itemView);
                         if (statsHeaderRow != null) {
                             // IDs inside the stats header row are reported against that row
                             int headerId = R.id.header_d;
-                            TextView textView3 = (TextView) BindingViews.findChildViewById(R.id.header_d, statsHeaderRow);
+                            TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.header_d, statsHeaderRow);
                             if (textView3 != null) {
                                 headerId = R.id.header_gd;
-                                TextView textView4 = (TextView) BindingViews.findChildViewById(R.id.header_gd, statsHeaderRow);
+                                TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.header_gd, statsHeaderRow);
                                 if (textView4 != null) {
                                     headerId = R.id.header_gd_diff;
-                                    TextView textView5 = (TextView) BindingViews.findChildViewById(R.id.header_gd_diff, statsHeaderRow);
+                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.header_gd_diff, statsHeaderRow);
                                     if (textView5 != null) {
                                         headerId = R.id.header_l;
-                                        TextView textView6 = (TextView) BindingViews.findChildViewById(R.id.header_l, statsHeaderRow);
+                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(R.id.header_l, statsHeaderRow);
                                         if (textView6 != null) {
                                             headerId = R.id.header_pl;
-                                            TextView textView7 = (TextView) BindingViews.findChildViewById(R.id.header_pl, statsHeaderRow);
+                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(R.id.header_pl, statsHeaderRow);
                                             if (textView7 != null) {
                                                 headerId = R.id.header_pts;
-                                                TextView textView8 = (TextView) BindingViews.findChildViewById(R.id.header_pts, statsHeaderRow);
+                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(R.id.header_pts, statsHeaderRow);
                                                 if (textView8 != null) {
                                                     headerId = R.id.header_w;
-                                                    TextView textView9 = (TextView) BindingViews.findChildViewById(R.id.header_w, statsHeaderRow);
+                                                    TextView textView9 = (TextView) ViewFinder.findChildViewById(R.id.header_w, statsHeaderRow);
                                                     if (textView9 != null) {
                                                         // stats_header_row must be a LinearLayout, or this
                                                         // cast throws ClassCastException.
                                                         LinearLayout linearLayout = (LinearLayout) statsHeaderRow;
                                                         i = R.id.teams_recycler;
-                                                        RecyclerView recyclerView = (RecyclerView) BindingViews.findChildViewById(R.id.teams_recycler, itemView);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.teams_recycler, itemView);
                                                         if (recyclerView != null) {
                                                             // The header cells are only required to exist; just
                                                             // these views are passed to the binding.
-                                                            return new GroupViewHolder(new ItemGroupBinding((ConstraintLayout) itemView, textView, view, view2, recyclerView, 5));
+                                                            return new GroupTableViewHolder(new ItemGroupBinding((ConstraintLayout) itemView, textView, view, view2, recyclerView, 5));
                                                         }
-                                                        BindingError.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+                                                        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
                                                         return null;
                                                     }
                                                 }
@@ -137,16 +138,16 @@ public final class GroupTableAdapter extends RecyclerView.Adapter<GroupViewHolde
                                     }
                                 }
                             }
-                            BindingError.fail("Missing required view with ID: ".concat(statsHeaderRow.getResources().getResourceName(headerId)));
+                            ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(statsHeaderRow.getResources().getResourceName(headerId)));
                             return null;
                         }
                     }
                 }
             }
         }
-        // Reports the missing view by resource name. Null comes back only if fail() returns
+        // Reports the missing view by resource name. Null comes back only if throwNullPointer() returns
         // normally.
-        BindingError.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
     /**
      * The content of primary and secondary depends on mode. Mode 0 keeps the team List in primary
      * and the TeamClickHandler in secondary. Mode 1 keeps the highlight ArrayList in primary. Mode
-     * 2 keeps the ContextWrapper2 in primary and the stats ArrayList in secondary. Every read
+     * 2 keeps the Context in primary and the stats ArrayList in secondary. Every read
      * casts to that type, so any other value throws ClassCastException on the next count, bind or
      * create.
      */
@@ -49,7 +50,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
      * Mode 2. The context is used to inflate rows and to load colours and animations. Rows start
      * as an empty list, so the count is 0 until secondary gets entries.
      */
-    public MultiViewTypeAdapter(ContextWrapper2 context) {
+    public MultiViewTypeAdapter(Context context) {
         this.mode = 2;
         this.primary = context;
         this.secondary = new ArrayList();
@@ -85,28 +86,28 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 // Bind reads the outer binding by slot: seventh is the position text, fourth the
                 // team name, sixth the flag image, third the qualification indicator, fifth the
                 // nested stats-row binding and eighth the clickable root.
-                CardFifaPremiumBinding fifaTableTeamViewHolder2 = fifaTableTeamViewHolder.binding;
+                FifaTableTeamBinding fifaTableTeamViewHolder2 = fifaTableTeamViewHolder.binding;
                 TextView textView = (TextView) fifaTableTeamViewHolder2.seventh;
                 ImageView imageView = (ImageView) fifaTableTeamViewHolder2.sixth;
-                textView.setText(String.valueOf(fifaTableTeam.position));
-                ((TextView) fifaTableTeamViewHolder2.fourth).setText(fifaTableTeam.name);
+                textView.setText(String.valueOf(fifaTableTeam.getPosition()));
+                ((TextView) fifaTableTeamViewHolder2.fourth).setText(fifaTableTeam.getName());
                 // Nested slots as filled in onCreateViewHolder: sixth is stat_pl, eighth stat_w,
                 // fourth stat_d, fifth stat_l, third stat_gd_diff (goals for and against, e.g.
                 // "12-5"), second stat_gd and seventh stat_pts. Renaming a slot on only one side
                 // puts values in the wrong column.
-                CardFifaPremiumBinding cardFifaPremiumBinding = (CardFifaPremiumBinding) fifaTableTeamViewHolder2.fifth;
-                ((TextView) cardFifaPremiumBinding.sixth).setText(String.valueOf(fifaTableTeam.played));
-                ((TextView) cardFifaPremiumBinding.eighth).setText(String.valueOf(fifaTableTeam.wins));
-                ((TextView) cardFifaPremiumBinding.fourth).setText(String.valueOf(fifaTableTeam.draws));
-                ((TextView) cardFifaPremiumBinding.fifth).setText(String.valueOf(fifaTableTeam.losses));
-                ((TextView) cardFifaPremiumBinding.third).setText(fifaTableTeam.goalsFor + "-" + fifaTableTeam.goalsAgainst);
+                FifaTableTeamBinding cardFifaPremiumBinding = (FifaTableTeamBinding) fifaTableTeamViewHolder2.fifth;
+                ((TextView) cardFifaPremiumBinding.sixth).setText(String.valueOf(fifaTableTeam.getPlayed()));
+                ((TextView) cardFifaPremiumBinding.eighth).setText(String.valueOf(fifaTableTeam.getWins()));
+                ((TextView) cardFifaPremiumBinding.fourth).setText(String.valueOf(fifaTableTeam.getDraws()));
+                ((TextView) cardFifaPremiumBinding.fifth).setText(String.valueOf(fifaTableTeam.getLosses()));
+                ((TextView) cardFifaPremiumBinding.third).setText(fifaTableTeam.getGoalsFor() + "-" + fifaTableTeam.getGoalsAgainst());
                 TextView textView2 = (TextView) cardFifaPremiumBinding.second;
-                int i2 = fifaTableTeam.goalDifference;
+                int i2 = fifaTableTeam.getGoalDifference();
                 // Only a positive difference goes through HashCombiner.concat with "+". Zero and
                 // negative values print as plain numbers, e.g. 0 gives "0" and -3 gives "-3".
                 textView2.setText(i2 > 0 ? HashCombiner.concat(i2, "+") : String.valueOf(i2));
-                ((TextView) cardFifaPremiumBinding.seventh).setText(String.valueOf(fifaTableTeam.points));
-                String str = fifaTableTeam.logoUrl;
+                ((TextView) cardFifaPremiumBinding.seventh).setText(String.valueOf(fifaTableTeam.getPoints()));
+                String str = fifaTableTeam.getLogoUrl();
                 // A null logo clears the image, so a recycled row does not keep the previous
                 // team's flag.
                 if (str != null) {
@@ -115,7 +116,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                     imageView.setImageDrawable(null);
                 }
                 View view = (View) fifaTableTeamViewHolder2.third;
-                Integer num = fifaTableTeam.qualIndicatorColor;
+                Integer num = fifaTableTeam.getQualIndicatorColor();
                 float dimension = view.getResources().getDimension(R.dimen.fifa_table_qual_corner_radius);
                 // setCornerRadii takes x/y pairs for top-left, top-right, bottom-right and
                 // bottom-left. Only the right-hand corners are rounded by the dimension; the left
@@ -130,7 +131,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 ((ConstraintLayout) fifaTableTeamViewHolder2.eighth).setOnClickListener(new ClickDispatcher2(3, teamClickHandler, fifaTableTeam));
                 return;
             case 1:
-                HighlightViewHolder highlightViewHolder = (HighlightViewHolder) viewHolder;
+                BindingViewHolder highlightViewHolder = (BindingViewHolder) viewHolder;
                 // getClass() throws NullPointerException for a null holder before any binding is
                 // read.
                 highlightViewHolder.getClass();
@@ -149,15 +150,15 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(highlightViewHolder.itemView.getContext()).load(priorityTeamHighlightsChildItem.getThumbnail()).centerCrop().placeholder(R.drawable.iv_highlight_placeholder)).error(R.drawable.iv_highlight_placeholder)).into(highlightsItemBinding.highlightImage);
                 View contentView = highlightsItemBinding.contentLayout;
                 contentView.getClass();
-                ClickAction action = new ClickAction(21, priorityTeamHighlightsChildItem, this);
-                // Clicks reach the ClickAction, which carries the item and this adapter, through
+                CallbackRunner action = new CallbackRunner(21, priorityTeamHighlightsChildItem, this);
+                // Clicks reach the CallbackRunner, which carries the item and this adapter, through
                 // DebouncedClickListener with 700L.
                 contentView.setOnClickListener(new DebouncedClickListener(700L, action));
                 return;
             default:
-                StatsViewHolder statsViewHolder = (StatsViewHolder) viewHolder;
+                NewsViewHolder statsViewHolder = (NewsViewHolder) viewHolder;
                 statsViewHolder.getClass();
-                ContextWrapper2 contextWrapper2 = (ContextWrapper2) this.primary;
+                Context contextWrapper2 = (Context) this.primary;
                 // Both animations are loaded again on every bind and started at the end, so each
                 // rebind replays them.
                 Animation loadAnimation = AnimationUtils.loadAnimation(contextWrapper2, R.anim.left_to_center);
@@ -266,7 +267,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                                                     // any other view type throws ClassCastException
                                                     // here.
                                                     LinearLayout linearLayout = (LinearLayout) statsRow;
-                                                    CardFifaPremiumBinding cardFifaPremiumBinding = new CardFifaPremiumBinding();
+                                                    FifaTableTeamBinding cardFifaPremiumBinding = new FifaTableTeamBinding();
                                                     cardFifaPremiumBinding.fourth = textView;
                                                     cardFifaPremiumBinding.second = textView2;
                                                     cardFifaPremiumBinding.third = textView3;
@@ -284,11 +285,11 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                                                             TextView textView9 = (TextView) ViewFinder.findChildViewById(R.id.team_position, view);
                                                             if (textView9 != null) {
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                                return new FifaTableTeamViewHolder(new CardFifaPremiumBinding(constraintLayout, qualIndicator, cardFifaPremiumBinding, imageView, textView8, textView9, constraintLayout));
+                                                                return new FifaTableTeamViewHolder(new FifaTableTeamBinding(constraintLayout, qualIndicator, cardFifaPremiumBinding, imageView, textView8, textView9, constraintLayout));
                                                             }
                                                         }
                                                     }
-                                                    ErrorLogger.error("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                    ErrorLogger.log("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                                                     return null;
                                                 }
                                             }
@@ -298,17 +299,17 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                             }
                         }
                         // Reached when a child of stats_row is missing; the name comes from i4.
-                        ErrorLogger.error("Missing required view with ID: ".concat(statsRow.getResources().getResourceName(i4)));
+                        ErrorLogger.log("Missing required view with ID: ".concat(statsRow.getResources().getResourceName(i4)));
                         return null;
                     }
                 }
                 // Reached when qual_indicator or stats_row itself is missing. The earlier report
                 // covers team_flag, team_name and team_position.
-                ErrorLogger.error("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                ErrorLogger.log("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                 return null;
             case 1:
                 parent.getClass();
-                View view2 = LogBuilders.inflate(parent, R.layout.priority_highlights_child_rv_item, parent, false);
+                View view2 = LogBuilders.inflate(parent, R.layout.highlights_rv_item, parent, false);
                 int i6 = R.id.cd;
                 // cd, iv_youtube and tv_type are only checked for presence. The binding keeps the
                 // root, the image and the two text views.
@@ -327,20 +328,20 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                                 if (textView11 != null) {
                                     i6 = R.id.tv_type;
                                     if (((TextView) ViewFinder.findChildViewById(R.id.tv_type, view2)) != null) {
-                                        return new HighlightViewHolder(new HighlightsItemBinding(constraintLayout2, constraintLayout2, imageFilterView, textView10, textView11));
+                                        return new BindingViewHolder(new HighlightsItemBinding(constraintLayout2, constraintLayout2, imageFilterView, textView10, textView11));
                                     }
                                 }
                             }
                         }
                     }
                 }
-                ErrorLogger.error("Missing required view with ID: ".concat(view2.getResources().getResourceName(i6)));
+                ErrorLogger.log("Missing required view with ID: ".concat(view2.getResources().getResourceName(i6)));
                 return null;
             default:
                 parent.getClass();
                 // Unlike the other modes, this inflates with the context from primary instead of
                 // through LogBuilders.inflate.
-                View view3 = LayoutInflater.from((ContextWrapper2) this.primary).inflate(R.layout.item_stats, parent, false);
+                View view3 = LayoutInflater.from((Context) this.primary).inflate(R.layout.item_stats, parent, false);
                 int i7 = R.id.tvStat1;
                 TextView textView12 = (TextView) ViewFinder.findChildViewById(R.id.tvStat1, view3);
                 if (textView12 != null) {
@@ -357,13 +358,13 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.view2Stats, view3);
                                 if (constraintLayout3 != null) {
                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) view3;
-                                    return new StatsViewHolder(new StatsRowBinding(constraintLayout4, textView12, textView13, textView14, view1Stats, constraintLayout3, 11));
+                                    return new NewsViewHolder(new StatsRowBinding(constraintLayout4, textView12, textView13, textView14, view1Stats, constraintLayout3, 11));
                                 }
                             }
                         }
                     }
                 }
-                ErrorLogger.error("Missing required view with ID: ".concat(view3.getResources().getResourceName(i7)));
+                ErrorLogger.log("Missing required view with ID: ".concat(view3.getResources().getResourceName(i7)));
                 return null;
         }
     }

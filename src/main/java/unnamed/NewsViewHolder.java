@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A row of HorizontalNewsAdapter. */
+/** A row of HorizontalNewsAdapter, or a match stats row of MultiViewTypeAdapter. */
 public final class NewsViewHolder extends RecyclerView.ViewHolder {
     public final StatsRowBinding binding;
 

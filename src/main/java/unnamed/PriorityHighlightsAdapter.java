@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.footballlovers2.models.PriorityTeamHighlights;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.example.footballlovers2.models.PriorityTeamHighlightsChildItem;
 import com.example.footballlovers2.models.highlights.HighlightLeagueIconResolver;
 import com.example.footballlovers2.models.highlights.HighlightTopLeagues;
@@ -51,8 +54,8 @@ public final class PriorityHighlightsAdapter extends RecyclerView.Adapter {
 
         // Find the top league whose name matches the trimmed team name, ignoring case
         HighlightTopLeagues.Entry entry = null;
-        for (Object league : (Iterable) HighlightTopLeagues.leagues) {
-            if (StringsKt.equals(((HighlightTopLeagues.Entry) league).name, StringsKt.trim(name).toString(), true)) {
+        for (Object league : (Iterable) HighlightTopLeagues.INSTANCE.getTopLeagues()) {
+            if (StringsKt.equals(((HighlightTopLeagues.Entry) league).getApiName(), StringsKt.trim(name).toString(), true)) {
                 entry = (HighlightTopLeagues.Entry) league;
                 break;
             }
@@ -61,42 +64,42 @@ public final class PriorityHighlightsAdapter extends RecyclerView.Adapter {
         if (entry == null) {
             icon = new HighlightLeagueIconResolver.LeagueIcon(null, null);
         } else {
-            icon = new HighlightLeagueIconResolver.LeagueIcon(entry.drawableRes, entry.imageUrl);
+            icon = new HighlightLeagueIconResolver.LeagueIcon(entry.getLogoDrawableRes(), entry.getSportMonksLogoUrl());
         }
         // A missing drawable with a null or blank url collapses to an empty icon, so blank urls
         // take the placeholder branch below.
-        if (icon.drawableRes == null) {
-            String url = icon.imageUrl;
+        if (icon.getDrawableRes() == null) {
+            String url = icon.getImageUrl();
             if (url == null || StringsKt.isBlank(url)) {
                 icon = new HighlightLeagueIconResolver.LeagueIcon(null, null);
             }
         }
 
-        Integer drawableRes = icon.drawableRes;
+        Integer drawableRes = icon.getDrawableRes();
 
         // A bundled drawable takes precedence over the image url.
         if (drawableRes != null) {
-            xl5 requestManager = com.bumptech.glide.a.d(logoView.getContext());
+            RequestManager requestManager = Glide.with(logoView.getContext());
             requestManager.getClass();
-            requestManager.b(new vl5(logoView));
+            requestManager.clear(logoView);
             logoView.setImageResource(drawableRes.intValue());
             logoView.setBackground(null);
         } else {
-            String imageUrl = icon.imageUrl;
+            String imageUrl = icon.getImageUrl();
             if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 // In the url case thumb_bg sits behind the image loaded from imageUrl, and is also
-                // passed to the k and f builder calls.
+                // passed to the placeholder and error builder calls.
                 logoView.setBackgroundResource(R.drawable.thumb_bg);
-                tt requestBuilder = com.bumptech.glide.a.d(logoView.getContext()).e(imageUrl);
+                RequestBuilder requestBuilder = Glide.with(logoView.getContext()).load(imageUrl);
                 requestBuilder.getClass();
-                ((ql5) ((ql5) ((ql5) requestBuilder.o(te2.a, new jw2(), true)).k(R.drawable.thumb_bg)).f(R.drawable.thumb_bg))
-                        .F(logoView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.fitCenter()).placeholder(R.drawable.thumb_bg)).error(R.drawable.thumb_bg))
+                        .into(logoView);
             } else {
                 // No drawable and no usable url: the image is cleared and only the thumb_bg
                 // background shows.
-                xl5 requestManager = com.bumptech.glide.a.d(logoView.getContext());
+                RequestManager requestManager = Glide.with(logoView.getContext());
                 requestManager.getClass();
-                requestManager.b(new vl5(logoView));
+                requestManager.clear(logoView);
                 logoView.setImageDrawable(null);
                 logoView.setBackgroundResource(R.drawable.thumb_bg);
             }
@@ -106,8 +109,8 @@ public final class PriorityHighlightsAdapter extends RecyclerView.Adapter {
         // below fills the adapter.
         MultiViewTypeAdapter childAdapter = new MultiViewTypeAdapter();
         ArrayList items = new ArrayList<>();
-        childAdapter.items = items;
-        childAdapter.callback = new ScopeCallback(this);
+        childAdapter.primary = items;
+        childAdapter.secondary = new ScopeCallback(this);
         List<PriorityTeamHighlightsChildItem> data = ((PriorityTeamHighlights) prioTeam.value).getVideos();
         // A null video list leaves the child adapter empty.
         if (data != null) {
@@ -154,7 +157,7 @@ public final class PriorityHighlightsAdapter extends RecyclerView.Adapter {
         // Reached only when a required child view is missing from the layout.
         String prefix = "Missing required view with ID: ";
         String concat = prefix.concat(view.getResources().getResourceName(missingId));
-        ErrorLogger.fail(concat);
+        ErrorLogger.log(concat);
         return null;
     }
 }

@@ -14,7 +14,7 @@ class TableFragmentCoroutine(
      */
     suspend fun run() {
         when (mode) {
-            0 -> fragment.tableViewModel.standingsState.collect(TableStateCollector(fragment, 7))
+            0 -> fragment.viewModel.standingsState.collect(FixtureStateCollector(fragment, 7))
             else -> fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 TableFragmentCoroutine(fragment, 0).run()
             }

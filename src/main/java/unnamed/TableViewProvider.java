@@ -40,7 +40,7 @@ public final class TableViewProvider implements Function0 {
                         }
                     }
                 }
-                BindingError.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
                 return null;
             default:
                 return new GroupTableAdapter(new TeamClickHandler(1, teamsFragment, TeamsFragment.class, "onTeamClicked", "onTeamClicked(Lcom/example/footballlovers2/models/fifa/FifaTableTeam;)V", 0, 0));

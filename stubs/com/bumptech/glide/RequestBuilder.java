@@ -49,6 +49,7 @@ public final class RequestBuilder {
     private Drawable placeholderDrawable;
     private int errorId;
     private boolean centerCrop;
+    private boolean fitCenter;
     private boolean circleCrop;
     private BitmapTransformation transformation;
 
@@ -83,6 +84,11 @@ public final class RequestBuilder {
         return this;
     }
 
+    public RequestBuilder fitCenter() {
+        fitCenter = true;
+        return this;
+    }
+
     public RequestBuilder circleCrop() {
         circleCrop = true;
         return this;
@@ -97,6 +103,9 @@ public final class RequestBuilder {
         CURRENT.put(view, this);
         if (centerCrop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        if (fitCenter) {
+            view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
         if (model instanceof Drawable) {
             view.setImageDrawable((Drawable) model);

@@ -9,7 +9,8 @@ object HighlightsFeedMapper {
         "Mixed", "Trending", "Other", "General", "Uncategorized",
     )
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US)
+    @JvmField
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US)
 
     fun isLeagueAllowed(league: String?): Boolean {
         val candidate = league?.trim().orEmpty()

@@ -27,7 +27,7 @@ class TableFragment : Hilt_TableFragment(), IndexedListener {
     /**
      * Scoped to the activity, the view model that loads the fixture's table.
      */
-    private val viewModel by viewModels<FixtureViewModel>(
+    internal val viewModel by viewModels<FixtureViewModel>(
         ownerProducer = { requireActivity() }
     )
 
