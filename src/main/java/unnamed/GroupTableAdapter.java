@@ -48,7 +48,7 @@ public final class GroupTableAdapter extends RecyclerView.Adapter<GroupTableView
         FifaTableGroup group = (FifaTableGroup) this.groups.get(position);
         ItemGroupBinding itemGroupBinding = holder.binding;
         TextView textView = (TextView) itemGroupBinding.groupName;
-        String rawName = StringsKt.trim((CharSequence) group.getName()).toString();
+        String rawName = StringsKt.trim(group.getName()).toString();
         // Case-insensitive "grp", "grp." or "group", optional spaces, then one letter, e.g. "Group
         // a" → "GROUP A", "grp.B" → "GROUP B".
         MatchResult groupMatch = new Regex("(?i)(?:grp\\.?|group)\\s*([A-Za-z])").find(rawName, 0);
