@@ -1,5 +1,9 @@
 package unnamed
 
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.data.remote.dto.team.Player
 import com.soccer.football.livescores.news.R
 
@@ -28,6 +32,19 @@ object PlayerStatsMapper {
             profile.takeIf { it.isNotEmpty() }?.let { LineupPlayerStatSection(R.string.match_section_profile, it) },
             season.takeIf { it.isNotEmpty() }?.let { LineupPlayerStatSection(R.string.match_section_season, it) }
         )
+    }
+
+    /**
+     * Opens a news article (its fields in [bundle]) in newsDetailFragment, logging [event] when the
+     * host is MainActivity; a failed navigation is dropped, as the news page's own click does.
+     */
+    @JvmStatic
+    fun openNewsDetail(activity: FragmentActivity?, navController: NavController, bundle: Bundle, event: String) {
+        (activity as? MainActivity)?.logEvent(event)
+        try {
+            navController.navigate(R.id.action_newsFragment2_to_newsDetailFragment, bundle, null)
+        } catch (e: Exception) {
+        }
     }
 
     private fun rows(vararg values: Pair<Int, String?>): List<LineupPlayerStatRow> =

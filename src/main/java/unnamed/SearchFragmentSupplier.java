@@ -42,7 +42,7 @@ public final class SearchFragmentSupplier implements Function0 {
             // Nothing is shown unless the fragment is attached to a SearchActivity; a detached
             // fragment has no activity.
             if (activity != null && activity instanceof SearchActivity) {
-               LazyValue config = TimeZoneUtils.config;
+               kotlin.Lazy config = TimeZoneUtils.INSTANCE.getZoneParts();
                // The ad unit string is chosen by TimeZoneUtils.containsZoneRegion().
                String adUnitId = activity.getString(TimeZoneUtils.containsZoneRegion()
                      ? R.string.yandex_interstitial_ad
@@ -78,9 +78,8 @@ public final class SearchFragmentSupplier implements Function0 {
                            missingId = R.id.search_view_pager;
                            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.search_view_pager, view);
                            if (viewPager != null) {
-                              // The binding holds the root plus five children; the toolbar is not
-                              // one of them.
-                              return new FragmentSearchBinding((ConstraintLayout) view, closeView, searchText, backView, tabLayout, viewPager);
+                              // Every view is there; the layout's binding takes them from the root.
+                              return FragmentSearchBinding.bind(view);
                            }
                         }
                      }

@@ -401,7 +401,7 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
      * checks below throw before navigation.
      */
     @Override
-    public void openNewsDetail(final NewsItem newsItem) {
+    public void onNewsClick(final NewsItem newsItem) {
         newsItem.getClass();
         final Fragment fragment = (NewsPageFragment)this.target;
         final NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
@@ -426,8 +426,14 @@ public class SwitchDelegate implements MenuCallback, PageListener, RendererFacto
             bundle.putString("news_description", description);
             bundle.putString("news_type", news_type);
             bundle.putString("news_time", date_published);
-            PlayerStatsMapper.navigateWithEvent(activity, navController, bundle, "news_item_click");
+            PlayerStatsMapper.openNewsDetail(activity, navController, bundle, "news_item_click");
         }
+    }
+
+    /** The share of a news row is the news page's own. */
+    @Override
+    public void onNewsShare(final NewsItem newsItem) {
+        ((NewsPageFragment)this.target).onNewsShare(newsItem);
     }
     
     /**
