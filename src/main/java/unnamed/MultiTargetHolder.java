@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * each interface method casts target to the type it needs, so calling a method that does not match
  * the constructor used throws ClassCastException.
  */
-public final class MultiTargetHolder implements NewsItemClickListener, PlaybackClock, SqlQuery, ViewCommand, AdEventListener, HighlightClickListener, InstanceProvider, InstanceSupplier {
+public final class MultiTargetHolder implements NewsItemListener, PlaybackClock, SqlQuery, ViewCommand, AdEventListener, HighlightClickListener, InstanceProvider, InstanceSupplier {
     public final Object target;
 
     public MultiTargetHolder(boolean z) {
@@ -113,7 +113,7 @@ public final class MultiTargetHolder implements NewsItemClickListener, PlaybackC
     }
 
     @Override
-    public final void onNewsItemClicked(NewsItem newsItem) {
+    public final void onNewsClick(NewsItem newsItem) {
         // Throws NullPointerException on a null item.
         newsItem.getClass();
         Fragment fragment = (TransferFragment) this.target;
@@ -144,6 +144,16 @@ public final class MultiTargetHolder implements NewsItemClickListener, PlaybackC
             bundle.putString("news_time", datePublished);
             PlayerStatsMapper.openNewsDetail(activity, navController, bundle, "transfer_news_item_click");
         }
+    }
+
+    /** Shares the article's title and text as plain text, as the news page does. */
+    @Override
+    public final void onNewsShare(NewsItem newsItem) {
+        Fragment fragment = (TransferFragment) this.target;
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, newsItem.getTitle())
+                .putExtra(Intent.EXTRA_TEXT, newsItem.getTitle() + "\n\n" + newsItem.getDescription());
+        fragment.startActivity(Intent.createChooser(intent, newsItem.getTitle()));
     }
 
     /**

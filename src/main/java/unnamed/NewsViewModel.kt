@@ -7,6 +7,11 @@ class NewsViewModel(repository: HighlightsRepository) : ViewModel() {
     val news = NewsPagingState(NewsLoader(repository, "news"))
     val transfers = NewsPagingState(NewsLoader(repository, "transfers"))
 
+    /** Display modes of the screen's toolbar, header and tabs that the transfers page sets (1). */
+    var toolbarMode = 0
+    var headerMode = 0
+    var tabMode = 0
+
     fun pagingState(newsType: String): NewsPagingState = if (newsType == "transfers") transfers else news
 
     /** Loads page [page] of the list; page 1 replaces it. A list already loading is left alone. */

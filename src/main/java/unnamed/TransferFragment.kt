@@ -17,8 +17,8 @@ class TransferFragment : BaseFragment(5) {
     /**
      * The binding is created lazily on first access, and onCreateView returns its root.
      */
-    val bindingLazy = lazy(TransferFragmentTask(this, 0))
-    val adapterLazy = lazy(InstanceFactory(2))
+    val bindingLazy = lazy(TransfersViewFactory(this, 0))
+    val adapterLazy = lazy { HorizontalNewsAdapter() }
 
     val binding: TransferBinding
         get() = bindingLazy.value as TransferBinding
@@ -27,10 +27,10 @@ class TransferFragment : BaseFragment(5) {
      * Updates the UI according to UiState of the current screen
      */
     fun updateState(
-        state: UiState,
+        state: NewsState,
     ) {
         when (state) {
-            is UiStateSuccess -> {
+            is NewsLoaded -> {
                 // On success both loaders and the error layout are hidden and the list is shown.
                 binding.loadingView.visibility = View.GONE
                 binding.pagingLoadingView.visibility = View.GONE
@@ -38,20 +38,20 @@ class TransferFragment : BaseFragment(5) {
                 binding.errorLayout.visibility = View.GONE
             }
 
-            is UiStateLoading -> {
+            is NewsLoadingState -> {
                 binding.errorLayout.visibility = View.GONE
 
                 // This requires the parent to be a NewsFragment, and the cast throws otherwise.
                 // With no items yet the full-screen loader shows; otherwise the paging loader
                 // shows.
-                if ((parentFragment as NewsFragment).viewModel.items.isEmpty()) {
+                if ((parentFragment as NewsFragment).viewModel.transfers.items.isEmpty()) {
                     binding.loadingView.visibility = View.VISIBLE
                 } else {
                     binding.pagingLoadingView.visibility = View.VISIBLE
                 }
             }
 
-            is UiStateError -> {
+            is NewsFailed -> {
                 binding.loadingView.visibility = View.GONE
                 binding.errorLayout.visibility = View.VISIBLE
                 // Check for network connectivity
@@ -75,7 +75,7 @@ class TransferFragment : BaseFragment(5) {
                 }
             }
 
-            is UiStateIdle -> {
+            is NewsIdleState -> {
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -84,16 +84,16 @@ class TransferFragment : BaseFragment(5) {
 
     fun setTransfers(transfers: List<Any>) {
         // The adapter, its listener and the scroll listener are installed only on the first call,
-        // so the scroll listener is not added twice. Later calls go through updateData.
+        // so the scroll listener is not added twice. Later calls only set the data.
         if (binding.recyclerView.adapter == null) {
-            (adapterLazy.value as TransferAdapter).listener = MultiTargetHolder(this)
+            (adapterLazy.value as HorizontalNewsAdapter).listener = MultiTargetHolder(this)
 
-            binding.recyclerView.adapter = adapterLazy.value as TransferAdapter
+            binding.recyclerView.adapter = adapterLazy.value as HorizontalNewsAdapter
             binding.recyclerView.addOnScrollListener(TransferScrollListener(this))
 
-            (adapterLazy.value as TransferAdapter).setData(transfers)
+            (adapterLazy.value as HorizontalNewsAdapter).setData(transfers)
         } else {
-            (adapterLazy.value as TransferAdapter).updateData(transfers)
+            (adapterLazy.value as HorizontalNewsAdapter).setData(transfers)
         }
     }
 
@@ -117,9 +117,9 @@ class TransferFragment : BaseFragment(5) {
         )
 
         val parent = parentFragment as NewsFragment
-        Log.d("transfer_fragment", "onViewCreated: curr page -> ${parent.viewModel.currentPage}")
+        Log.d("transfer_fragment", "onViewCreated: curr page -> ${parent.viewModel.transfers.currentPage}")
 
         val parent1 = parentFragment as NewsFragment
-        Log.d("transfer_fragment", "onViewCreated: total page -> ${parent1.viewModel.totalPages}")
+        Log.d("transfer_fragment", "onViewCreated: total page -> ${parent1.viewModel.transfers.totalPages}")
     }
 }

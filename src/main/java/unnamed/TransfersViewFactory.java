@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TransfersViewFactory implements Function0 {
     public final int kind;
-    public final TransfersFragment fragment;
+    public final TransferFragment fragment;
 
-    public TransfersViewFactory(TransfersFragment fragment, int kind) {
+    public TransfersViewFactory(TransferFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -62,7 +62,7 @@ public final class TransfersViewFactory implements Function0 {
                                         id = R.id.tv_place_holder;
                                         TextView placeholderText = (TextView) ViewFinder.findChildViewById(R.id.tv_place_holder, view);
                                         if (placeholderText != null) {
-                                            return new FragmentTransfersBinding((ConstraintLayout) view, button, placeholder, progress,
+                                            return new TransferBinding((ConstraintLayout) view, button, placeholder, progress,
                                                     progressPagination, highlights, placeholderText);
                                         }
                                     }
@@ -81,7 +81,7 @@ public final class TransfersViewFactory implements Function0 {
                     // This assumes the parent fragment is a NewsFragment; a null parent or a
                     // different type throws at the cast or the call.
                     Fragment parentFragment = fragment.getParentFragment();
-                    gw4 viewModel = ((NewsFragment) parentFragment).getViewModel();
+                    NewsViewModel viewModel = ((NewsFragment) parentFragment).getViewModel();
                     viewModel.setToolbarMode(1);
                     viewModel.setHeaderMode(1);
                     viewModel.setTabMode(1);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a highlight is tapped, with its video link. */
+public interface HighlightClickListener {
+    void onHighlightClicked(String link);
+}
