@@ -50,6 +50,7 @@ import com.ironsource.A;
 import com.ironsource.C;
 import com.ironsource.G;
 import com.soccer.football.livescores.news.R;
+import com.soccer.football.livescores.news.databinding.ActivityPremiumBinding;
 import com.unity3d.services.core.webview.WebView;
 
 import java.util.HashMap;
@@ -311,10 +312,10 @@ public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, 
                 PremiumActivity activity = (PremiumActivity) target;
                 int i = PremiumActivity.defaultValue;
                 Insets insets = windowInsetsCompat.getInsets(7);
-                Lazy binding = activity.binding;
-                ((ConstructorCache) binding.getValue()).root.setBackgroundColor(ReceiverRegistry.getColor(activity, R.color.toolbar));
-                ConstructorCache activityMainBinding2 = (ConstructorCache) binding.getValue();
-                activityMainBinding2.root.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+                Lazy binding = activity.bindingLazy;
+                ((ActivityPremiumBinding) binding.getValue()).getRoot().setBackgroundColor(ReceiverRegistry.getColor(activity, R.color.toolbar));
+                ActivityPremiumBinding activityMainBinding2 = (ActivityPremiumBinding) binding.getValue();
+                activityMainBinding2.getRoot().setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 // The insets are returned unchanged, so they are passed on rather than consumed.
                 return windowInsetsCompat;
             }
@@ -322,8 +323,8 @@ public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, 
                 SearchActivity activity = (SearchActivity) target;
                 int i = SearchActivity.defaultValue;
                 Insets insets = windowInsetsCompat.getInsets(7);
-                activity.getBinding().container.setBackgroundColor(ReceiverRegistry.getColor(activity, R.color.toolbar));
-                activity.getBinding().container.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+                activity.getBinding().main.setBackgroundColor(ReceiverRegistry.getColor(activity, R.color.toolbar));
+                activity.getBinding().main.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
             case 13: {

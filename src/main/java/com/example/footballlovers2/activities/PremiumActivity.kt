@@ -16,8 +16,12 @@ import unnamed.FlagConverter
 import unnamed.ViewFinder
 
 class PremiumActivity : Hilt_PremiumActivity() {
+    companion object {
+        const val defaultValue = 0
+    }
 
-    private val binding by lazy { ActivityPremiumBinding.inflate(layoutInflater) }
+    @JvmField val bindingLazy = lazy { ActivityPremiumBinding.inflate(layoutInflater) }
+    private val binding by bindingLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()

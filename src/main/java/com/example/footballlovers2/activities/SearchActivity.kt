@@ -16,8 +16,11 @@ import unnamed.ActivitySearchBinding
 import unnamed.BundleHelper
 
 class SearchActivity : AppCompatActivity() {
+    companion object {
+        const val defaultValue = 0
+    }
 
-    private val binding by lazy { ActivitySearchBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivitySearchBinding.inflate(layoutInflater) }
 
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
 
