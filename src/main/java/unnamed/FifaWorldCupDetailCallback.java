@@ -58,8 +58,7 @@ public final class FifaWorldCupDetailCallback implements Function0 {
                             if (constraintLayout2 != null) {
                                 viewId = R.id.following_pill;
                                 // following_pill, header, notification and year_selector are
-                                // required even though they are not passed to the binding. If any
-                                // is absent, inflation still fails.
+                                // required like the rest. If any is absent, inflation still fails.
                                 TextView textView = (TextView) ViewFinder.findChildViewById(R.id.following_pill, rootView);
                                 if (textView != null) {
                                     viewId = R.id.header;
@@ -98,9 +97,9 @@ public final class FifaWorldCupDetailCallback implements Function0 {
                                                                         viewId = R.id.year_selector;
                                                                         TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.year_selector, rootView);
                                                                         if (textView4 != null) {
-                                                                            // Argument order must match the binding
-                                                                            // constructor's parameter order.
-                                                                            return new ActivityFifaWorldCupDetailBinding(frameLayout, constraintLayout, imageButton, constraintLayout2, imageView, textView2, textView3, bottomBinding, shimmerFrameLayout, constraintLayout4, tabLayout, viewPager2);
+                                                                            // Every view is there; the layout's binding
+                                                                            // takes them from the root.
+                                                                            return ActivityFifaWorldCupDetailBinding.bind(rootView);
                                                                         }
                                                                     }
                                                                 }
@@ -118,13 +117,13 @@ public final class FifaWorldCupDetailCallback implements Function0 {
                 }
                 // Reached only after a lookup returned null. The message carries the resource name
                 // of viewId. If the logger returns, the caller receives a null binding.
-                ErrorLogger.missingViewError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
+                ErrorLogger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
                 return null;
             }
             case 1: {
                 int defaultId = FifaWorldCupDetailActivity.DEFAULT_ID;
                 // The adapter is tied to this activity's fragment manager and lifecycle.
-                return new FifaWorldCupPagerAdapter(this.activity.getSupportFragmentManager(), this.activity.getLifecycle());
+                return new WorldCupPagerAdapter(this.activity);
             }
         }
         int defaultId = FifaWorldCupDetailActivity.DEFAULT_ID;
