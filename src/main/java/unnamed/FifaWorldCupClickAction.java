@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.footballlovers2.activities.MainActivity;
@@ -52,7 +54,7 @@ public final class FifaWorldCupClickAction implements Function0 {
                 }
                 // Clicks are dropped while matches are loading, so the offset cannot move ahead of
                 // a fetch in progress.
-                if (!this_onClick.getMatchesViewModel().isLoading) {
+                if (!this_onClick.getMatchesViewModel().isProcessing) {
                     HomeViewModel fixturesViewModel = this_onClick.getFixturesViewModel();
                     // Order matters. selectedDate is derived from the already-updated offset, and
                     // the labels and fetch then read that new date.
@@ -69,7 +71,7 @@ public final class FifaWorldCupClickAction implements Function0 {
                 if (activity2 != null && (activity2 instanceof MainActivity)) {
                     ((MainActivity) activity2).logEvent("world_cup_previous_date");
                 }
-                if (!this_onClick.getMatchesViewModel().isLoading) {
+                if (!this_onClick.getMatchesViewModel().isProcessing) {
                     HomeViewModel fixturesViewModel2 = this_onClick.getFixturesViewModel();
                     // Same as case 0 but one day back. Nothing here stops the offset from going
                     // negative.
@@ -90,8 +92,8 @@ public final class FifaWorldCupClickAction implements Function0 {
                 if (activity4 != null && (activity4 instanceof MainActivity)) {
                     // Acts only while the top back-stack entry is this destination. A repeat tap
                     // after navigating away, or an empty back stack, does nothing.
-                    NavEntry entry = NavigationUtils.findNavController(this_onClick).backStack.lastOrNull();
-                    if (entry != null && entry.destination.id == R.id.worldCupFragment2) {
+                    NavBackStackEntry entry = NavHostFragment.findNavController(this_onClick).getCurrentBackStackEntry();
+                    if (entry != null && entry.getDestination().getId() == R.id.worldCupFragment2) {
                         // Premium users go straight to live matches. Everyone else goes through
                         // showInterstitial, which is handed LiveMatchesAction as the follow-up.
                         if (BillingHelper.isPremium) {
@@ -129,9 +131,9 @@ public final class FifaWorldCupClickAction implements Function0 {
                 }
                 this_onClick.showDatePickerDialog();
                 return Unit.INSTANCE;
-            // Inflates fragment_fifa_world_cup and checks each required child in turn. Views not
-            // passed to the binding, such as admob_native_container, home_more and home_toolbar,
-            // must still exist, or binding fails.
+            // Inflates fragment_fifa_world_cup and checks each required child in turn. Every one,
+            // such as admob_native_container, home_more and home_toolbar, must exist, or binding
+            // fails.
             default:
                 LayoutInflater layoutInflater = this_onClick.getLayoutInflater();
                 // A null parent with attachToRoot false yields a detached view tree, not added to
@@ -140,79 +142,78 @@ public final class FifaWorldCupClickAction implements Function0 {
                 // missingId is set before each lookup, so on the first null it names exactly the
                 // view that is absent.
                 int missingId = R.id.admob_native_container;
-                if (((FrameLayout) BindingUtils.findChildViewById(R.id.admob_native_container, inflate)) != null) {
+                if (((FrameLayout) ViewFinder.findChildViewById(R.id.admob_native_container, inflate)) != null) {
                     missingId = R.id.admob_parent_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) BindingUtils.findChildViewById(R.id.admob_parent_container, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.admob_parent_container, inflate);
                     if (constraintLayout != null) {
                         missingId = R.id.home_calendar;
-                        ImageFilterView imageFilterView = (ImageFilterView) BindingUtils.findChildViewById(R.id.home_calendar, inflate);
+                        ImageFilterView imageFilterView = (ImageFilterView) ViewFinder.findChildViewById(R.id.home_calendar, inflate);
                         if (imageFilterView != null) {
                             missingId = R.id.home_date;
-                            TextView textView = (TextView) BindingUtils.findChildViewById(R.id.home_date, inflate);
+                            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.home_date, inflate);
                             if (textView != null) {
                                 missingId = R.id.home_date_specifier;
-                                TextView textView2 = (TextView) BindingUtils.findChildViewById(R.id.home_date_specifier, inflate);
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.home_date_specifier, inflate);
                                 if (textView2 != null) {
                                     missingId = R.id.home_expandable_list;
-                                    ExpandableListView expandableListView = (ExpandableListView) BindingUtils.findChildViewById(R.id.home_expandable_list, inflate);
+                                    ExpandableListView expandableListView = (ExpandableListView) ViewFinder.findChildViewById(R.id.home_expandable_list, inflate);
                                     if (expandableListView != null) {
                                         missingId = R.id.home_live;
-                                        TextView textView3 = (TextView) BindingUtils.findChildViewById(R.id.home_live, inflate);
+                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.home_live, inflate);
                                         if (textView3 != null) {
                                             missingId = R.id.home_more;
-                                            if (((ImageFilterView) BindingUtils.findChildViewById(R.id.home_more, inflate)) != null) {
+                                            if (((ImageFilterView) ViewFinder.findChildViewById(R.id.home_more, inflate)) != null) {
                                                 missingId = R.id.home_next;
-                                                ImageFilterView imageFilterView2 = (ImageFilterView) BindingUtils.findChildViewById(R.id.home_next, inflate);
+                                                ImageFilterView imageFilterView2 = (ImageFilterView) ViewFinder.findChildViewById(R.id.home_next, inflate);
                                                 if (imageFilterView2 != null) {
                                                     missingId = R.id.home_placeholder;
-                                                    ImageView imageView = (ImageView) BindingUtils.findChildViewById(R.id.home_placeholder, inflate);
+                                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.home_placeholder, inflate);
                                                     if (imageView != null) {
                                                         missingId = R.id.home_prev;
-                                                        ImageFilterView imageFilterView3 = (ImageFilterView) BindingUtils.findChildViewById(R.id.home_prev, inflate);
+                                                        ImageFilterView imageFilterView3 = (ImageFilterView) ViewFinder.findChildViewById(R.id.home_prev, inflate);
                                                         if (imageFilterView3 != null) {
                                                             missingId = R.id.home_progress;
-                                                            ProgressBar progressBar = (ProgressBar) BindingUtils.findChildViewById(R.id.home_progress, inflate);
+                                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.home_progress, inflate);
                                                             if (progressBar != null) {
                                                                 missingId = R.id.home_search;
-                                                                ImageFilterView imageFilterView4 = (ImageFilterView) BindingUtils.findChildViewById(R.id.home_search, inflate);
+                                                                ImageFilterView imageFilterView4 = (ImageFilterView) ViewFinder.findChildViewById(R.id.home_search, inflate);
                                                                 if (imageFilterView4 != null) {
                                                                     missingId = R.id.home_swipe_refresh;
-                                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) BindingUtils.findChildViewById(R.id.home_swipe_refresh, inflate);
+                                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.home_swipe_refresh, inflate);
                                                                     if (swipeRefreshLayout != null) {
                                                                         missingId = R.id.home_toolbar;
-                                                                        if (((Toolbar) BindingUtils.findChildViewById(R.id.home_toolbar, inflate)) != null) {
+                                                                        if (((Toolbar) ViewFinder.findChildViewById(R.id.home_toolbar, inflate)) != null) {
                                                                             missingId = R.id.imageFilterView;
-                                                                            if (((ImageFilterView) BindingUtils.findChildViewById(R.id.imageFilterView, inflate)) != null) {
+                                                                            if (((ImageFilterView) ViewFinder.findChildViewById(R.id.imageFilterView, inflate)) != null) {
                                                                                 missingId = R.id.live_container;
-                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) BindingUtils.findChildViewById(R.id.live_container, inflate);
+                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.live_container, inflate);
                                                                                 if (constraintLayout2 != null) {
                                                                                     missingId = R.id.live_stream;
-                                                                                    if (((ImageView) BindingUtils.findChildViewById(R.id.live_stream, inflate)) != null) {
+                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.live_stream, inflate)) != null) {
                                                                                         missingId = R.id.live_team1;
-                                                                                        if (((ImageFilterView) BindingUtils.findChildViewById(R.id.live_team1, inflate)) != null) {
+                                                                                        if (((ImageFilterView) ViewFinder.findChildViewById(R.id.live_team1, inflate)) != null) {
                                                                                             missingId = R.id.live_team1_name;
-                                                                                            if (((TextView) BindingUtils.findChildViewById(R.id.live_team1_name, inflate)) != null) {
+                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.live_team1_name, inflate)) != null) {
                                                                                                 missingId = R.id.live_team2;
-                                                                                                if (((ImageFilterView) BindingUtils.findChildViewById(R.id.live_team2, inflate)) != null) {
+                                                                                                if (((ImageFilterView) ViewFinder.findChildViewById(R.id.live_team2, inflate)) != null) {
                                                                                                     missingId = R.id.live_team2_name;
-                                                                                                    if (((TextView) BindingUtils.findChildViewById(R.id.live_team2_name, inflate)) != null) {
+                                                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.live_team2_name, inflate)) != null) {
                                                                                                         missingId = R.id.loading_ad;
-                                                                                                        if (((ShimmerFrameLayout) BindingUtils.findChildViewById(R.id.loading_ad, inflate)) != null) {
+                                                                                                        if (((ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.loading_ad, inflate)) != null) {
                                                                                                             missingId = R.id.no_internet_placeholder;
-                                                                                                            ImageView imageView2 = (ImageView) BindingUtils.findChildViewById(R.id.no_internet_placeholder, inflate);
+                                                                                                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.no_internet_placeholder, inflate);
                                                                                                             if (imageView2 != null) {
                                                                                                                 missingId = R.id.tv_toolbar_title;
-                                                                                                                if (((TextView) BindingUtils.findChildViewById(R.id.tv_toolbar_title, inflate)) != null) {
+                                                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.tv_toolbar_title, inflate)) != null) {
                                                                                                                     missingId = R.id.view6;
-                                                                                                                    View view6 = BindingUtils.findChildViewById(R.id.view6, inflate);
+                                                                                                                    View view6 = ViewFinder.findChildViewById(R.id.view6, inflate);
                                                                                                                     if (view6 != null) {
                                                                                                                         missingId = R.id.view7;
-                                                                                                                        View view7 = BindingUtils.findChildViewById(R.id.view7, inflate);
+                                                                                                                        View view7 = ViewFinder.findChildViewById(R.id.view7, inflate);
                                                                                                                         if (view7 != null) {
-                                                                                                                            // The root must be a ConstraintLayout, or this cast
-                                                                                                                            // throws. The argument order must match the binding
-                                                                                                                            // constructor's parameters.
-                                                                                                                            return new FragmentFifaWorldCupBinding((ConstraintLayout) inflate, constraintLayout, imageFilterView, textView, textView2, expandableListView, textView3, imageFilterView2, imageView, imageFilterView3, progressBar, imageFilterView4, swipeRefreshLayout, constraintLayout2, imageView2, view6, view7);
+                                                                                                                            // Every view is there; the layout's binding takes
+                                                                                                                            // them from the root.
+                                                                                                                            return FragmentFifaWorldCupBinding.bind(inflate);
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }
@@ -243,7 +244,7 @@ public final class FifaWorldCupClickAction implements Function0 {
                 // Reached only after some lookup returned null. The resource name makes the report
                 // readable.
                 String resourceName = inflate.getResources().getResourceName(missingId);
-                ErrorLogger.reportError("Missing required view with ID: ".concat(resourceName));
+                ErrorLogger.log("Missing required view with ID: ".concat(resourceName));
                 // Reports the problem and returns null instead of throwing, so callers must handle
                 // a null binding.
                 return null;

@@ -52,7 +52,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
     DatePickerDialog.OnDateSetListener, SwipeRefreshLayout.OnRefreshListener {
     private val binding: FifaWorldBinding by lazy { FifaWorldBinding.inflate(layoutInflater) }
     val matchesViewModel: HomeIssueViewModel by activityViewModels()
-    private val fixturesViewModel: HomeViewModel by activityViewModels()
+    val fixturesViewModel: HomeViewModel by activityViewModels()
     lateinit var preferences: AdManagerState
     private var adapter: FixtureExpandableAdapter? = null
 
@@ -284,7 +284,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
         }
     }
 
-    private fun navigateToLiveMatches() {
+    fun navigateToLiveMatches() {
         val navController = findNavController()
         // Ignored unless this fragment is the current destination, so a repeat tap or the one-shot
         // redirect cannot push the live screen twice.
