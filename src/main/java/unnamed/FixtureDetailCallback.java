@@ -126,17 +126,17 @@ public final class FixtureDetailCallback implements Function1 {
                         startTime = format;
                         endTime = format2;
                     }
-                    FixturesViewModel v = (FixturesViewModel) fragment.viewModel.getValue();
+                    LeagueFixturesViewModel v = (LeagueFixturesViewModel) fragment.viewModel.getValue();
                     String valueOf = String.valueOf(fragment.getLeagueData().leagueId);
                     valueOf.getClass();
                     Log.i("LEAGUE_ID_TAG", "getFixturesInRangeByLeague: ".concat(valueOf));
-                    format = StringsKt.R(valueOf, "fixtureLeagues:", valueOf);
-                    DispatcherBase defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                    format = StringsKt.substringAfter(valueOf, "fixtureLeagues:", valueOf);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // Starts LoadFixturesBlock with the computed bounds in the view model's scope.
                     // One call launches one load.
-                    CoroutineKt.launchCoroutine(CursorUtil.getViewModelScope(v), IoDispatcher.DISPATCHER, new LoadFixturesBlock(v, startTime, endTime, format, null, 0), 2);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(v), IoDispatcher.INSTANCE, new LoadFixturesBlock(v, startTime, endTime, format, null, 0), 2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
@@ -157,7 +157,7 @@ public final class FixtureDetailCallback implements Function1 {
                         boolean z = fragment.getLeagueData().leagueId != 28 ? false : true;
                         fragment.adapter = new FixtureExpandableAdapter(activity, groups, hashMap, z);
                         // The fragment receives the adapter's item clicks.
-                        fragment.adapter.clickHandler = fragment;
+                        fragment.adapter.listener = fragment;
                         expandableListView.setAdapter(fragment.adapter);
                         FixtureExpandableAdapter listAdapter = fragment.adapter;
                         listAdapter.getClass();
@@ -174,7 +174,7 @@ public final class FixtureDetailCallback implements Function1 {
                     }
                     Log.i("TAG__", "onViewCreated: Set up expandable list called");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
