@@ -310,7 +310,7 @@ public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, 
         switch (kind) {
             case 0: {
                 PremiumActivity activity = (PremiumActivity) target;
-                int i = PremiumActivity.defaultValue;
+                int i = PremiumActivity.stableMarker;
                 Insets insets = windowInsetsCompat.getInsets(7);
                 Lazy binding = activity.bindingLazy;
                 ((ActivityPremiumBinding) binding.getValue()).getRoot().setBackgroundColor(ReceiverRegistry.getColor(activity, R.color.toolbar));
@@ -321,7 +321,7 @@ public final class MultiPurposeCallback implements OnApplyWindowInsetsListener, 
             }
             case 7: {
                 SearchActivity activity = (SearchActivity) target;
-                int i = SearchActivity.defaultValue;
+                int i = SearchActivity.stableMarker;
                 Insets insets = windowInsetsCompat.getInsets(7);
                 activity.getBinding().main.setBackgroundColor(ReceiverRegistry.getColor(activity, R.color.toolbar));
                 activity.getBinding().main.setPadding(insets.left, insets.top, insets.right, insets.bottom);

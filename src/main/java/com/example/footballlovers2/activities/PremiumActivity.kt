@@ -16,8 +16,10 @@ import unnamed.FlagConverter
 import unnamed.ViewFinder
 
 class PremiumActivity : Hilt_PremiumActivity() {
+
+    /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
     companion object {
-        const val defaultValue = 0
+        const val stableMarker = 0
     }
 
     @JvmField val bindingLazy = lazy { ActivityPremiumBinding.inflate(layoutInflater) }

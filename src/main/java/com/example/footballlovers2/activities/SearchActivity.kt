@@ -16,8 +16,10 @@ import unnamed.ActivitySearchBinding
 import unnamed.BundleHelper
 
 class SearchActivity : AppCompatActivity() {
+
+    /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
     companion object {
-        const val defaultValue = 0
+        const val stableMarker = 0
     }
 
     val binding by lazy { ActivitySearchBinding.inflate(layoutInflater) }
