@@ -17,7 +17,13 @@ import unnamed.ViewFinder
 
 class PremiumActivity : Hilt_PremiumActivity() {
 
-    private val binding by lazy { ActivityPremiumBinding.inflate(layoutInflater) }
+    /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
+    companion object {
+        const val stableMarker = 0
+    }
+
+    @JvmField val bindingLazy = lazy { ActivityPremiumBinding.inflate(layoutInflater) }
+    private val binding by bindingLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
