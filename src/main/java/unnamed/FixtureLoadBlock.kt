@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -11,6 +12,7 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.SearchActivity
 import com.example.footballlovers2.activities.TeamDetailsActivity
@@ -30,8 +32,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.soccer.football.livescores.news.R
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 // Suspend block shared by several screens; [kind] selects which body runs.
 class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
@@ -39,7 +45,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     var receiver: Any? = null
     val argument: Any?
 
-    constructor(receiver: Any?, argument: Any?, completion: Continuation2<Any?>?, kind: Int) : super(2, completion) {
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.receiver = receiver
         this.argument = argument
@@ -48,7 +54,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * The receiver stays null here; create sets it afterwards from the value it receives.
      */
-    constructor(argument: Any?, completion: Continuation2<Any?>?, kind: Int) : super(2, completion) {
+    constructor(argument: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.argument = argument
     }
@@ -57,13 +63,13 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * This constructor is used by the analytics kind and stores the text as the argument and the
      * activity as the receiver.
      */
-    constructor(text: String, activity: Activity, completion: Continuation2<Any?>?, kind: Int) : super(2, completion) {
+    constructor(text: String, activity: Activity, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.argument = text
         this.receiver = activity
     }
 
-    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         // Each kind must rebuild itself with the same kind number and argument types that
         // invokeSuspend casts to. A mismatch fails with a ClassCastException only when the block
         // runs.
@@ -73,27 +79,27 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // For this kind and the other kinds using also, the value passed to create becomes the
             // receiver. It is the state just emitted or the scope the block runs in.
             2 -> FixtureLoadBlock(argument as WorldCupHighlightsFragment, completion, 2).also { it.receiver = value }
-            3 -> FixtureLoadBlock(argument as NewsState, completion, 3).also { it.receiver = value }
+            3 -> FixtureLoadBlock(argument as NewsPageFragment, completion, 3).also { it.receiver = value }
             4 -> FixtureLoadBlock(receiver as LeagueRepository, argument as LeagueRequestState, completion, 4)
             5 -> FixtureLoadBlock(receiver as BillingClientWrapper, argument as CompletableDeferred<*>, completion, 5)
-            6 -> FixtureLoadBlock(argument as NewsHolder, completion, 6).also { it.receiver = value }
+            6 -> FixtureLoadBlock(argument as NewsPageFragment, completion, 6).also { it.receiver = value }
             7 -> FixtureLoadBlock(argument as HeadToHeadFragment, completion, 7).also { it.receiver = value }
             8 -> FixtureLoadBlock(argument as HighlightsFragment, completion, 8).also { it.receiver = value }
-            9 -> FixtureLoadBlock(receiver as InfoFragment, argument as DatabaseOwner, completion, 9)
+            9 -> FixtureLoadBlock(receiver as InfoFragment, argument as ContextWrapper, completion, 9)
             10 -> FixtureLoadBlock(argument as String, receiver as Activity, completion, 10)
             11 -> FixtureLoadBlock(receiver as LeagueDetailsFragment, argument as String, completion, 11)
             12 -> FixtureLoadBlock(argument as RegistrationObserver, completion, 12).also { it.receiver = value }
             13 -> FixtureLoadBlock(argument as String, receiver as MainActivity, completion, 13)
-            14 -> FixtureLoadBlock(receiver as Activity, argument as Function0Callback, completion, 14)
+            14 -> FixtureLoadBlock(receiver as Activity, argument as Function0<*>, completion, 14)
             15 -> FixtureLoadBlock(argument as PriorityTeamsHighlightsFragment, completion, 15).also { it.receiver = value }
             16 -> FixtureLoadBlock(receiver as FragmentActivity, argument as RewardListener, completion, 16)
             17 -> FixtureLoadBlock(argument as Function2<*, *, *>, completion, 17).also { it.receiver = value }
             18 -> FixtureLoadBlock(argument as SearchHighlightsFragment, completion, 18).also { it.receiver = value }
-            19 -> FixtureLoadBlock(receiver as SearchBinder, argument as Search, completion, 19)
-            20 -> FixtureLoadBlock(argument as LiveDataHolder, completion, 20).also { it.receiver = value }
+            19 -> FixtureLoadBlock(receiver as FirstTabFragment, argument as Search, completion, 19)
+            20 -> FixtureLoadBlock(argument as OnboardingViewModel, completion, 20).also { it.receiver = value }
             21 -> FixtureLoadBlock(argument as AdSlotState, completion, 21).also { it.receiver = value }
-            22 -> FixtureLoadBlock(argument as TransferFragment, completion, 22).also { it.receiver = value }
-            else -> FixtureLoadBlock(argument as WorldCupFragment, completion, 23).also { it.receiver = value }
+            22 -> FixtureLoadBlock(argument as NewsPageFragment, completion, 22).also { it.receiver = value }
+            else -> FixtureLoadBlock(argument as NewsPageFragment, completion, 23).also { it.receiver = value }
         }
     }
 
@@ -101,7 +107,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         // Every call builds a fresh block through create, so state stored on this instance never
         // carries over from one run to the next, and the first argument reaches the new block only
         // through create.
-        return (create(p1, p2 as Continuation2<Any?>) as FixtureLoadBlock).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as FixtureLoadBlock).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -113,9 +119,9 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 val fragment = receiver as BaseTeamFragment
-                // The title is set before ensureContext runs.
-                fragment.binding.title.text = arg as String
-                fragment.ensureContext()
+                // The title is set before requireContext runs.
+                fragment.binding.tvTeamName.text = arg as String
+                fragment.requireContext()
                 return Unit
             }
             1 -> {
@@ -145,7 +151,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // An empty result shows the empty panel only when the view model has no
                         // highlights. Otherwise the adapter list is replaced with the current
                         // highlights.
-                        if (state.viewModel().highlights.isEmpty()) {
+                        if (state.viewModel().items.isEmpty()) {
                             state.holder.container.layout.visibility = 8
                             state.holder.indicator.visibility = 8
                             state.holder.list.visibility = 8
@@ -157,7 +163,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         } else {
                             WorldCupHighlightsFragment.showResults(state)
                             val value = fixtureViewModel.value
-                            val d1 = state.viewModel().highlights
+                            val d1 = state.viewModel().items
                             val i2 = value.items
                             // The adapter list is cleared and refilled in place, then fully
                             // redrawn. No per-item change is reported.
@@ -173,10 +179,10 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // An error with highlights already loaded keeps the list on screen and
                         // only shows a toast. Without highlights, the error panel with its button
                         // replaces the list.
-                        if (!state.viewModel().highlights.isEmpty()) {
+                        if (!state.viewModel().items.isEmpty()) {
                             WorldCupHighlightsFragment.showResults(state)
                             val value = fixtureViewModel.value
-                            val d1 = state.viewModel().highlights
+                            val d1 = state.viewModel().items
                             val i2 = value.items
                             i2.clear()
                             i2.addAll(d1)
@@ -199,32 +205,32 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return unitResult
             }
             3 -> {
-                val state = arg as NewsState
-                val t = receiver as NewsResult
+                val state = arg as NewsPageFragment
+                val t = receiver as NewsState
                 ResultChecks.throwOnFailure(result)
-                if (t is LoadingNews) {
+                if (t is NewsLoadingState) {
                     Log.d("fifa_wc_news_fragment", "News: Loading")
-                    NewsState.update(state, t)
-                } else if (t is IdleNews) {
-                    NewsState.update(state, t)
-                } else if (t is FailureNews) {
+                    state.show(t)
+                } else if (t is NewsIdleState) {
+                    state.show(t)
+                } else if (t is NewsFailed) {
                     // On failure with cached items, the cached list is shown as a success instead
                     // of the error state.
-                    if (!state.viewModel().items.isEmpty()) {
-                        val d1 = state.viewModel().items
-                        NewsState.update(state, SuccessNews(d1))
-                        NewsState.refresh(state)
+                    if (!state.viewModel.pagingState(state.newsType).items.isEmpty()) {
+                        val d1 = state.viewModel.pagingState(state.newsType).items
+                        state.show(NewsLoaded(d1))
+                        state.refresh(state.viewModel.pagingState(state.newsType).items)
                     } else {
-                        NewsState.update(state, t)
+                        state.show(t)
                     }
                 } else {
-                    if (t !is SuccessNews) {
+                    if (t !is NewsLoaded) {
                         WhenChecks.noBranchMatched()
                         return unitResult
                     }
-                    NewsState.update(state, t)
-                    if (!state.viewModel().items.isEmpty()) {
-                        NewsState.refresh(state)
+                    state.show(t)
+                    if (!state.viewModel.pagingState(state.newsType).items.isEmpty()) {
+                        state.refresh(state.viewModel.pagingState(state.newsType).items)
                     }
                 }
                 unitResult = Unit
@@ -237,15 +243,15 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // Any exception here is swallowed, so a failed follow update leaves the list as it
                 // was without an error.
                 try {
-                    val list = repo.cache["Following"] as MutableList<Any?>?
+                    val list = repo.children["Following"] as MutableList<Any?>?
                     list?.add(request)
-                    val following = repo.following
-                    // The banner is shown only when a following view exists. The adapter is
+                    val following = repo.followingFragment
+                    // The follow is sent only when a following view exists. The adapter is
                     // notified either way.
                     if (following != null) {
-                        val mode = SeeAllEnums.SET_FAV
-                        val h = repo.suggestionItemBinding
-                        following.showBannerAd(request, mode, h.root)
+                        val mode = FollowAction.FOLLOW
+                        val h = following.requireView()
+                        following.onTeamClicked(request, mode, h)
                     }
                     repo.notifyDataSetChanged()
                 } catch (e: Exception) {
@@ -261,89 +267,89 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val x = arg as NewsHolder
-                val t = receiver as NewsResult
+                val x = arg as NewsPageFragment
+                val t = receiver as NewsState
                 ResultChecks.throwOnFailure(result)
-                if (t is LoadingNews) {
+                if (t is NewsLoadingState) {
                     Log.d("g_n_fragment", "News: Loading")
-                    NewsHolder.update(x, t)
-                } else if (t is IdleNews) {
+                    x.show(t)
+                } else if (t is NewsIdleState) {
                     Log.d("g_n_fragment", "News: Idle")
-                    NewsHolder.update(x, t)
-                } else if (t is FailureNews) {
+                    x.show(t)
+                } else if (t is NewsFailed) {
                     Log.d("g_n_fragment", "News: Failure")
                     // parentFragment is forced non-null and cast to NewsFragment. This block only
                     // works for a fragment hosted directly by NewsFragment.
                     val parent = x.parentFragment!!
-                    if (!(parent as NewsFragment).viewModel().items.isEmpty()) {
+                    if (!(parent as NewsFragment).viewModel.news.items.isEmpty()) {
                         val parent1 = x.parentFragment!!
-                        val n = (parent1 as NewsFragment).viewModel().items
-                        NewsHolder.update(x, SuccessNews(n))
+                        val n = (parent1 as NewsFragment).viewModel.news.items
+                        x.show(NewsLoaded(n))
                         val parent2 = x.parentFragment!!
-                        x.refresh((parent2 as NewsFragment).viewModel().items)
+                        x.refresh((parent2 as NewsFragment).viewModel.news.items)
                     } else {
-                        NewsHolder.update(x, t)
+                        x.show(t)
                     }
                 } else {
-                    if (t !is SuccessNews) {
+                    if (t !is NewsLoaded) {
                         WhenChecks.noBranchMatched()
                         return unitResult
                     }
                     Log.d("g_n_fragment", "News: Success")
-                    NewsHolder.update(x, t)
-                    x.refresh(t.items)
+                    x.show(t)
+                    x.refresh(t.newsList)
                 }
                 unitResult = Unit
                 return unitResult
             }
             7 -> {
                 val ge = arg as HeadToHeadFragment
-                val t = receiver as FixtureState
+                val t = receiver as NetworkState
                 ResultChecks.throwOnFailure(result)
                 if (t !is LoadingState) {
                     if (t is SuccessState) {
                         val g = ge.binding
-                        g.list.visibility = 8
+                        g.h2hProgress.visibility = 8
                         // A null response is treated as an empty list, which also leads to the
-                        // premium card.
+                        // placeholder.
                         val data: List<DataFx> = t.response.data ?: emptyList()
                         if (data.isEmpty()) {
-                            HeadToHeadFragment.showPremiumCard(ge)
+                            with(HeadToHeadFragment) { ge.showResults() }
                             return Unit
                         }
                         val parent = ge.parentFragment!!
                         val fragment = parent as MainFragment
-                        val ie = MatchStats.compute(data, fragment.fixtureId, fragment.stadiumName, null)
-                        val ie1 = MatchStats.compute(data, fragment.fixtureId, fragment.stadiumName, 5)
+                        val ie = FixtureViewModel.headToHeadStats(data, fragment.retryCount, null)
+                        val ie1 = FixtureViewModel.headToHeadStats(data, fragment.retryCount, 5)
                         // Head-to-head results are counted over all matches (null limit) and over
                         // the last 5 (limit 5). With no home wins, draws or away wins overall, the
-                        // premium card replaces the stats. For example, 0 + 0 + 0 gives the card,
+                        // placeholder replaces the stats. For example, 0 + 0 + 0 gives the placeholder,
                         // while 2 + 1 + 0 shows the stats.
-                        if (ie.homeWins + ie.draws + ie.awayWins <= 0) {
-                            HeadToHeadFragment.showPremiumCard(ge)
+                        if (ie.homeWins + ie.draws + ie.visitorWins <= 0) {
+                            with(HeadToHeadFragment) { ge.showResults() }
                             return Unit
                         }
                         val g1 = ge.binding
-                        g1.emptyView.visibility = 8
+                        g1.head2headPlaceholder.visibility = 8
                         val g2 = ge.binding
-                        g2.statsLayout.visibility = 0
-                        ge.showBannerAd()
+                        g2.overallParent.visibility = 0
+                        ge.showPremiumCard()
                         val g3 = ge.binding
                         // Recent form stays hidden when the last five matches hold no result, even
                         // though the overall stats are shown.
-                        g3.recentFormLayout.visibility = if (ie1.homeWins + ie1.draws + ie1.awayWins > 0) 0 else 8
+                        g3.last5Parent.visibility = if (ie1.homeWins + ie1.draws + ie1.visitorWins > 0) 0 else 8
                         val g4 = ge.binding
                         // The bars are filled through post, so they are drawn after the views have
                         // been laid out and have a size.
-                        g4.overallBar.post(StatsBarRunnable(ge, ie, 0))
+                        g4.chartBars.post(StatsBarRunnable(ge, ie, 0))
                         val g5 = ge.binding
-                        g5.recentFormBar.post(StatsBarRunnable(ge, ie1, 1))
-                    } else if (t is FailedState) {
+                        g5.chartLast5Bars.post(StatsBarRunnable(ge, ie1, 1))
+                    } else if (t is TextValue) {
                         val g = ge.binding
-                        g.list.visibility = 8
-                        HeadToHeadFragment.showPremiumCard(ge)
-                        CloseableHelper.log(Log.i("head_value_checker", "Failure: "))
-                    } else if (t !is EmptyState) {
+                        g.h2hProgress.visibility = 8
+                        with(HeadToHeadFragment) { ge.showResults() }
+                        Log.i("head_value_checker", "Failure: ")
+                    } else if (t !is DefaultSingleton) {
                         WhenChecks.noBranchMatched()
                         return unitResult
                     }
@@ -356,64 +362,64 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val t = receiver as HighlightLoadingState
                 ResultChecks.throwOnFailure(result)
                 if (t is HighlightSuccessState) {
-                    HighlightsFragment.applyUiState(fragment, t)
-                    if (fragment.getHighlightsViewModel().items.isEmpty()) {
-                        fragment.getBinding().empty.visibility = 0
-                        fragment.getBinding().list.visibility = 8
-                        fragment.getBinding().sliderLayout.visibility = 8
-                        fragment.getBinding().highlightsList.visibility = 8
+                    fragment.applyUiState(t)
+                    if (fragment.highlightsViewModel.items.isEmpty()) {
+                        fragment.binding.errorLayout.visibility = 0
+                        fragment.binding.contentLayout.visibility = 8
+                        fragment.binding.teamsPager.visibility = 8
+                        fragment.binding.highlightsList.visibility = 8
                     } else {
-                        fragment.getBinding().empty.visibility = 8
-                        fragment.getBinding().list.visibility = 0
-                        fragment.getBinding().sliderTitle.visibility = if (fragment.getHighlightsViewModel().headers.isEmpty()) 8 else 0
-                        fragment.getBinding().pager.visibility = if (fragment.getHighlightsViewModel().headers.isEmpty()) 8 else 0
-                        fragment.getBinding().sliderLayout.visibility = if (fragment.getHighlightsViewModel().headers.isEmpty()) 8 else 0
+                        fragment.binding.errorLayout.visibility = 8
+                        fragment.binding.contentLayout.visibility = 0
+                        fragment.binding.seeAllButton.visibility = if (fragment.highlightsViewModel.priorityTeams.isEmpty()) 8 else 0
+                        fragment.binding.teamsPager.visibility = if (fragment.highlightsViewModel.priorityTeams.isEmpty()) 8 else 0
+                        fragment.binding.teamsPager.visibility = if (fragment.highlightsViewModel.priorityTeams.isEmpty()) 8 else 0
                         // The page indicator appears only with more than one header. For example,
                         // 1 header means no indicator and 2 headers show it.
-                        fragment.getBinding().indicator.visibility = if (fragment.getHighlightsViewModel().headers.size > 1) 0 else 8
-                        fragment.getBinding().previousButton.visibility =
-                            if (fragment.getBinding().pager.currentItem != 0 && !fragment.getHighlightsViewModel().headers.isEmpty()) 0 else 8
-                        if (!fragment.getHighlightsViewModel().headers.isEmpty()) {
-                            val value = fragment.headerAdapter.value
-                            val list = fragment.getHighlightsViewModel().headers.toMutableList()
+                        fragment.binding.nextButton.visibility = if (fragment.highlightsViewModel.priorityTeams.size > 1) 0 else 8
+                        fragment.binding.previousButton.visibility =
+                            if (fragment.binding.teamsPager.currentItem != 0 && !fragment.highlightsViewModel.priorityTeams.isEmpty()) 0 else 8
+                        if (!fragment.highlightsViewModel.priorityTeams.isEmpty()) {
+                            val value = fragment.teamsAdapter
+                            val list = fragment.highlightsViewModel.priorityTeams.toMutableList()
                             Log.d("SLIDING_VP_ADAPTER", "setData: setting data")
                             val i2 = value.items
                             i2.clear()
                             i2.addAll(list)
                             value.notifyDataSetChanged()
                         }
-                        val value = fragment.videoAdapter.value
-                        val i2 = fragment.getHighlightsViewModel().videos
+                        val value = fragment.highlightsAdapter
+                        val i2 = fragment.highlightsViewModel.items
                         Log.d("HIGHLIGHTS_RV_ADAPTER", "setData: setting data")
-                        val i3 = value.teams
+                        val i3 = value.items
                         i3.clear()
                         i3.addAll(i2)
                         value.notifyDataSetChanged()
-                        fragment.getBinding().highlightsTitle.visibility = 0
-                        fragment.getBinding().highlightsList.visibility = if (fragment.getHighlightsViewModel().videos.isEmpty()) 8 else 0
-                        fragment.getBinding().progress.visibility = 8
+                        fragment.binding.headerTitle.visibility = 0
+                        fragment.binding.highlightsList.visibility = if (fragment.highlightsViewModel.items.isEmpty()) 8 else 0
+                        fragment.binding.progressOverlay.visibility = 8
                         // Loading starts only if highlights are not yet loaded and no job is
                         // active, so repeated success states never start a second load.
-                        if (!fragment.getHighlightsViewModel().loaded) {
+                        if (!fragment.highlightsViewModel.isLoading) {
                             val m = fragment.loadJob
-                            if (m == null || !m.isActive()) {
+                            if (m == null || !m.isActive) {
                                 fragment.loadHighlightsIfNeeded()
                             }
                         }
                     }
-                } else if (t is HighlightFailureState) {
+                } else if (t is HighlightErrorState) {
                     Log.d("HIGHLIGHTS_FRAGMENT", "Highlights Failure")
-                    HighlightsFragment.applyUiState(fragment, t)
+                    fragment.applyUiState(t)
                 } else if (t is HighlightPageFirst) {
                     // A first-page load cancels any running job and clears the loaded flag. That
                     // lets the next success state start loading highlights again.
                     val m = fragment.loadJob
                     m?.cancel(null)
                     fragment.loadJob = null
-                    fragment.getHighlightsViewModel().loaded = false
-                    HighlightsFragment.applyUiState(fragment, t)
+                    fragment.highlightsViewModel.isLoading = false
+                    fragment.applyUiState(t)
                 } else if (t is HighlightPageNext) {
-                    fragment.getBinding().progress.visibility = 8
+                    fragment.binding.progressOverlay.visibility = 8
                 } else if (t !is HighlightIdleState) {
                     WhenChecks.noBranchMatched()
                     return unitResult
@@ -423,7 +429,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 ResultChecks.throwOnFailure(result)
-                (receiver as InfoFragment).dataJob = DatabaseApp.Companion.getInstance(arg as DatabaseOwner).dao()
+                (receiver as InfoFragment).infoContent = DatabaseApp.Companion.getInstance(arg as ContextWrapper).dao()
                 return Unit
             }
             10 -> {
@@ -449,15 +455,15 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val instance = FirebaseAnalytics.getInstance(receiver as Activity)
                     AdHolder.analytics = instance
                     instance.logEvent(s2, bundle)
-                    CloseableHelper.log(Log.i("ANAL_TAG", "postAnalytic: not initialized"))
+                    Log.i("ANAL_TAG", "postAnalytic: not initialized")
                 }
                 return Unit
             }
             11 -> {
                 ResultChecks.throwOnFailure(result)
                 val t = receiver as LeagueDetailsFragment
-                t.getBinding().title.text = arg as String
-                t.getDetailsViewModel()
+                t.binding.todayLiveTvLeagueName.text = arg as String
+                t.detailsViewModel
                 return Unit
             }
             12 -> {
@@ -468,10 +474,10 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The observer is added only when the lifecycle has reached at least INITIALIZED.
                 // Otherwise the job of the surrounding scope is cancelled, so no further work runs
                 // in it.
-                if (b.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (b.currentState.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     b.addObserver(r1)
                 } else {
-                    val eu = t.coroutineContext.get(JobKeys.JOB) as ScopeJob?
+                    val eu = t.coroutineContext.get(Job.Key) as Job?
                     eu?.cancel(null)
                 }
                 return Unit
@@ -482,9 +488,9 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val s2 = arg as String
                 val bundle: Bundle = BundleHelper.create(s2, s2)
                 // Same caching as above, but the instance is kept on the MainActivity itself.
-                if (t.analytics != null) {
+                if (t.firebaseAnalytics != null) {
                     Log.i("ANAL_TAG", "postAnalytic: logged ".plus(s2))
-                    val l = t.analytics
+                    val l = t.firebaseAnalytics
                     if (l == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myFirebaseAnalytics")
                     } else {
@@ -494,14 +500,14 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     analytics!!.logEvent(s2, bundle)
                 } else {
                     val instance = FirebaseAnalytics.getInstance(t)
-                    t.analytics = instance
+                    t.firebaseAnalytics = instance
                     instance.logEvent(s2, bundle)
-                    CloseableHelper.log(Log.i("ANAL_TAG", "postAnalytic: not initialized"))
+                    Log.i("ANAL_TAG", "postAnalytic: not initialized")
                 }
                 return Unit
             }
             14 -> {
-                val c1 = arg as Function0Callback
+                val c1 = arg as Function0<*>
                 val t = receiver as Activity
                 ResultChecks.throwOnFailure(result)
                 try {
@@ -546,18 +552,18 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val t = receiver as HighlightLoadingState
                 ResultChecks.throwOnFailure(result)
                 if (t is HighlightPageFirst) {
-                    fragment.getBinding().progress.visibility = 0
+                    fragment.binding.progress.visibility = 0
                 } else if (t is HighlightPageNext) {
-                    fragment.getBinding().progress.visibility = 0
+                    fragment.binding.progress.visibility = 0
                 } else if (t is HighlightSuccessState) {
                     // Success replaces the adapter contents with a copy of the priority items.
-                    fragment.getBinding().progress.visibility = 8
-                    e.submit(fragment.getViewModel().priorityItems.toMutableList())
-                } else if (t is HighlightFailureState) {
-                    fragment.getBinding().progress.visibility = 8
+                    fragment.binding.progress.visibility = 8
+                    e.submit(fragment.viewModel.priorityItems.toMutableList())
+                } else if (t is HighlightErrorState) {
+                    fragment.binding.progress.visibility = 8
                     // On failure the adapter is cleared only when there are no priority items, so
                     // a list already on screen stays.
-                    if (fragment.getViewModel().priorityItems.isEmpty()) {
+                    if (fragment.viewModel.priorityItems.isEmpty()) {
                         e.submit(ArrayList())
                     }
                 } else if (t !is HighlightIdleState) {
@@ -586,7 +592,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val a: RewardedAd? = RewardedAdHolder.rewardedAd
                     if (a != null) {
                         val op = arg as RewardListener
-                        a.show(t, RewardCallback(op, 6))
+                        a.show(t, DispatchAdapter(0, op, t))
                     }
                 }
                 return Unit
@@ -597,20 +603,20 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val element = (receiver as CoroutineScope2).coroutineContext.get(kotlin.coroutines.ContinuationInterceptor.Key)
                 val d1 = element as kotlin.coroutines.ContinuationInterceptor
                 var o2: Any? = d1
-                val tu = CompletionSignal()
-                val pl = LaunchStart.UNDISPATCHED
+                val tu = CompletableDeferred<Any?>()
+                val pl = CoroutineStart.UNDISPATCHED
                 val function = arg as Function2<*, *, *>
-                val v = TaskCoroutine(tu, function, null, 20)
-                CoroutineLauncher.launch(AppScope.instance, d1, pl, v)
-                while (!tu.isCompleted()) {
+                val v: suspend (CoroutineScope2) -> Any? = { tu.complete((function as suspend (CoroutineScope2) -> Any?)(it)) }
+                AppScope.instance.launch(d1, pl) { v(this) }
+                while (!tu.isCompleted) {
                     try {
-                        o2 = CoroutineLauncher.run(d1, TaskCoroutineMarker(tu, null, 15))
+                        o2 = CoroutineLauncher.run(d1) { tu.await() }
                     } catch (e: InterruptedException) {
                         continue
                     }
                     return o2
                 }
-                o2 = tu.result()
+                o2 = tu.getCompleted()
                 return o2
             }
             18 -> {
@@ -618,15 +624,15 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val t = receiver as HighlightLoadingState
                 ResultChecks.throwOnFailure(result)
                 if (t is HighlightPageFirst) {
-                    fragment.getBinding().progress.visibility = 0
+                    fragment.binding.progress.visibility = 0
                 } else if (t is HighlightPageNext) {
-                    fragment.getBinding().progress.visibility = 0
+                    fragment.binding.progress.visibility = 0
                 } else if (t is HighlightSuccessState) {
                     // Both success and failure hide the progress bar and reload all items.
-                    fragment.getBinding().progress.visibility = 8
+                    fragment.binding.progress.visibility = 8
                     fragment.loadAllItems()
-                } else if (t is HighlightFailureState) {
-                    fragment.getBinding().progress.visibility = 8
+                } else if (t is HighlightErrorState) {
+                    fragment.binding.progress.visibility = 8
                     fragment.loadAllItems()
                 } else if (t !is HighlightIdleState) {
                     WhenChecks.noBranchMatched()
@@ -637,7 +643,7 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 ResultChecks.throwOnFailure(result)
-                val t = receiver as SearchBinder
+                val t = receiver as FirstTabFragment
                 val activity = t.activity
                 if (activity != null) {
                     val search = arg as Search
@@ -646,19 +652,20 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (activity is SearchActivity) {
                         // The keyboard is hidden only while the results panel is visible (0),
                         // before the team screen opens.
-                        if (t.getBinding().resultsPanel.visibility == 0) {
-                            t.hideKeyboard()
+                        if (t.binding.resultsList.visibility == 0) {
+                            with(activity) { hideKeyboard() }
                         }
                         val intent = Intent(activity, TeamDetailsActivity::class.java)
                         // The team details screen reads these four extras; countryId is passed
                         // under the key "teamCountryName".
-                        intent.putExtra("teamId", search.id)
-                        intent.putExtra("teamName", search.name)
-                        intent.putExtra("teamLogo", search.logo)
-                        intent.putExtra("teamCountryName", search.countryId)
+                        intent.putExtra("teamId", search.Id)
+                        intent.putExtra("teamName", search.Name)
+                        intent.putExtra("teamLogo", search.Logo)
+                        intent.putExtra("teamCountryName", search.CountryId)
                         Log.i("search_team_result_c",
-                            "ID: " + search.id + "\nName: " + search.name + "\nLogo: "
-                                + search.logo + "\nCountry ID: " + search.countryId)
+                            "ID: " + search.Id + "\nName: " + search.Name + "\nLogo: "
+                                + search.Logo + "\nCountry ID: " + search.CountryId)
+
                         t.startActivity(intent)
                     }
                 }
@@ -667,12 +674,13 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             20 -> {
                 val t = receiver as CoroutineScope2
                 ResultChecks.throwOnFailure(result)
-                val ww = arg as LiveDataHolder
+                val ww = arg as OnboardingViewModel
                 // The three steps are launched side by side in the same scope and are not awaited.
-                // Only the last launch's result is returned.
-                CoroutineLauncher.launchDefault(t, null, OnboardingStep(ww, null, 0), 3)
-                CoroutineLauncher.launchDefault(t, null, OnboardingStep(ww, null, 1), 3)
-                return CoroutineLauncher.launchDefault(t, null, OnboardingStep2(ww, null, 0), 3)
+                // Only the last launch's result is returned. This version's onboarding has one
+                // step, the teams load (OnboardingLoader kind 1), so each launch runs it.
+                CoroutineLauncher.launchDefault(t, null, OnboardingLoader(ww, null, 1), 3)
+                CoroutineLauncher.launchDefault(t, null, OnboardingLoader(ww, null, 1), 3)
+                return CoroutineLauncher.launchDefault(t, null, OnboardingLoader(ww, null, 1), 3)
             }
             21 -> {
                 ResultChecks.throwOnFailure(result)
@@ -683,73 +691,73 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return if (ea is AdCacheMarker || ea is AdLoaderMarker || t !== ea) false else flag
             }
             22 -> {
-                val so = arg as TransferFragment
-                val t = receiver as NewsResult
+                val so = arg as NewsPageFragment
+                val t = receiver as NewsState
                 ResultChecks.throwOnFailure(result)
-                if (t is LoadingNews) {
+                if (t is NewsLoadingState) {
                     Log.d("transfer_fragment", "News: Loading")
-                    TransferFragment.update(so, t)
-                } else if (t is IdleNews) {
+                    so.show(t)
+                } else if (t is NewsIdleState) {
                     Log.d("transfer_fragment", "News: Idle")
-                    TransferFragment.update(so, t)
-                } else if (t is FailureNews) {
+                    so.show(t)
+                } else if (t is NewsFailed) {
                     Log.d("transfer_fragment", "News: Failure")
                     val parent = so.parentFragment!!
                     // On failure the cached transfers are shown as a success, so an earlier list
                     // is never replaced by an error screen.
-                    if (!(parent as NewsFragment).viewModel().transfers.isEmpty()) {
+                    if (!(parent as NewsFragment).viewModel.transfers.items.isEmpty()) {
                         val parent1 = so.parentFragment!!
-                        val o2 = (parent1 as NewsFragment).viewModel().transfers
-                        TransferFragment.update(so, SuccessNews(o2))
+                        val o2 = (parent1 as NewsFragment).viewModel.transfers.items
+                        so.show(NewsLoaded(o2))
                         val parent2 = so.parentFragment!!
-                        so.refresh((parent2 as NewsFragment).viewModel().transfers)
+                        so.refresh((parent2 as NewsFragment).viewModel.transfers.items)
                     } else {
-                        TransferFragment.update(so, t)
+                        so.show(t)
                     }
                 } else {
-                    if (t !is SuccessNews) {
+                    if (t !is NewsLoaded) {
                         WhenChecks.noBranchMatched()
                         return unitResult
                     }
                     Log.d("transfer_fragment", "News: Success")
-                    TransferFragment.update(so, t)
-                    so.refresh(t.items)
+                    so.show(t)
+                    so.refresh(t.newsList)
                 }
                 unitResult = Unit
                 return unitResult
             }
             else -> {
-                val ma = arg as WorldCupFragment
-                val t = receiver as NewsResult
+                val ma = arg as NewsPageFragment
+                val t = receiver as NewsState
                 ResultChecks.throwOnFailure(result)
-                if (t is LoadingNews) {
+                if (t is NewsLoadingState) {
                     Log.d("world_cup_news_fragment", "News: Loading")
-                    WorldCupFragment.update(ma, t)
-                } else if (t is IdleNews) {
-                    WorldCupFragment.update(ma, t)
-                } else if (t is FailureNews) {
+                    ma.show(t)
+                } else if (t is NewsIdleState) {
+                    ma.show(t)
+                } else if (t is NewsFailed) {
                     Log.d("world_cup_news_fragment", "News: Failure")
                     val parent = ma.parentFragment!!
                     // A failure with pending items still shows them as a success. Only an empty
                     // pending list shows the failure state.
-                    val p = (parent as NewsFragment).viewModel().pending
+                    val p = (parent as NewsFragment).viewModel.pagingState(ma.newsType).items
                     if (!p.isEmpty()) {
-                        WorldCupFragment.update(ma, SuccessNews(p))
-                        WorldCupFragment.refresh(ma, p)
+                        ma.show(NewsLoaded(p))
+                        ma.refresh(p)
                     } else {
-                        WorldCupFragment.update(ma, t)
+                        ma.show(t)
                     }
                 } else {
-                    if (t !is SuccessNews) {
+                    if (t !is NewsLoaded) {
                         WhenChecks.noBranchMatched()
                         return unitResult
                     }
                     Log.d("world_cup_news_fragment", "News: Success")
-                    WorldCupFragment.update(ma, t)
-                    val list = t.items
+                    ma.show(t)
+                    val list = t.newsList
                     // An empty success list updates the state but skips the refresh.
                     if (!list.isEmpty()) {
-                        WorldCupFragment.refresh(ma, list)
+                        ma.refresh(list)
                     }
                 }
                 unitResult = Unit

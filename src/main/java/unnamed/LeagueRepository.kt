@@ -18,7 +18,7 @@ class LeagueRepository : BaseExpandableListAdapter() {
     @JvmField var followingFragment: LeagueFollowingFragment? = null
 
     val groups: MutableList<String> = ArrayList()
-    private val children: HashMap<String, MutableList<LeagueRequestState>> = HashMap()
+    internal val children: HashMap<String, MutableList<LeagueRequestState>> = HashMap()
 
     /** Shows the league lists by title: "Following" and "Top Leagues". */
     fun submitData(scores: Map<String, MutableList<LeagueRequestState>>) {

@@ -30,7 +30,7 @@ class NewsPageFragment : Fragment(), NewsItemListener {
     private val newsAdapter = NewsAdapter()
     private val transfersAdapter = HorizontalNewsAdapter()
 
-    private val viewModel get() = (parentFragment as NewsFragment).viewModel
+    val viewModel get() = (parentFragment as NewsFragment).viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class NewsPageFragment : Fragment(), NewsItemListener {
         if (paging.state.value is NewsIdleState) viewModel.load(paging, 1)
     }
 
-    private fun show(state: NewsState) {
+    fun show(state: NewsState) {
         when (state) {
             is NewsIdleState -> {}
             is NewsLoadingState -> {
@@ -86,6 +86,11 @@ class NewsPageFragment : Fragment(), NewsItemListener {
                 binding.messageLayout.visibility = if (shown == 0) View.VISIBLE else View.GONE
             }
         }
+    }
+
+    /** Puts [items] in the page's list. */
+    fun refresh(items: List<NewsItem>) {
+        if (newsType == "transfers") transfersAdapter.setData(items) else newsAdapter.setData(items)
     }
 
     /** Opens the article, only while the news screen is the current destination. */

@@ -34,7 +34,7 @@ class MainActivity : Hilt_MainActivity() {
     var extraData: String? = null
 
     private var secondaryScreen = false
-    private var firebaseAnalytics: FirebaseAnalytics? = null
+    internal var firebaseAnalytics: FirebaseAnalytics? = null
     private lateinit var navController: NavController
 
     companion object {
