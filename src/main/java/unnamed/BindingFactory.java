@@ -48,7 +48,7 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0 {
                     View view = inflater.inflate(R.layout.activity_team_details, null, false);
                     if (view != null) {
                             layoutRoot = (ConstraintLayout) view;
-                            activityBinding = new ActivityBinding(layoutRoot, layoutRoot);
+                            activityBinding = ActivityTeamDetailsBinding.bind(layoutRoot);
                     } else {
                             ErrorLogger.log("rootView");
                     }
@@ -65,7 +65,7 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0 {
                                     num = R.id.teams_fixtures_loading;
                                     ShimmerFrameLayout teams_fixtures_loading = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.teams_fixtures_loading, rootView);
                                     if (teams_fixtures_loading != null) {
-                                            return new FixtureBinding(teams_expandable_list, placeholder, (ConstraintLayout) rootView, teams_fixtures_loading);
+                                            return FragmentTeamFixureBinding.bind(rootView);
                                     }
                             }
                     }
@@ -79,7 +79,7 @@ public final class BindingFactory implements kotlin.jvm.functions.Function0 {
             case 2:
                     rootView = ((TeamTableFragment) target).getLayoutInflater().inflate(R.layout.fragment_team_table, null, false);
                     if (rootView != null) {
-                            activityBinding = new TableBinding((ConstraintLayout) rootView);
+                            activityBinding = FragmentTeamTableBinding.bind(rootView);
                     } else {
                             ErrorLogger.log("rootView");
                     }

@@ -107,7 +107,7 @@ public final class OnBoardingLambda implements Function0 {
                                                                                                     // Reached only when every lookup succeeded. The root
                                                                                                     // is cast to ConstraintLayout, so the layout's top
                                                                                                     // element must be one.
-                                                                                                    return new FragmentOnBoardingBinding((ConstraintLayout) inflate, textView, imageView, editText, imageFilterView, constraintLayout, matchSubstitutionsBinding, progressBar, recyclerView, recyclerView2, textView2, textView3, findChildView2);
+                                                                                                    return FragmentOnBoardingBinding.bind(inflate);
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -130,14 +130,14 @@ public final class OnBoardingLambda implements Function0 {
                     }
                     // Any missing view ends here: the failure is logged with its resource name and
                     // no binding is returned.
-                    ErrorLogger.logMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                    ErrorLogger.log("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                     return null;
                 
             default:
                     // Search state is reset before focus leaves the field; getBinding must already
                     // be usable at this point.
                     fragment.resetSearch();
-                    fragment.getBinding().etOnboarding.clearFocus();
+                    fragment.getBinding().searchInput.clearFocus();
                     return Unit.INSTANCE;
                 
         }

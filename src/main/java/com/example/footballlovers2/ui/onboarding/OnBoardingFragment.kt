@@ -105,7 +105,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
         }
     }
 
-    private fun resetSearch() {
+    fun resetSearch() {
         viewModel.teams.clear()
         // Clearing the text fires the text-changed listener, so searchTeams runs again with an
         // empty query.
