@@ -244,13 +244,13 @@ class ActionSuspendLambda(val target: Any?, completion: Continuation<*>?, val ta
                 val fragment: OnBoardingFragment = target as OnBoardingFragment
                 // The list is submitted in both cases. Only the empty view changes, shown with 0
                 // (VISIBLE) when there are no items and hidden with 8 (GONE) otherwise.
-                if (fragment.viewModel.items.isEmpty()) {
+                if (fragment.viewModel.teams.isEmpty()) {
                     fragment.adapter
-                        .submitList(fragment.viewModel.items)
+                        .setItems(fragment.viewModel.teams)
                     fragment.binding.emptyView.setVisibility(0)
                 } else {
                     fragment.adapter
-                        .submitList(fragment.viewModel.items)
+                        .setItems(fragment.viewModel.teams)
                     fragment.binding.emptyView.setVisibility(8)
                 }
                 // This is cleared after the list has been submitted.
@@ -265,8 +265,8 @@ class ActionSuspendLambda(val target: Any?, completion: Continuation<*>?, val ta
             10 -> {
                 val fragment = target as SearchFragment
                 // The progress flag is set before loading is cleared.
-                fragment.showProgress.postValue(true)
-                fragment.loading = false
+                fragment.showProgress.update(true)
+                fragment.isLoading = false
                 return Unit
             }
             11 -> {
@@ -300,7 +300,7 @@ class ActionSuspendLambda(val target: Any?, completion: Continuation<*>?, val ta
             15 -> {
                 val fragment = target as StatsFragment
                 // This displays whatever pendingStats holds at the time the body runs.
-                fragment.showStats(fragment.pendingStats)
+                fragment.showStats(fragment.pendingStatsList)
                 return Unit
             }
             16 -> {
@@ -311,8 +311,8 @@ class ActionSuspendLambda(val target: Any?, completion: Continuation<*>?, val ta
                 return Unit
             }
         }
-        // The target must be a non-null SettingsHolder.
-        val ctx = (target as SettingsHolder).context
+        // The target must be a non-null WidgetViewsFactory.
+        val ctx = (target as WidgetViewsFactory).context
         TimeZoneUtils.refreshLiveWidget(ctx)
         return Unit
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FixtureExpandableAdapter(
-    private val context: FragmentActivity,
+    @JvmField val context: FragmentActivity,
     @JvmField val groups: List<Any>,
     @JvmField val childrenByGroup: Map<out Any, List<HomeChildFx>>,
     private val showDates: Boolean

@@ -24,6 +24,9 @@ class FixturesExpandableAdapter(
 
     @JvmField var lastBinding: FollowingTeamsFragment? = null
 
+    /** The activity, under the name the alarm toasts read it by. */
+    @JvmField val context: FragmentActivity = activity
+
     override fun getGroupCount(): Int = groups.size
 
     override fun getChildrenCount(groupPosition: Int): Int = children[groups[groupPosition]]?.size ?: 0

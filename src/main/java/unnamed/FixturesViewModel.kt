@@ -1,10 +1,12 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.database.onboardingdb.DatabaseOnBoarding
 import com.example.footballlovers2.database.onboardingdb.OnBoardingTeams
+import com.example.footballlovers2.models.HomeChildFx
 import com.example.footballlovers2.models.SeeAllEnums
 import com.example.footballlovers2.models.fixturesInRange.DataFxInRangeTeam
 import com.example.footballlovers2.models.notificationApiRequest.DeleteRequest
@@ -24,7 +26,11 @@ class FixturesViewModel(dao:FixtureRepository,repository:FixturesRepository,appl
     : BaseViewModel(application) {
     private val dao: FixtureRepository = dao
     private val repository: FixturesRepository = repository
-    private val fixturesByDate: HashMap<String?, ArrayList<FixtureItem?>?> = HashMap()
+    val fixturesByDate: HashMap<String?, MutableList<HomeChildFx>?> = HashMap()
+    /** The fixtures' dates, their fixtures and whether fixturesByDate has been filled from them. */
+    val dates: ArrayList<String> = ArrayList()
+    val fixtures: ArrayList<DataFxInRangeTeam> = ArrayList()
+    val populated = MutableLiveData<Boolean>()
 
     val leagueNames: HashMap<Int?, String?>? = HashMap()
     val teamItems: ArrayList<OnBoardingTeams?>? = ArrayList()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.runBlocking
  * The rows of the live widget's list: today's live matches from the football API, one row each
  * (home team, score, away team). A tapped row opens its match (the extraData link "cP=id").
  */
-class WidgetViewsFactory(private val context: Context) : RemoteViewsService.RemoteViewsFactory {
+class WidgetViewsFactory(internal val context: Context) : RemoteViewsService.RemoteViewsFactory {
     val apiService: FootballApi = ApiClients.footballApi { AppConfig.apiToken }
 
     companion object {

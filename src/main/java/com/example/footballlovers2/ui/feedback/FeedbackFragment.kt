@@ -25,7 +25,7 @@ class FeedbackFragment : Fragment() {
      * The binding is inflated once per fragment instance, and onCreateView returns this same root
      * each time.
      */
-    private val binding: FeedbackBinding by lazy { FeedbackBinding.inflate(layoutInflater) }
+    internal val binding: FeedbackBinding by lazy { FeedbackBinding.inflate(layoutInflater) }
     private var isSubmitting = false
 
     override fun onCreateView(

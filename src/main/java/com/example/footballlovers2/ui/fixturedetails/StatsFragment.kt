@@ -30,7 +30,7 @@ class StatsFragment : Hilt_StatsFragment() {
      * Holds stats that arrive while this tab is hidden; setMenuVisibility(true) shows them.
      * Entries are only appended, never removed.
      */
-    private val pendingStatsList = arrayListOf<Any>()
+    internal val pendingStatsList = arrayListOf<Any>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +84,7 @@ class StatsFragment : Hilt_StatsFragment() {
 
     }
 
-    private fun showStats(data: ArrayList<Any>) {
+    internal fun showStats(data: ArrayList<Any>) {
         // setMenuVisibility can run before attach, when context is null; the stats are then
         // silently not shown.
         val context = context ?: return

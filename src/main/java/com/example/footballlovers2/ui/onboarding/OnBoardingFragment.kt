@@ -61,14 +61,14 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
      * returns this same root each time.
      */
     val binding by lazy { OnboardingFragmentBinding.inflate(layoutInflater) }
-    private val viewModel: OnboardingViewModel by viewModels()
-    private val adapter by lazy { OnBoardingTeamsAdapter() }
+    internal val viewModel: OnboardingViewModel by viewModels()
+    internal val adapter by lazy { OnBoardingTeamsAdapter() }
     private val teamHelper by lazy { Classification() }
     /**
      * Set by any text change; while true, Back resets the search instead of opening the exit
      * dialog.
      */
-    private var inputChanged = false
+    internal var inputChanged = false
     private var dialog: Dialog? = null
     private lateinit var backPressedCallback: OnBackPressedCallback
 
