@@ -48,6 +48,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.soccer.football.livescores.news.databinding.ActivityPremiumBinding
 import com.soccer.football.livescores.news.R
 import java.io.File
 import java.util.ArrayList
@@ -100,9 +101,9 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                         missing = R.id.worldCupLogo
                         val worldCupLogo = ViewFinder.findChildViewById(R.id.worldCupLogo, view) as ImageFilterView?
                         if (worldCupLogo != null) {
-                            // The root layout is passed twice, as the root and as its own id-bound
+                            // The root layout is bound twice, as the root and as its own id-bound
                             // field.
-                            return ActivityMatchBinding(layout, layout, playerBack, videoView, worldCupLogo)
+                            return ActivityMatchBinding.bind(layout)
                         }
                     }
                 }
@@ -344,7 +345,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 val view: View? = activity.layoutInflater.inflate(R.layout.activity_news_detail, null, false)
                 if (view != null) {
                     val container = view as FragmentContainerView
-                    result = ActivityNewsDetailBinding(container, container)
+                    result = ActivityNewsDetailBinding.bind(container)
                 } else {
                     ThrowHelper.throwNullPointer("rootView")
                 }
@@ -370,9 +371,9 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 PlayerActivity.stableMarker
                 val view = activity.layoutInflater.inflate(R.layout.activity_player, null, false)
                 val layout = view as ConstraintLayout
-                // The container is only checked for presence and is not stored in the binding.
+                // The container is checked for presence before the binding is made.
                 if ((ViewFinder.findChildViewById(R.id.fragmentContainerView5, view) as FrameLayout?) != null) {
-                    result = ActivityPlayerBinding(layout, layout)
+                    result = ActivityPlayerBinding.bind(layout)
                 } else {
                     ThrowHelper.throwNullPointer(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.fragmentContainerView5)
@@ -386,7 +387,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 val view: View? = activity.layoutInflater.inflate(R.layout.activity_player_details, null, false)
                 if (view != null) {
                     val layout = view as ConstraintLayout
-                    result = ActivityPlayerDetailsBinding(layout, layout)
+                    result = ActivityPlayerDetailsBinding.bind(layout)
                 } else {
                     ThrowHelper.throwNullPointer("rootView")
                 }
@@ -397,7 +398,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     .inflate(R.layout.fragment_player, null, false)
                 if (view != null) {
                     val layout = view as ConstraintLayout
-                    result = FragmentPlayerBinding(layout)
+                    result = FragmentPlayerBinding.bind(layout)
                 } else {
                     ThrowHelper.throwNullPointer("rootView")
                 }
@@ -408,7 +409,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     .inflate(R.layout.fragment_players_matches, null, false)
                 if (view != null) {
                     val layout = view as ConstraintLayout
-                    result = FragmentPlayersMatchesBinding(layout)
+                    result = FragmentPlayersMatchesBinding.bind(layout)
                 } else {
                     ThrowHelper.throwNullPointer("rootView")
                 }
@@ -424,9 +425,8 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                         val imgClub = ViewFinder.findChildViewById(R.id.img_club, view) as ImageView?
                         if (imgClub != null) {
                             if ((ViewFinder.findChildViewById(R.id.loading_ad, view) as ShimmerFrameLayout?) != null) {
-                                // Several text views are required to exist even though the binding
-                                // does not keep them. Removing one from the layout still fails
-                                // this check.
+                                // Several text views are required to exist. Removing one from the
+                                // layout fails this check.
                                 missingId = R.id.textView17
                                 if ((ViewFinder.findChildViewById(R.id.textView17, view) as TextView?) != null) {
                                     missingId = R.id.textView18
@@ -476,11 +476,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                                                                                                         val view31: View? = ViewFinder.findChildViewById(R.id.view31, view)
                                                                                                         if (view31 != null) {
                                                                                                             val layout = view as ConstraintLayout
-                                                                                                            return FragmentPlayersProfileBinding(
-                                                                                                                layout, imgClub, tvAge, tvClub,
-                                                                                                                tvHeight, tvNationality, tvPreferredFoot, tvPosition, tvShirt,
-                                                                                                                tvWeight, view3, view31
-                                                                                                            )
+                                                                                                            return FragmentPlayersProfileBinding.bind(layout)
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -534,7 +530,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 val view: View? = activity.layoutInflater.inflate(R.layout.activity_premium, null, false)
                 if (view != null) {
                     val layout = view as ConstraintLayout
-                    result = ActivityPremiumBinding(layout)
+                    result = ActivityPremiumBinding.bind(layout)
                 } else {
                     ThrowHelper.throwNullPointer("rootView")
                 }
@@ -543,8 +539,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
             14 -> {
                 val view = (target as PriorityTeamsHighlightsFragment).layoutInflater
                     .inflate(R.layout.fragment_priority_teams_highlights, null, false)
-                // Checked in layout order. Toolbar and section_3 are required but not kept in the
-                // binding.
+                // Checked in layout order. Toolbar and section_3 are required as well.
                 var missing = R.id.home_toolbar
                 if ((ViewFinder.findChildViewById(R.id.home_toolbar, view) as Toolbar?) != null) {
                     missing = R.id.ic_back
@@ -562,9 +557,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                                     val tvToolbarTitle = ViewFinder.findChildViewById(R.id.tv_toolbar_title, view) as TextView?
                                     if (tvToolbarTitle != null) {
                                         val layout = view as ConstraintLayout
-                                        return FragmentPriorityTeamsHighlightsBinding(
-                                            layout, icBack, progressIndicator, rvHighlights, tvToolbarTitle
-                                        )
+                                        return FragmentPriorityTeamsHighlightsBinding.bind(layout)
                                     }
                                 }
                             }
@@ -593,7 +586,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 val view = activity.layoutInflater.inflate(R.layout.activity_search, null, false)
                 val layout = view as ConstraintLayout
                 if ((ViewFinder.findChildViewById(R.id.fragmentContainerView6, view) as FragmentContainerView?) != null) {
-                    result = ActivitySearchBinding(layout, layout)
+                    result = ActivitySearchBinding.bind(layout)
                 } else {
                     ThrowHelper.throwNullPointer(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.fragmentContainerView6)
@@ -604,7 +597,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
             19 -> {
                 val view = (target as SearchPlayersFragment).layoutInflater
                     .inflate(R.layout.fragment_search_players, null, false)
-                // All three views are required, although the binding keeps only the root.
+                // All three views are required before the binding is made.
                 var missing = R.id.player_history_clear_all
                 if ((ViewFinder.findChildViewById(R.id.player_history_clear_all, view) as TextView?) != null) {
                     missing = R.id.player_history_layout
@@ -612,7 +605,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                         missing = R.id.search_player_rv
                         if ((ViewFinder.findChildViewById(R.id.search_player_rv, view) as RecyclerView?) != null) {
                             val layout = view as ConstraintLayout
-                            return FragmentSearchPlayersBinding(layout)
+                            return FragmentSearchPlayersBinding.bind(layout)
                         }
                     }
                 }
@@ -649,10 +642,10 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 return database.openHelper.writableDatabase.compileStatement(query)
             }
             25 -> {
-                val context: Context = (target as PlayerCacheHost).context
-                // The cache is static and is created only while PlayerSupport.mediaCache is null.
+                val context: Context = (target as ShortsFeedAdapter).context
+                // The cache is static and is created only while ShortsPlayerManager.preloader is null.
                 // Later calls reuse it with the same directory and database.
-                if (PlayerSupport.mediaCache == null) {
+                if (ShortsPlayerManager.preloader == null) {
                     val cacheDir = context.cacheDir
                     val file = File(cacheDir, "exo_cache")
                     val evictor = NoOpCacheEvictor()
@@ -660,9 +653,9 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                     // The application context is used so the static cache holds no shorter-lived
                     // context.
                     val databaseHelper = StandaloneDatabaseProvider(applicationContext)
-                    PlayerSupport.mediaCache = androidx.media3.datasource.cache.SimpleCache(file, evictor, databaseHelper)
+                    ShortsPlayerManager.preloader = androidx.media3.datasource.cache.SimpleCache(file, evictor, databaseHelper)
                 }
-                val cache = PlayerSupport.mediaCache
+                val cache = ShortsPlayerManager.preloader!!
                 val sourceFactory = CacheDataSource.Factory()
                 // Every returned factory reads and writes the same shared cache, with a new
                 // upstream factory per call.
@@ -684,7 +677,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                 val view: View? = activity.layoutInflater.inflate(R.layout.activity_splash, null, false)
                 if (view != null) {
                     val layout = view as ConstraintLayout
-                    result = ActivitySplashBinding(layout)
+                    result = ActivitySplashBinding.bind(layout)
                 } else {
                     ThrowHelper.throwNullPointer("rootView")
                 }
@@ -693,8 +686,8 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
             27 -> {
                 val view = (target as SplashFragment).layoutInflater
                     .inflate(R.layout.fragment_splash, null, false)
-                // splash_image and textView41 are required, although only the root, blackView,
-                // progress indicator and start text are kept.
+                // black_view, progressBar, splash_image, start and textView41 are all required
+                // before the binding is made.
                 var missing = R.id.black_view
                 val blackView: View? = ViewFinder.findChildViewById(R.id.black_view, view)
                 if (blackView != null) {
@@ -709,7 +702,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                                 missing = R.id.textView41
                                 if ((ViewFinder.findChildViewById(R.id.textView41, view) as TextView?) != null) {
                                     val layout = view as ConstraintLayout
-                                    return FragmentSplashBinding(layout, blackView, progressIndicator, startText)
+                                    return FragmentSplashBinding.bind(layout)
                                 }
                             }
                         }
@@ -751,9 +744,7 @@ class CaseDispatchFunction(@JvmField val target: Any?, @JvmField val caseId: Int
                                                 missingId = R.id.textView16
                                                 if ((ViewFinder.findChildViewById(R.id.textView16, view) as TextView?) != null) {
                                                     val layout = view as ConstraintLayout
-                                                    return FragmentTableBinding(
-                                                        layout, leagueHeader, rvLeagueTable, tablePlaceholder, tableProgress
-                                                    )
+                                                    return FragmentTableBinding.bind(layout)
                                                 }
                                             }
                                         }

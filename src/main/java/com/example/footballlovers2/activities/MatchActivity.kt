@@ -15,6 +15,11 @@ import unnamed.MatchImageTarget
 
 class MatchActivity : Hilt_MatchActivity() {
 
+    /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
+    companion object {
+        const val stableMarker = 0
+    }
+
     val binding by lazy { MatchBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

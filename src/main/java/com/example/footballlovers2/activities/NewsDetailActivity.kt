@@ -11,6 +11,11 @@ import unnamed.NewsDetailBinding
 
 class NewsDetailActivity : Hilt_NewsDetailActivity() {
 
+    /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
+    companion object {
+        const val stableMarker = 0
+    }
+
     val binding by lazy { NewsDetailBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

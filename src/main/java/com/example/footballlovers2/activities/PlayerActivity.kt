@@ -12,6 +12,11 @@ import unnamed.PlayerBinding
 
 class PlayerActivity : Hilt_PlayerActivity() {
 
+    /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
+    companion object {
+        const val stableMarker = 0
+    }
+
     val binding by lazy { PlayerBinding.inflate(layoutInflater) }
 
     lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -12,6 +12,11 @@ import unnamed.ActivityPlayerDetailsBinding
 
 class PlayerDetailsActivity : Hilt_PlayerDetailsActivity() {
 
+    /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
+    companion object {
+        const val stableMarker = 0
+    }
+
     val binding by lazy { ActivityPlayerDetailsBinding.inflate(layoutInflater) }
 
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics

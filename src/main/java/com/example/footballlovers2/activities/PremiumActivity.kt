@@ -17,6 +17,11 @@ import unnamed.ViewFinder
 
 class PremiumActivity : Hilt_PremiumActivity() {
 
+    /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
+    companion object {
+        const val stableMarker = 0
+    }
+
     private val binding by lazy { ActivityPremiumBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,6 +17,11 @@ import unnamed.BundleHelper
 
 class SearchActivity : AppCompatActivity() {
 
+    /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
+    companion object {
+        const val stableMarker = 0
+    }
+
     private val binding by lazy { ActivitySearchBinding.inflate(layoutInflater) }
 
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics

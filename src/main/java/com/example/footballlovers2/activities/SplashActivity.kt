@@ -45,6 +45,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     companion object {
         const val NO_VALUE = 0
+        /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
+        const val stableMarker = 0
     }
 
     private val updateLauncher =

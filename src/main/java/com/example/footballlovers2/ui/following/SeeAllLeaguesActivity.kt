@@ -295,5 +295,7 @@ class SeeAllLeaguesActivity : Hilt_SeeAllLeaguesActivity() {
     companion object {
         @JvmField
         val DEFAULT_TAB_INDEX = 0
+        /** Its stability marker (0), which CaseDispatchFunction reads before finishing this screen. */
+        const val stableMarker = 0
     }
 }
