@@ -26,7 +26,7 @@ class FixturesExpandableAdapter(
 
     @JvmField var lastBinding: FollowingTeamsFragment? = null
 
-    /** The activity and the app database's store, under the names the alarm flow reads them by. */
+    /** The activity and the app database's store, under the names the alarm flow and its toasts read them by. */
     @JvmField val context: FragmentActivity = activity
     val fixtureDao: AppDataStore get() = DatabaseApp.getInstance(activity).getDao()
 
