@@ -37,7 +37,7 @@ import unnamed.TeamSelectionViewModel
 @AndroidEntryPoint
 class BaseTeamFragment : Hilt_BaseTeamFragment(), OnTabClickListener {
 
-    private val binding by lazy { FragmentBaseTeamBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentBaseTeamBinding.inflate(layoutInflater) }
     val viewModel by activityViewModels<TeamSelectionViewModel>()
     var teams: MutableList<AlarmItem> = ArrayList()
     var filteredTeams: MutableList<OnBoardingTeams> = ArrayList()
