@@ -15,7 +15,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.soccer.football.livescores.news.R;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppOpenAdShower extends SuspendLambdaBase implements Function2 {
     public final Activity activity;
@@ -54,7 +57,7 @@ public final class AppOpenAdShower extends SuspendLambdaBase implements Function
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                f97.I(obj);
+                ResultUtils.throwOnFailure(obj);
                 InterstitialAd interstitialAd = AdStateHelper.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
@@ -62,7 +65,7 @@ public final class AppOpenAdShower extends SuspendLambdaBase implements Function
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                f97.I(obj);
+                ResultUtils.throwOnFailure(obj);
                 try {
                     Dialog dialog = new Dialog(activity);
                     dialog.setContentView(R.layout.layout_native_ads_app_open);

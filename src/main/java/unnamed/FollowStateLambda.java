@@ -2,8 +2,12 @@ package unnamed;
 
 import com.example.footballlovers2.ui.teamdetails.BaseTeamFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two coroutine bodies selected by variant. 0 shows following_2 and sets teamsLoaded. Any other
@@ -14,14 +18,14 @@ public final class FollowStateLambda extends SuspendLambdaBase implements Functi
     public final int variant;
     public final BaseTeamFragment fragment;
 
-    public FollowStateLambda(BaseTeamFragment baseTeamFragment, Continuation2 continuation2, int i) {
+    public FollowStateLambda(BaseTeamFragment baseTeamFragment, Continuation continuation2, int i) {
         super(2, continuation2);
         this.variant = i;
         this.fragment = baseTeamFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         int i = this.variant;
         BaseTeamFragment baseTeamFragment = this.fragment;
         switch (i) {
@@ -36,7 +40,7 @@ public final class FollowStateLambda extends SuspendLambdaBase implements Functi
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         CoroutineScope scope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((FollowStateLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -56,13 +60,13 @@ public final class FollowStateLambda extends SuspendLambdaBase implements Functi
                 // touched on the main thread.
                 ResultKt.throwOnFailure(obj);
                 baseTeamFragment.getBinding().followIcon.setImageResource(com.soccer.football.livescores.news.R.drawable.following_2);
-                baseTeamFragment.teamsLoaded = true;
+                baseTeamFragment.setTeamsLoaded(true);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 baseTeamFragment.getBinding().followIcon.setImageResource(com.soccer.football.livescores.news.R.drawable.following_1);
-                baseTeamFragment.teamsLoaded = false;
+                baseTeamFragment.setTeamsLoaded(false);
                 return Unit.INSTANCE;
         }
     }

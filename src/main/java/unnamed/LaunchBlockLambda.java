@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that hands its ScopeHolder receiver's data to block. Both variants run the same
  * code. The variant only carries over into copies.
  */
-public final class LaunchBlockLambda extends SuspendLambda implements Function2 {
+public final class LaunchBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Function1 block;
     public Object receiver;
@@ -38,9 +38,9 @@ public final class LaunchBlockLambda extends SuspendLambda implements Function2 
         switch (this.variant) {
             case 0:
                 // Builds the copy and runs it at once, with Unit as the resume value.
-                return ((LaunchBlockLambda) create((ScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LaunchBlockLambda) create((ScopeHolderImpl) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LaunchBlockLambda) create((ScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LaunchBlockLambda) create((ScopeHolderImpl) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -58,7 +58,7 @@ public final class LaunchBlockLambda extends SuspendLambda implements Function2 
                 // Rethrows if resumed with a failure. The body never suspends and returns block's
                 // result directly.
                 ResultKt.throwOnFailure(obj);
-                ScopeHolder scope = (ScopeHolder) this.receiver;
+                ScopeHolderImpl scope = (ScopeHolderImpl) this.receiver;
                 // The receiver must be a ScopeHolderImpl. Otherwise this cast throws
                 // ClassCastException.
                 return this.block.invoke(((ScopeHolderImpl) scope).data());
@@ -66,7 +66,7 @@ public final class LaunchBlockLambda extends SuspendLambda implements Function2 
             default: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ScopeHolder scope = (ScopeHolder) this.receiver;
+                ScopeHolderImpl scope = (ScopeHolderImpl) this.receiver;
                 return this.block.invoke(((ScopeHolderImpl) scope).data());
             }
         }
