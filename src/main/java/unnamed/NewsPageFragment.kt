@@ -64,7 +64,7 @@ class NewsPageFragment : Fragment(), NewsItemListener {
         if (paging.state.value is NewsIdleState) viewModel.load(paging, 1)
     }
 
-    private fun show(state: NewsState) {
+    fun show(state: NewsState) {
         when (state) {
             is NewsIdleState -> {}
             is NewsLoadingState -> {

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
 import com.example.footballlovers2.ui.news.NewsFragment
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * [kind] 0 collects the state of the parent news screen into [fragment];
@@ -14,14 +17,14 @@ class NewsStateCollector(
     @JvmField var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> when (label) {
                 0 -> {
                     ResultUtils.checkResult(result)
                     // The cast throws unless the parent fragment is a NewsFragment, so this must
                     // run while the fragment is attached to it.
-                    val newsState = (fragment.parentFragment as NewsFragment).newsViewModel.newsFlow
+                    val newsState = (fragment.parentFragment as NewsFragment).viewModel.pagingState(fragment.newsType).state
                     val block = NewsCollectBlock(fragment, null, 6)
                     this.label = 1
                     // This resumes at label 1 only once collectFlow returns.
@@ -31,7 +34,7 @@ class NewsStateCollector(
                 }
                 1 -> ResultUtils.checkResult(result)
                 else -> {
-                    ErrorLogger.report("call to 'resume' before 'invoke' with coroutine")
+                    ErrorLogger.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -50,7 +53,7 @@ class NewsStateCollector(
                 }
                 1 -> ResultUtils.checkResult(result)
                 else -> {
-                    ErrorLogger.report("call to 'resume' before 'invoke' with coroutine")
+                    ErrorLogger.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
