@@ -1,6 +1,7 @@
 package unnamed
 
 import com.example.footballlovers2.ui.SplashFragment
+import androidx.core.content.ContextCompat
 import com.soccer.football.livescores.news.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,9 +19,9 @@ class SplashProgressCoroutine(val fragment: SplashFragment) {
             }
             fragment.progress = progress + 1
             withContext(AppJobs.mainDispatcher) {
-                SplashFragment.updateProgress(fragment)
+                fragment.binding.progressBar.progress = fragment.progress
             }
-            val delayMillis = fragment.timeoutMillis / 100
+            val delayMillis = fragment.timeoutMillis / 100L
             delay(delayMillis)
         }
         // Finishing runs on the main dispatcher because it updates views.
@@ -31,12 +32,12 @@ class SplashProgressCoroutine(val fragment: SplashFragment) {
 
     suspend fun finishProgress() {
         fragment.progress = 100
-        fragment.binding.progressIndicator.setProgressAnimated(100, true)
-        fragment.binding.progressText.setText("100%")
-        fragment.binding.progressText.setTextColor(ContextColors.getColor(fragment.requireContext(), R.color.white))
+        fragment.binding.progressBar.setProgress(100, true)
+        fragment.binding.text.setText("100%")
+        fragment.binding.text.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
         // Holds the full bar for 900 ms before leaving the splash.
         delay(900L)
-        fragment.continueFromSplash()
+        fragment.continueFromSplashAfterLoading()
     }
 
     suspend fun runAdWait() {

@@ -38,13 +38,13 @@ import unnamed.TimeZoneUtils
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment() {
 
-    private var progress = 0
+    var progress = 0
     /**
      * Split into 100 steps: 20000 ms gives 200 ms per percent. Purchased users get 3000 ms, which
      * is 30 ms per percent.
      */
-    private var timeoutMillis = 20000
-    private val binding by lazy { FragmentSplashBinding.inflate(layoutInflater) }
+    var timeoutMillis = 20000
+    val binding by lazy { FragmentSplashBinding.inflate(layoutInflater) }
     private var loadingDone = false
     private var navigationStarted = false
     private var normalProgressShown = false
