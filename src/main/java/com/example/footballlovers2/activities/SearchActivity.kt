@@ -17,7 +17,12 @@ import unnamed.BundleHelper
 
 class SearchActivity : AppCompatActivity() {
 
-    private val binding by lazy { ActivitySearchBinding.inflate(layoutInflater) }
+    /** Its stability marker (0), which CaseDispatchFunction reads before building this screen's binding. */
+    companion object {
+        const val stableMarker = 0
+    }
+
+    val binding by lazy { ActivitySearchBinding.inflate(layoutInflater) }
 
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
 
