@@ -132,7 +132,7 @@ class CallbackRunner : () -> Any? {
             }
             4 -> {
                 val fifaSubscriptionPaywallFragment = target as FifaSubscriptionPaywallFragment
-                val planOption = param as FifaPlanOption
+                val planOption = param as PaywallMode
                 val activity = fifaSubscriptionPaywallFragment.activity
                 // A detached fragment has no activity, so no offer starts.
                 if (activity != null) {
@@ -163,40 +163,40 @@ class CallbackRunner : () -> Any? {
                 Unit
             }
             6 -> {
-                (target as LauncherFragment).startActivity(param as Intent)
+                (target as Fragment).startActivity(param as Intent)
                 Unit
             }
             7 -> {
                 val leagueRepository = target as LeagueRepository
                 val leagueRequestState = param as LeagueRequestState
-                val listener = leagueRepository.listener
+                val listener = leagueRepository.followingFragment
                 if (listener != null) {
                     val id = leagueRequestState.id
                     val logo = leagueRequestState.logo.toString()
                     val countryId = leagueRequestState.countryId
                     // A null countryId is passed on as -1.
-                    listener.onItemClick(id, logo, countryId ?: -1, leagueRequestState.name.toString(), leagueRequestState.type, leagueRequestState.extra)
+                    listener.onLeagueClicked(id, logo, countryId ?: -1, leagueRequestState.name.toString(), leagueRequestState.type?.toIntOrNull() ?: -1, leagueRequestState.seasonId)
                 }
                 Unit
             }
             8 -> {
                 val fixturesExpandableAdapter = target as FixturesExpandableAdapter
                 val leagueRequestState2 = param as LeagueRequestState
-                val followingTeamsFragment = fixturesExpandableAdapter.callback as FollowingTeamsFragment?
+                val followingTeamsFragment = fixturesExpandableAdapter.lastBinding
                 if (followingTeamsFragment != null) {
                     val teamId = leagueRequestState2.id
                     val teamLogo = leagueRequestState2.logo.toString()
                     val countryId = leagueRequestState2.countryId ?: -1
                     val teamName = leagueRequestState2.name.toString()
-                    val requestType = leagueRequestState2.type
+                    val requestType = leagueRequestState2.type?.toIntOrNull()
                     // Only request types 1 and 2 open team details, and only when hosted by
                     // MainActivity. The search box is emptied and unfocused before the team screen
                     // starts.
                     if (requestType == 1 || requestType == 2) {
                         val activity = followingTeamsFragment.activity
                         if (activity != null && activity is MainActivity) {
-                            followingTeamsFragment.getBinding().searchInput.text.clear()
-                            followingTeamsFragment.getBinding().searchInput.clearFocus()
+                            followingTeamsFragment.getBinding().followingTeamsEt.text.clear()
+                            followingTeamsFragment.getBinding().followingTeamsEt.clearFocus()
                             val intent = Intent(activity, TeamDetailsActivity::class.java)
                             intent.putExtra("teamId", teamId)
                             intent.putExtra("teamName", teamName)
@@ -238,16 +238,16 @@ class CallbackRunner : () -> Any? {
             }
             11 -> {
                 val priorityHighlightsAdapter = target as PriorityHighlightsAdapter
-                val rowItem = param as RowItem
-                val listener = priorityHighlightsAdapter.listener
+                val rowItem = param as ValueRef
+                val listener = priorityHighlightsAdapter.clickListener
                 if (listener != null) {
-                    val name = (rowItem.item as PriorityTeamHighlights).name
+                    val name = (rowItem.value as PriorityTeamHighlights).name
                     val highlightsFragment2 = listener.fragment as HighlightsFragment
                     // Locale.ROOT keeps the event name independent of the device locale. For
                     // example, "Premier League" gives "premier_league_videos_clicked".
                     val lowerCase = name.lowercase(Locale.ROOT)
                     highlightsFragment2.notifyMainActivity(lowerCase.replace(" ", "_", false) + "_videos_clicked", false)
-                    highlightsFragment2.getHighlightsViewModel().skipRefresh = true
+                    highlightsFragment2.highlightsViewModel.skipRefresh = true
                     val bundle = bundleOf("league_name" to name)
                     val activity = highlightsFragment2.activity
                     if (activity != null) {
@@ -272,27 +272,27 @@ class CallbackRunner : () -> Any? {
             }
             12 -> {
                 val highlightFeedItem = target as HighlightFeedItem
-                val clickListener = param as ClickListener
+                val clickListener = param as HighlightsAdapter
                 // A null link is treated as empty, so null and blank links both do nothing.
                 var str4 = highlightFeedItem.video_link
                 if (str4 == null) {
                     str4 = ""
                 }
                 if (!str4.isBlank()) {
-                    val listener = clickListener.listener
+                    val listener = clickListener.onItemClick
                     if (listener != null) {
-                        listener.onVideoClick(str4)
+                        listener.invoke(highlightFeedItem)
                     }
                 }
                 Unit
             }
             13 -> {
-                val fixturesExpandableAdapter2 = target as FixturesExpandableAdapter
+                val fixturesExpandableAdapter2 = target as FixtureExpandableAdapter
                 val homeChildFx = param as HomeChildFx
                 try {
                     // Any exception is dropped, including a non-numeric id or a callback of
                     // another type, and the click then does nothing.
-                    val listener = fixturesExpandableAdapter2.callback as HomeFixtureClickListener?
+                    val listener = fixturesExpandableAdapter2.listener
                     if (listener != null) {
                         listener.onFixtureClick(Integer.parseInt(homeChildFx.id))
                     }
@@ -389,10 +389,10 @@ class CallbackRunner : () -> Any? {
             }
             19 -> {
                 val newsAdapter = target as NewsAdapter
-                val rowItem = param as RowItem
+                val rowItem = param as ValueRef
                 val listener = newsAdapter.listener
                 if (listener != null) {
-                    listener.onNewsClick(rowItem.item as NewsItem)
+                    listener.onNewsClick(rowItem.value as NewsItem)
                 }
                 Unit
             }
@@ -402,7 +402,7 @@ class CallbackRunner : () -> Any? {
                 val activity = premiumFragment.activity
                 if (activity != null) {
                     // The yearly plan is bought whenever the weekly button is not checked.
-                    if (fragmentPremiumBinding.weeklyPlanButton.isChecked) {
+                    if (fragmentPremiumBinding.btnWeekly.isChecked) {
                         BillingHelper.launchPlanPurchase(activity, PlanType.PRIMARY_WEEKLY)
                     } else {
                         BillingHelper.launchPlanPurchase(activity, PlanType.PRIMARY_YEARLY)
@@ -417,13 +417,13 @@ class CallbackRunner : () -> Any? {
                 // event name: both set skipRefresh and open the player with direct YouTube
                 // playback.
                 if (!priorityTeamHighlightsChildItem.videoLink.isBlank()) {
-                    val clickHandler = multiViewTypeAdapter.clickHandler as ChildItemClickHandler?
+                    val clickHandler = multiViewTypeAdapter.secondary as ScopeCallback?
                     if (clickHandler != null) {
                         val videoLink = priorityTeamHighlightsChildItem.videoLink
-                        val listener = (clickHandler.adapter as PriorityHighlightsAdapter).listener
+                        val listener = (clickHandler.adapter as PriorityHighlightsAdapter).clickListener
                         if (listener != null) {
                             val highlightsFragment3 = listener.fragment as HighlightsFragment
-                            highlightsFragment3.getHighlightsViewModel().skipRefresh = true
+                            highlightsFragment3.highlightsViewModel.skipRefresh = true
                             highlightsFragment3.notifyMainActivity("highlights_rv_item_clicked", false)
                             val intent2 = Intent(highlightsFragment3.requireContext(), HighlightsViewActivity::class.java)
                             intent2.putExtra("highlight_url", videoLink)
@@ -436,16 +436,16 @@ class CallbackRunner : () -> Any? {
             }
             22 -> {
                 val highlightFeedItem2 = target as HighlightFeedItem
-                val switchDelegate = param as SwitchDelegate
+                val switchDelegate = param as HighlightsAdapter
                 var str6 = highlightFeedItem2.video_link
                 if (str6 == null) {
                     str6 = ""
                 }
                 if (!str6.isBlank()) {
-                    val listener = switchDelegate.listener
+                    val listener = switchDelegate.onItemClick as HighlightClickHandler?
                     if (listener != null) {
                         val highlightsFragment4 = listener.fragment as HighlightsFragment
-                        highlightsFragment4.getHighlightsViewModel().skipRefresh = true
+                        highlightsFragment4.highlightsViewModel.skipRefresh = true
                         highlightsFragment4.notifyMainActivity("highlights_vp_item_clicked", false)
                         val intent3 = Intent(highlightsFragment4.requireContext(), HighlightsViewActivity::class.java)
                         intent3.putExtra("highlight_url", str6)
@@ -462,7 +462,7 @@ class CallbackRunner : () -> Any? {
             }
             24 -> {
                 val subscriptionPaywallFragment = target as SubscriptionPaywallFragment
-                val planOption2 = param as PaywallPlanOption
+                val planOption2 = param as PaywallMode
                 val activity = subscriptionPaywallFragment.activity
                 if (activity != null) {
                     val ordinal2 = planOption2.ordinal
@@ -478,12 +478,12 @@ class CallbackRunner : () -> Any? {
                 Unit
             }
             25 -> {
-                val fixturesExpandableAdapter3 = target as FixturesExpandableAdapter
+                val fixturesExpandableAdapter3 = target as TeamFixturesExpandableAdapter
                 val teamFixture = param as TeamFixture
-                val listener = fixturesExpandableAdapter3.callback as TeamFixtureClickListener?
+                val listener = fixturesExpandableAdapter3.lastBinding
                 if (listener != null) {
                     // A non-numeric id throws NumberFormatException out of invoke.
-                    listener.onFixtureClick(Integer.parseInt(teamFixture.id))
+                    listener.onMatchClick(Integer.parseInt(teamFixture.id))
                 }
                 Unit
             }

@@ -11,7 +11,7 @@ import java.util.Locale
  * Clicks of the highlights screen: kind 20 plays a video of the list, kind 21 opens the league
  * of a page of the top leagues' pager (after the interstitial, unless premium).
  */
-class HighlightClickHandler(private val fragment: HighlightsFragment, private val kind: Int) : (Any?) -> Unit {
+class HighlightClickHandler(val fragment: HighlightsFragment, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(item: Any?) {
         val vm = fragment.highlightsViewModel

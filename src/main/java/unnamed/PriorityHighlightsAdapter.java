@@ -33,7 +33,7 @@ public final class PriorityHighlightsAdapter extends RecyclerView.Adapter {
      * Must be set before the adapter is attached; getItemCount reads it directly.
      */
     public ArrayList<PriorityTeamHighlights> teams;
-    public ClickListener clickListener;
+    public HighlightClickHandler clickListener;
 
     @Override
     public final int getItemCount() {
