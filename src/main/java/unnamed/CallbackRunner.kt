@@ -290,8 +290,8 @@ class CallbackRunner : () -> Any? {
                 val fixturesExpandableAdapter2 = target as FixtureExpandableAdapter
                 val homeChildFx = param as HomeChildFx
                 try {
-                    // Any exception is dropped, including a non-numeric id or a callback of
-                    // another type, and the click then does nothing.
+                    // Any exception is dropped, including a non-numeric id, and the click then
+                    // does nothing.
                     val listener = fixturesExpandableAdapter2.listener
                     if (listener != null) {
                         listener.onFixtureClick(Integer.parseInt(homeChildFx.id))
