@@ -8,14 +8,14 @@ import com.soccer.football.livescores.news.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Collects the highlights state into the highlights screen while the fragment is at least created
- * (kind 1). A success fills the top leagues' pager and the list, or shows the empty message when
+ * Collects the highlights state into the highlights screen while the fragment is started (its view
+ * exists then). A success fills the top leagues' pager and the list, or shows the empty message when
  * the feed has no items; the other states go to the fragment's applyUiState.
  */
 class HighlightsStateCollector(private val fragment: HighlightsFragment, private val kind: Int) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.highlightsViewModel.highlightsState.collect { show(it) }
         }
         return Unit
