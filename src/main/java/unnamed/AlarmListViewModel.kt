@@ -66,7 +66,7 @@ class AlarmListViewModel(application: Application) : AndroidViewModel(applicatio
                 TimeZoneUtils.removeAlarm(alarm.alarmId, activity)
                 SuspendHelpers.execute(dao.database, DatabaseQuery(alarm.alarmId, 0), false, true)
                 val triggerTime = TimeZoneUtils.minusMinutesMillis(minutes, alarm.alarmTime!!.toLong())
-                TimeZoneUtils.setAlarm(activity, alarm.alarmTime, alarm, (triggerTime / 1000L).toString())
+                TimeZoneUtils.setAlarm(activity, alarm.alarmTime!!, alarm, (triggerTime / 1000L).toString())
                 dao.alarmAdapter.insert(alarm)
             }
             loadAllAlarms()

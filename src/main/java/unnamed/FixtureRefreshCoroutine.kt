@@ -21,7 +21,7 @@ suspend fun refreshFixtureAlarms(appDatabase: AppDataStore, fixtureId: Int, acti
             // them when fixtureId is 0, and no alarm is removed.
             0 -> {}
             else -> {
-                TimeZoneUtils.removeAlarm(item.alarmKey, activity)
+                TimeZoneUtils.removeAlarm(item.alarmId, activity)
                 appDatabase.markRead(fixtureId)
             }
         }
@@ -36,34 +36,34 @@ suspend fun refreshFixtureAlarms(appDatabase: AppDataStore, fixtureId: Int, acti
 
 /**
  * Stamps the search with the current time, saves it through the view model of
- * the parent SearchFragment, moves it to the front of the favourites and then
+ * the parent SearchFragment, moves it to the front of the teams list and then
  * finishes on the main thread.
  */
 suspend fun refreshSearchAlarm(search: Search, sw: FirstTabFragment, position: Int) {
     // The timestamp is set before saving, so the stored entry carries it.
-    search.setSearchTime(System.currentTimeMillis())
+    search.searchTime = System.currentTimeMillis()
 
     val host = sw.parentFragment as SearchFragment
     val vm = host.viewModel
 
-    vm.appDao.saveText(search.name)
+    vm.appDao.saveText(search.Name)
 
     // Write the search through the DAO's database
     val dao = vm.appDao
-    DatabaseCalls.perform(dao.db, FilterApplyBlock(5, dao, search), false, true)
+    dao.saveSearch(search)
 
-    // Move to front of favourites list when it is not empty
-    val list = vm.favorites
+    // Move to front of the teams list (liveScores) when it is not empty
+    val list = vm.liveScores
     // An empty list stays empty, and the search is not added to it.
     if (list.isNotEmpty()) {
         // The old entry is removed only when position is a valid index and an entry with the same
         // id exists. Otherwise the search is only prepended.
-        if (position in list.indices && list.any { it.id == search.id }) {
+        if (position in list.indices && list.any { it.Id == search.Id }) {
             list.removeAt(position)
         }
         list.add(0, search)
     }
 
-    withContext(Dispatchers.Main, FragmentUiBlock(sw, search, null, 19))
+    withContext(Dispatchers.Main) { sw.open(search) }
 
 }

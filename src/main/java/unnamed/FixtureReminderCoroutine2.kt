@@ -28,25 +28,26 @@ object FixtureReminderCoroutine2 {
         position: Int,
         progressDialog: DialogInterface
     ) {
-        val alarmDao = leagueAlarmsFragment.getDatabase()?.getDao()
+        val alarmDao = leagueAlarmsFragment.database?.getDao()
         val allAlarms = alarmDao?.loadAll()
 
         val alarms2 = ArrayList<AlarmEntity>()
         allAlarms?.forEach {
-            if(it.leagueId == leagueId) alarms2.add(it)
+            if(it.teamOrLeagueId == leagueId) alarms2.add(it)
         }
         alarms2.forEach {
-            TimeZoneUtils.removeAlarm(it.requestCode, execute)
-            it.leagueId?.toInt()?.let { it1 ->
-                leagueAlarmsFragment.getDatabase()?.getDao()?.deleteByLeagueId(it1)
+            TimeZoneUtils.removeAlarm(it.alarmId, execute)
+            it.teamOrLeagueId?.toInt()?.let { it1 ->
+                leagueAlarmsFragment.database?.getDao()?.markRead(it1)
             }
         }
-        leagueAlarmsFragment.getDatabase()?.getDao()?.setStatus(leagueId, false, false)
-        alarmListViewModel.dataStore.removeLeagueItem(leagueId)
+        leagueAlarmsFragment.database?.getDao()?.setStatus(leagueId, false, false)
+        alarmListViewModel.dao.updateTeamSettings(leagueId, false)
         // The fragment refresh runs on the main dispatcher. The DAO work above runs on the
         // caller's dispatcher.
         withContext(Dispatchers.Main) {
-            leagueAlarmsFragment.loadSubscribedAlarms(alarmListViewModel, position, progressDialog)
+            alarmListViewModel.loadAllAlarms()
+            progressDialog.dismiss()
         }
     }
 
@@ -79,19 +80,19 @@ object FixtureReminderCoroutine2 {
                     "${it.starting_at_timestamp}"
                 ) > System.currentTimeMillis() / 1000
             ) {
-                val entity = followingFragment.followingViewModel.toEntity(it)
+                val entity = FixturesViewModel.toFixtureItem(it)
 
                 // The request code from setAlarm is stored so removeLeagueAlarms can later cancel
                 // the same alarm.
-                entity.requestCode =
+                entity.alarmId =
                     TimeZoneUtils.setAlarm(
                         execute, "${it.starting_at_timestamp}",
                         entity, null
                     )
                 // removeLeagueAlarms selects rows by this leagueId.
-                entity.leagueId = leagueId
-                entity.startTimestamp = "${it.starting_at_timestamp}"
-                dataStoreManager.insertAlarm(entity)
+                entity.teamOrLeagueId = leagueId
+                entity.alarmTime = "${it.starting_at_timestamp}"
+                dataStoreManager.saveEntry(entity)
             }
         }
         withContext(Dispatchers.Main){

@@ -9,6 +9,7 @@ import com.example.footballlovers2.database.onboardingdb.DatabaseOnBoarding
 import com.example.footballlovers2.database.onboardingdb.OnBoardingLeagues
 import com.example.footballlovers2.database.onboardingdb.OnBoardingTeams
 import com.example.footballlovers2.models.SeeAllEnums
+import com.example.footballlovers2.models.fixturesInRange.DataFxInRangeTeam
 import com.example.footballlovers2.models.notificationApiRequest.DeleteRequest
 import com.example.footballlovers2.models.notificationApiRequest.FollowUpRequest
 import com.google.firebase.messaging.FirebaseMessaging
@@ -33,6 +34,9 @@ class FollowingViewModel(private val repository: FixturesRepository, application
     val followedLeagues: MutableList<AlarmItem> = ArrayList()
     val allTeams: MutableList<AlarmItem> = ArrayList()
     val topLeagues: MutableList<AlarmItem> = ArrayList()
+
+    /** Fixtures of the followed teams and leagues, for setting their alarms. */
+    val allFixtures: MutableList<DataFxInRangeTeam> = ArrayList()
 
     /** The teams page's groups, and each group's teams. */
     val filterTitles: MutableList<String> = mutableListOf("Following", "All Teams")

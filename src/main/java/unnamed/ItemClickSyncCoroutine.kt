@@ -36,29 +36,29 @@ class ItemClickSyncCoroutine(
                 // and list state below are still switched off.
                 val alarmsList = leagueFragment.database?.getDao()?.loadAll()
                 if (alarmsList != null) {
-                    val leagueAlarms = alarmsList.filter { it.league_id == itemId }
+                    val leagueAlarms = alarmsList.filter { it.teamOrLeagueId == itemId }
                     for (alarm in leagueAlarms) {
-                        AlarmScheduler.cancelAlarm(alarm.request_code, activity)
-                        // is_active is cleared before scheduleAlarm gets this alarm, so the call
-                        // sees it as inactive. The id it returns is the one written back.
-                        alarm.is_active = false
+                        TimeZoneUtils.removeAlarm(alarm.alarmId, activity)
+                        // isAlarm is cleared before setAlarm gets a copy of this alarm, so alarm.alarmId
+                        // stays the stored row's id. The id it returns is the one written back.
+                        alarm.isAlarm = false
                         val notificationId =
-                            AlarmScheduler.scheduleAlarm(activity, alarm.fixture_id.toString(), alarm, null)
-                        Log.i("TAG___6", "itemClick: $notificationId, ${alarm.league_id}")
-                        val leagueId = alarm.league_id
-                        // Alarms with no league_id are still cancelled and rescheduled but are
+                            TimeZoneUtils.setAlarm(activity, alarm.fixtureId.toString(), alarm.copy(), null)
+                        Log.i("TAG___6", "itemClick: $notificationId, ${alarm.teamOrLeagueId}")
+                        val leagueId = alarm.teamOrLeagueId
+                        // Alarms with no teamOrLeagueId are still cancelled and rescheduled but are
                         // never written back.
                         if (leagueId != null) {
                             Log.i("TAG___6", "update notification: ")
                             val dao = leagueFragment.database?.getDao()
                             if (dao != null) {
-                                DatabaseCalls.performSuspending(
-                                    dao.db,
+                                SuspendHelpers.execute(
+                                    dao.database,
                                     UpdateLeagueAlarmQuery(
                                         notificationId,
-                                        alarm.id,
+                                        alarm.alarmId,
                                         leagueId,
-                                        alarm.fixture_id.toString(),
+                                        alarm.fixtureId.toString(),
                                         false
                                     ),
                                     false,
@@ -71,13 +71,13 @@ class ItemClickSyncCoroutine(
 
                 // View changes run on the main thread. After this, the steps go on in the caller's
                 // context.
-                withContext(Dispatchers.Main, AlarmViewsUpdate(activity, imageView, titleView, 1))
+                withContext(Dispatchers.Main, AlarmViewsUpdate(activity, imageView, titleView, null, 1))
                 leagueFragment.database?.getDao()?.setStatus(itemId, false, true)
 
-                // stateIndex must be a valid position in leagueItems, or this throws.
-                uiState.leagueItems[stateIndex].alarmIsSet = false
-                uiState.leagueItems[stateIndex].buttonIsEnabled = true
-                leagueFragment.viewModel.updateAt(stateIndex, false, true)
+                // stateIndex must be a valid position in alarmTeams, or this throws.
+                uiState.alarmTeams[stateIndex].isAlarm = false
+                uiState.alarmTeams[stateIndex].isNotification = true
+                uiState.loadTeamAlarms()
             }
             else -> {
                 val teamFragment = fragment as AlarmTeamsFragment
@@ -85,18 +85,18 @@ class ItemClickSyncCoroutine(
                 if (alarmsList != null) {
                     val teamAlarms = alarmsList.filter {
                         // A fixture counts for the team whether the team plays at home or away.
-                        it.home_team_id == itemId || it.away_team_id == itemId
+                        it.localTeamId == itemId || it.visitorTeamId == itemId
                     }
                     for (alarm in teamAlarms) {
-                        AlarmScheduler.cancelAlarm(alarm.request_code, activity)
-                        alarm.is_active = false
+                        TimeZoneUtils.removeAlarm(alarm.alarmId, activity)
+                        alarm.isAlarm = false
                         val notificationId =
-                            AlarmScheduler.scheduleAlarm(activity, alarm.fixture_id.toString(), alarm, null)
+                            TimeZoneUtils.setAlarm(activity, alarm.fixtureId.toString(), alarm.copy(), null)
                         val dao = teamFragment.database?.getDao()
                         if (dao != null) {
-                            DatabaseCalls.performSuspending(
-                                dao.db,
-                                UpdateTeamAlarmQuery(false, notificationId, alarm.id),
+                            SuspendHelpers.execute(
+                                dao.database,
+                                GenericAlarmRequest(false, notificationId, alarm.alarmId),
                                 false,
                                 true
                             )
@@ -104,13 +104,13 @@ class ItemClickSyncCoroutine(
                     }
                 }
 
-                withContext(Dispatchers.Main, AlarmViewsUpdate(activity, imageView, titleView, 3))
-                teamFragment.database?.getDao()?.setTeamStatus(itemId, false, true)
+                withContext(Dispatchers.Main, AlarmViewsUpdate(activity, imageView, titleView, null, 3))
+                teamFragment.database?.getDao()?.setFlags(itemId, false, true)
 
-                // stateIndex must be a valid position in teamItems, or this throws.
-                uiState.teamItems[stateIndex].alarmIsSet = false
-                uiState.teamItems[stateIndex].buttonIsEnabled = true
-                teamFragment.viewModel.updateAt(stateIndex, false, true)
+                // stateIndex must be a valid position in alarmTeams, or this throws.
+                uiState.alarmTeams[stateIndex].isAlarm = false
+                uiState.alarmTeams[stateIndex].isNotification = true
+                uiState.loadTeamAlarms()
             }
         }
     }

@@ -10,7 +10,7 @@ data class Alarm(
     val fixtureId: Int,
     var teamOrLeagueId: Int?,
     val name: String?,
-    val alarmTime: String?,
+    var alarmTime: String?,
     val localTeamId: Int?,
     val visitorTeamId: Int?,
     val localTeamLogo: String?,
