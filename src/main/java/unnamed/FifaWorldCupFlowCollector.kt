@@ -6,7 +6,7 @@ import com.example.footballlovers2.ui.fifa_world_cup.FifaWorldCupFragment
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * With kind 0 this collects fixtureState directly. Any other kind wraps kind 0 in
+ * With kind 0 this collects fixturesState directly. Any other kind wraps kind 0 in
  * repeatOnLifecycle(CREATED), so collection restarts each time the fragment reaches CREATED.
  */
 class FifaWorldCupFlowCollector(
@@ -16,7 +16,7 @@ class FifaWorldCupFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = fragment
         when (kind) {
-            0 -> fragment.getFixturesViewModel().fixtureState.collect(FixtureStateCollector(fragment, 1))
+            0 -> fragment.fixturesViewModel.fixturesState.collect(FixtureStateCollector(fragment, 1))
             else -> fragment.repeatOnLifecycle(Lifecycle.State.CREATED, FifaWorldCupFlowCollector(0, fragment))
         }
     }

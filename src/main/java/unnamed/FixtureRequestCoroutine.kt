@@ -11,7 +11,7 @@ import java.util.TimeZone
  */
 class FixtureRequestCoroutine(
     private val kind: Int,
-    private val viewModel: LeagueFixturesViewModel,
+    private val viewModel: HomeViewModel,
     private val requestId: String
 ) {
 
@@ -26,8 +26,8 @@ class FixtureRequestCoroutine(
     suspend fun loadDetails() {
         val state = viewModel.detailsState
         // Loading is published before the request so observers see it while the call runs.
-        state.value = LoadingResponse
-        val zone = currentZone()
+        state.value = LoadingState
+        val zone = TimeZoneHelper.currentTimeZone()
         TimeZone.getDefault().id
         when (val res = viewModel.repository.loadFixtureDetails(
             requestId,
@@ -37,33 +37,33 @@ class FixtureRequestCoroutine(
             is ApiError -> {
                 Log.i("fixtuer_id_checker1", "getFixtureDetailsById: Error:-> ${res.message} \n DATA-> ${res.data}")
                 // A null message becomes the text "null" through toString.
-                state.value = FailureResponse(res.message.toString())
+                state.value = TextValue(res.message.toString())
             }
             is ApiSuccess -> {
-                (res.data as FixturesResponse?)?.let { state.value = SuccessResponse(it) }
-                    ?: run { state.value = FailureResponse("UnExpected Error") }
+                (res.data as FixturesResponse?)?.let { state.value = SuccessState(it) }
+                    ?: run { state.value = TextValue("UnExpected Error") }
             }
         }
     }
 
     suspend fun loadFixturesInDay() {
         val state = viewModel.fixturesState
-        state.value = LoadingResponse
+        state.value = LoadingState
         when (val res = viewModel.repository.getFixturesByLeague(
             requestId,
-            currentZone(),
+            TimeZoneHelper.currentTimeZone(),
             TimeZone.getDefault().id.toString(),
             "fixtureLeagues:1369,8,2"
         )) {
             is ApiError -> {
                 Log.i("fixture_response_chck", "getFixturesInDay: error")
-                state.value = FailureResponse(res.message.toString())
+                state.value = TextValue(res.message.toString())
             }
             is ApiSuccess -> {
-                (res.data as FixturesResponse?)?.let { state.value = SuccessResponse(it) }
+                (res.data as FixturesResponse?)?.let { state.value = SuccessState(it) }
                     ?: run {
                         Log.i("fixture_response_chck", "getFixturesInDay: failure")
-                        state.value = FailureResponse("Unexpected Error")
+                        state.value = TextValue("Unexpected Error")
                     }
             }
         }
@@ -71,16 +71,16 @@ class FixtureRequestCoroutine(
 
     suspend fun loadSquad() {
         val state = viewModel.squadState
-        state.value = TeamSquadLoadingState
-        when (val res = viewModel.repository.getSquad(requestId, currentZone())) {
-            is ApiError -> state.value = TeamSquadFailureState(res.message.toString())
+        state.value = TeamSquadState.Loading
+        when (val res = viewModel.repository.getSquad(requestId, TimeZoneHelper.currentTimeZone())) {
+            is ApiError -> state.value = TeamSquadState.Failure(res.message.toString())
             is ApiSuccess -> {
-                (res.data as SquadResponse?)?.takeIf { it.getData() != null }
+                (res.data as SquadResponse?)?.takeIf { it.data != null }
                     ?.let {
-                        Log.i("_NetworkCall", "Callback: called data ${it.getData()}")
-                        state.value = TeamSquadSuccessState(it)
+                        Log.i("_NetworkCall", "Callback: called data ${it.data}")
+                        state.value = TeamSquadState.Success(it)
                     }
-                    ?: run { state.value = TeamSquadFailureState("Unexpected Error") }
+                    ?: run { state.value = TeamSquadState.Failure("Unexpected Error") }
             }
         }
     }

@@ -26,12 +26,12 @@ class FixturesRangeFetchCoroutine(
             0 -> {
                 // Loading is set before the suspending call, so observers see it while the request
                 // is in flight.
-                fixturesState.value = ItemState.Loading
-                val result = viewModel.repository.getLeagueFixturesInRange(
+                fixturesState.value = TeamFixtureState.Loading
+                val result = viewModel.repository.getFixturesInRangeByType(
                     entityId,
+                    "all",
                     startDate,
                     endDate,
-                    TimeZoneHelper.getNow(),
                     50,
                     TimeZone.getDefault().id.toString()
                 )
@@ -39,7 +39,7 @@ class FixturesRangeFetchCoroutine(
                     is ApiError -> {
                         val message = result.message
                         // A null message becomes the text "null".
-                        fixturesState.value = ItemState.Error(message.toString())
+                        fixturesState.value = TeamFixtureState.Failure(message.toString())
                         Log.i("get_fixtures_by_next_mnth", "League Error: $message")
                     }
                     is ApiSuccess -> {
@@ -47,39 +47,38 @@ class FixturesRangeFetchCoroutine(
                         val response = result.data as FixturesInRangeResponse?
                         if (response != null) {
                             Log.i("get_fixtures_by_next_mnth", "getFixturesByLeague: success: $response")
-                            fixturesState.value = ItemState.Success(response)
+                            fixturesState.value = TeamFixtureState.Success(response)
                         } else {
                             Log.i("get_fixtures_by_next_mnth", "getFixturesByLeague: failure")
-                            fixturesState.value = ItemState.Error("Unexpected Error")
+                            fixturesState.value = TeamFixtureState.Failure("Unexpected Error")
                         }
                     }
                 }
             }
             else -> {
-                fixturesState.value = ItemState.Loading
+                fixturesState.value = TeamFixtureState.Loading
                 // The device's default time zone id is sent, so results depend on the device
                 // setting.
                 val result = viewModel.repository.getTeamFixturesInRange(
                     entityId,
                     startDate,
                     endDate,
-                    TimeZoneHelper.getNow(),
                     50,
                     TimeZone.getDefault().id.toString()
                 )
                 when (result) {
                     is ApiError -> {
                         val message = result.message
-                        fixturesState.value = ItemState.Error(message.toString())
+                        fixturesState.value = TeamFixtureState.Failure(message.toString())
                         Log.i("get_fixtures_by_next_mnth", "Team Error: $message")
                     }
                     is ApiSuccess -> {
                         val response = result.data as FixturesInRangeResponse?
                         if (response != null) {
                             Log.i("_NetworkCall", "Callback: called")
-                            fixturesState.value = ItemState.Success(response)
+                            fixturesState.value = TeamFixtureState.Success(response)
                         } else {
-                            fixturesState.value = ItemState.Error("Unexpected Error")
+                            fixturesState.value = TeamFixtureState.Failure("Unexpected Error")
                         }
                     }
                 }

@@ -11,7 +11,7 @@ class HighlightPageLoader(
 
         // Page 1 is a refresh: it replaces items and shows full loading. Later pages append.
         val isRefresh = page == 1
-        `viewModel`.uiState.value = if (isRefresh) HighlightsLoading else HighlightsLoadingMore
+        `viewModel`.uiState.value = if (isRefresh) LoadingMarker else IdleMarker
 
         when (val result = `viewModel`.repository.safeApiCall {
             `viewModel`.repository.fetchHighlights("World Cup", page)
@@ -21,7 +21,7 @@ class HighlightPageLoader(
                 if (response != null) {
                     // Without pagination info, the requested page and one total page are assumed.
                     `viewModel`.currentPage = response.pagination_info?.page ?: page
-                    `viewModel`.totalPages = response.pagination_info?.total_pages ?: 1
+                    `viewModel`.pageCount = response.pagination_info?.total_pages ?: 1
 
                     val items = response.data ?: emptyList()
                     if (isRefresh) {
@@ -29,13 +29,13 @@ class HighlightPageLoader(
                     }
                     `viewModel`.items.addAll(items)
 
-                    // toList takes a snapshot, so later appends don't change an emitted state.
-                    `viewModel`.uiState.value = HighlightsLoaded(`viewModel`.items.toList())
+                    // The page shows the view model's items when this state reaches it.
+                    `viewModel`.uiState.value = EmptyMarker
                 } else {
                     if (isRefresh) {
                         `viewModel`.items.clear()
                     }
-                    `viewModel`.uiState.value = HighlightsEmpty
+                    `viewModel`.uiState.value = ErrorMarker
                 }
             }
 
@@ -47,11 +47,11 @@ class HighlightPageLoader(
                 }
 
                 // Items already shown survive a failed load-more. A failed refresh always shows
-                // empty.
+                // the error state.
                 if (`viewModel`.items.isNotEmpty() && !isRefresh) {
-                    `viewModel`.uiState.value = HighlightsLoaded(`viewModel`.items.toList())
+                    `viewModel`.uiState.value = EmptyMarker
                 } else {
-                    `viewModel`.uiState.value = HighlightsEmpty
+                    `viewModel`.uiState.value = ErrorMarker
                 }
             }
         }

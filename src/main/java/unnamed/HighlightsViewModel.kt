@@ -18,6 +18,15 @@ class HighlightsViewModel(val repository: HighlightsRepository) : ViewModel() {
     val teamState = ViewFinder.stateFlowOf<HighlightLoadingState>(HighlightIdleState)
     val searchState = ViewFinder.stateFlowOf<HighlightLoadingState>(HighlightIdleState)
 
+    /**
+     * The World Cup highlights page's load, as HighlightPageLoader sets it and FixtureLoadBlock
+     * (kind 2) shows it: SuccessStateMarker nothing yet (the page is left as it is), LoadingMarker
+     * the first page loading, IdleMarker a further page loading, EmptyMarker a page arrived (the
+     * list, or the empty panel when there are no items), ErrorMarker no page (the error panel, or
+     * a toast over the items already shown).
+     */
+    val uiState = ViewFinder.stateFlowOf<HighlightsUiState>(SuccessStateMarker)
+
     val items = ArrayList<HighlightFeedItem>()
     val highlightGroups = LinkedHashMap<String, List<HighlightFeedItem>>()
     val priorityTeams = ArrayList<PriorityTeamHighlights>()
@@ -48,6 +57,10 @@ class HighlightsViewModel(val repository: HighlightsRepository) : ViewModel() {
     fun loadTeamHighlights(page: Int, league: String) {
         CoroutineLauncher.launch(ViewModelScopes.of(this), null, HighlightsLoadJob(this, page == 1, page, league, null, HighlightsLoadJob.TEAM), 3)
     }
+
+    /** The first page of [league]'s highlights, paired with the league (TopLeaguesHighlightLoader). */
+    suspend fun loadLeagueHighlights(league: String): Pair<String, List<HighlightFeedItem>> =
+        league to (repository.safeApiCall { repository.fetchHighlights(league, 1) } as? ApiResult.Success)?.data?.data.orEmpty()
 
     /** Searches the highlights' titles for [query]; page 1 replaces the results. */
     fun searchHighlights(page: Int, query: String) {

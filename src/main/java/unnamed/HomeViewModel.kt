@@ -48,6 +48,11 @@ class HomeViewModel(
 
     val matchesState = MutableStateFlow<NetworkState>(DefaultSingleton)
 
+    /** A fixture's details and a team's squad as FixtureRequestCoroutine loads them (kinds 0 and 2). */
+    val detailsState = MutableStateFlow<NetworkState>(DefaultSingleton)
+
+    val squadState = MutableStateFlow<TeamSquadState>(TeamSquadState.Empty)
+
     val fixtureUpdates = MutableSharedFlow<Any?>()
 
     fun setPage(page: Int) {

@@ -7,6 +7,9 @@ class NewsViewModel(repository: HighlightsRepository) : ViewModel() {
     val news = NewsPagingState(NewsLoader(repository, "news"))
     val transfers = NewsPagingState(NewsLoader(repository, "transfers"))
 
+    /** The news feeds that NewsFlowCollector hands to NewsTabsFragment; this version fetches none, so it stays null. */
+    val feedsFlow = ViewFinder.stateFlowOf<Any?>(null)
+
     /** Display modes of the screen's toolbar, header and tabs that the transfers page sets (1). */
     var toolbarMode = 0
     var headerMode = 0
