@@ -220,6 +220,11 @@ public final class AppDataStore {
         return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(i, 1), true, false);
     }
 
+    /** The blacklisted fixture of this id, or null when it is not blacklisted. */
+    public final Object getBlacklistedFixture(int i, Continuation<? super BlacklistedFixtureEntity> continuation) {
+        return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(i, 11), true, false);
+    }
+
     public final Object loadItemFlow(int i, Continuation<? super List<Alarm>> continuation) {
         return DatabaseRunner.execute(continuation, this.database, new DatabaseQuery(i, 5), true, true);
     }

@@ -5,6 +5,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.media3.common.MimeTypes
+import androidx.media3.extractor.CeaUtil
+import androidx.work.impl.Processor
 import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.database.onboardingdb.OnBoardingTeams
 import com.example.footballlovers2.models.fixturesInRange.DataFxInRangeTeam
@@ -79,7 +82,7 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 	constructor(parser: TransportStreamParser) {
 		kind = 10
 		second = parser
-		first = BitScanner(ByteArray(4), 4, 3, 0.toByte())
+		first = BitScanner(ByteArray(4), 4)
 	}
 	
 	/**
@@ -91,7 +94,7 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 		second = arrayOfNulls<TrackWriter>(formats.size)
 	}
 	
-	constructor(processor: WorkProcessor, executor: WorkTaskExecutor) {
+	constructor(processor: Processor, executor: WorkTaskExecutor) {
 		kind = 14
 		first = processor
 		second = executor
@@ -145,7 +148,7 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 		}
 	}
 	
-	override fun onEvent(adjuster: TimeAdjuster, output: TrackSink, idSource: TrackIdSource) {}
+	override fun init(adjuster: TimeAdjuster, output: TrackSink, idSource: TrackIdSource) {}
 	
 	fun registerAnimator(animator: ValueAnimator) {
 		val handle = AnimatorHandle()
@@ -161,7 +164,7 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 			val typeCode = data.readUnsignedByte()
 			// 0x1B2 user data start code, "GA94" identifier and closed caption type code
 			if (startCode == 434 && identifier == 1195456820 && typeCode == 3) {
-				CaptionUtil.consumeCaptionData(timeUs, data, second as Array<TrackWriter?>)
+				CeaUtil.consume(timeUs, data, second as Array<TrackWriter>)
 			}
 		}
 	}
@@ -190,8 +193,8 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 	fun createCaptionTracks(output: TrackSink, idSource: TrackIdSource) {
 		val outputs = second as Array<TrackWriter?>
 		for (i in outputs.indices) {
-			idSource.advance()
-			idSource.checkInitialized()
+			idSource.generateNewId()
+			// getTrackId() throws while generateNewId() has not run
 			// 3 is the text track type
 			val track = output.track(idSource.trackId, 3)
 			val format = (first as List<*>)[i] as CaptionFormat
@@ -201,21 +204,21 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 			// been requested.
 			Checks.checkArgument("Invalid closed caption MIME type provided: " + mimeType, valid)
 			val builder = CaptionFormatBuilder()
-			idSource.checkInitialized()
-			builder.id = idSource.formatId
-			builder.sampleMimeType = MimeTypeUtil.normalize(mimeType)
-			builder.selectionFlags = format.selectionFlags
-			builder.language = format.language
-			builder.accessibilityChannel = format.accessibilityChannel
-			builder.initializationData = format.initializationData
-			track.setFormat(CaptionFormat(builder))
+			// as does getFormatId()
+			builder.setId(idSource.formatId)
+			builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType!!))
+			builder.setSelectionFlags(format.selectionFlags)
+			builder.setLanguage(format.language)
+			builder.setAccessibilityChannel(format.accessibilityChannel)
+			builder.setInitializationData(format.initializationData)
+			track.format(builder.build())
 			// Until this runs, the array holds nulls, and parseCaptionData passes it on as is.
 			outputs[i] = track
 		}
 	}
 	
 	override fun pause() {
-		FixtureStateHelper.isShown = true
+		ViewFinder.isShown = true
 	}
 	
 	override fun run() {
@@ -292,7 +295,7 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 	}
 	
 	override fun runOnce() {
-		FixtureStateHelper.isShown = true
+		ViewFinder.isShown = true
 		val holder = first as FlagHolder
 		val action = second as Action
 		
@@ -350,7 +353,7 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 		val context = first as Context
 		val dao = second as AlarmDao
 		// fixtures found in the black list get no alarms
-		if (RoomQueries.runQuery(dao.database, FixtureQuery(team.id, 11), true, false) != null) {
+		if (dao.getBlacklistedFixture(team.id) != null) {
 			Log.d("black_list_tag", "Black listed Fixture -> ${team.name}")
 			return
 		}
@@ -372,7 +375,7 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 		Log.d("set_list_alarm_tag", "")
 		// Alarms are set only when no alarm exists yet for this fixture id and the state id is not
 		// 5. The two logs below report which of these conditions stopped it.
-		if (!dao.getAlarmsByFixture(team.id).any() && team.state?.id != 5) {
+		if (!dao.loadItemFlow(team.id).any() && team.state?.id != 5) {
 			Log.d("SCHEDULER_ALARM_TAG",
 				"Setting Alarm for Match -> ${team.participants?.get(0)?.name} vs ${team.participants?.get(1)?.name}" +
 					" at ${team.starting_at} == Fixture Id -> ${team.id} && starting time -> ${team.starting_at}" +
@@ -417,88 +420,88 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 			val timestamp = (team.starting_at_timestamp?.toLong() ?: 0L).toString()
 			val leagueImage = team.league?.image_path
 			val alarm = AlarmEntity(team.id, leagueId, title, team.starting_at, homeTeamId, awayTeamId,
-				homeTeamImage, awayTeamImage, homeTeamName, awayTeamName, timestamp, false, 0, leagueImage)
+				homeTeamImage, awayTeamImage, homeTeamName, awayTeamName, timestamp, false, 0, leagueLogo = leagueImage)
 			val startingTimestamp = team.starting_at_timestamp
 			if (startingTimestamp != null) {
 				Log.d("SCHEDULER_TAG", "time_stamp -> $startingTimestamp && ${System.currentTimeMillis() / 1000L}")
 				// only fixtures that have not started yet get alarms
 				if (startingTimestamp.toLong() > System.currentTimeMillis() / 1000L) {
-					val startAlarmId = AlarmHelper.setAlarm(context, alarm.timestamp.toString(), alarm, null)
+					val startAlarmId = TimeZoneUtils.setAlarm(context, alarm.alarmDetails.toString(), alarm, null)
 					alarm.alarmId = startAlarmId
-					dao.insertAlarm(alarm)
+					dao.saveEntry(alarm)
 					Log.i("SCHEDULER_SUB_ALARM_TAG",
 						"setting Start alarm for Fixture -> ${team.id} -> fixture id : ${alarm.fixtureId} and alarm  id : ${alarm.alarmId}")
-					Log.d("SCHEDULER_DB_TAG", "after start inserting DB size -> ${dao.getAllAlarms().size} ")
+					Log.d("SCHEDULER_DB_TAG", "after start inserting DB size -> ${dao.loadAll().size} ")
 
 					// The line-up copy differs from the others by its league id as well as its
 					// title. Every copy keeps fixtureId, so all six rows count for the existence
 					// check above.
 					val lineUpAlarm = alarm.copy(
-						leagueId = 969696,
-						title = "Check out the Line Ups for ${team.participants?.get(0)?.name} v ${team.participants?.get(1)?.name}"
+						teamOrLeagueId = 969696,
+						name = "Check out the Line Ups for ${team.participants?.get(0)?.name} v ${team.participants?.get(1)?.name}"
 					)
 					// Six rows are stored per upcoming fixture: start, line-up 20 minutes before,
 					// probability 10 before, live 30 after, end 100 after, and summary 110 after.
 					// Only the start alarm passes null as the shifted time.
-					val lineUpTime = AlarmHelper.minutesBefore(20, lineUpAlarm.timestamp!!.toLong())
-					val lineUpAlarmId = AlarmHelper.setAlarm(context, lineUpAlarm.timestamp.toString(), lineUpAlarm, (lineUpTime / 1000L).toString())
+					val lineUpTime = TimeZoneUtils.minusMinutesMillis(20, lineUpAlarm.alarmDetails!!.toLong())
+					val lineUpAlarmId = TimeZoneUtils.setAlarm(context, lineUpAlarm.alarmDetails.toString(), lineUpAlarm, (lineUpTime / 1000L).toString())
 					lineUpAlarm.alarmId = lineUpAlarmId
-					dao.insertAlarm(lineUpAlarm)
+					dao.saveEntry(lineUpAlarm)
 					Log.i("SCHEDULER_SUB_ALARM_TAG",
 						"setting Line-Up alarm for Fixture -> ${team.id} -> fixture id : ${lineUpAlarm.fixtureId} and alarm  id : ${lineUpAlarm.alarmId}")
-					Log.d("SCHEDULER_DB_TAG", "after lineup  inserting DB size -> ${dao.getAllAlarms().size} ")
+					Log.d("SCHEDULER_DB_TAG", "after lineup  inserting DB size -> ${dao.loadAll().size} ")
 
 					val liveAlarm = alarm.copy(
-						title = "${team.participants?.get(0)?.name} v ${team.participants?.get(1)?.name} Live Now! Follow the action here."
+						name = "${team.participants?.get(0)?.name} v ${team.participants?.get(1)?.name} Live Now! Follow the action here."
 					)
-					val liveTime = AlarmHelper.minutesAfter(30, liveAlarm.timestamp!!.toLong())
-					val liveAlarmId = AlarmHelper.setAlarm(context, liveAlarm.timestamp.toString(), liveAlarm, (liveTime / 1000L).toString())
+					val liveTime = TimeZoneUtils.plusMinutesMillis(30, liveAlarm.alarmDetails!!.toLong())
+					val liveAlarmId = TimeZoneUtils.setAlarm(context, liveAlarm.alarmDetails.toString(), liveAlarm, (liveTime / 1000L).toString())
 					liveAlarm.alarmId = liveAlarmId
-					dao.insertAlarm(liveAlarm)
+					dao.saveEntry(liveAlarm)
 					Log.i("SCHEDULER_SUB_ALARM_TAG",
 						"setting Live alarm for Fixture -> ${team.id} -> fixture id : ${liveAlarm.fixtureId} and alarm  id : ${liveAlarm.alarmId}")
 					Log.i("SCHEDULER_SUB_ALARM_TAG",
 						"setting Live alarm Fixture -> ${team.id} -> alarm  id : ${liveAlarm.alarmId}")
-					Log.d("SCHEDULER_DB_TAG", "after live inserting DB size -> ${dao.getAllAlarms().size} ")
+					Log.d("SCHEDULER_DB_TAG", "after live inserting DB size -> ${dao.loadAll().size} ")
 
 					val probabilityAlarm = alarm.copy(
-						title = "${team.participants?.get(0)?.name} v ${team.participants?.get(1)?.name} , Who's gonna win? Check Probability."
+						name = "${team.participants?.get(0)?.name} v ${team.participants?.get(1)?.name} , Who's gonna win? Check Probability."
 					)
-					val probabilityTime = AlarmHelper.minutesBefore(10, probabilityAlarm.timestamp!!.toLong())
-					val probabilityAlarmId = AlarmHelper.setAlarm(context, probabilityAlarm.timestamp.toString(), probabilityAlarm, (probabilityTime / 1000L).toString())
+					val probabilityTime = TimeZoneUtils.minusMinutesMillis(10, probabilityAlarm.alarmDetails!!.toLong())
+					val probabilityAlarmId = TimeZoneUtils.setAlarm(context, probabilityAlarm.alarmDetails.toString(), probabilityAlarm, (probabilityTime / 1000L).toString())
 					probabilityAlarm.alarmId = probabilityAlarmId
-					dao.insertAlarm(probabilityAlarm)
+					dao.saveEntry(probabilityAlarm)
 					Log.i("SCHEDULER_SUB_ALARM_TAG",
 						"setting Prob alarm for Fixture -> ${team.id} -> fixture id : ${probabilityAlarm.fixtureId}")
 					Log.i("SCHEDULER_SUB_ALARM_TAG",
 						"setting Prob alarm Fixture -> ${team.id} -> alarm  id : ${probabilityAlarm.alarmId}")
-					Log.d("SCHEDULER_DB_TAG", "after prob inserting DB size -> ${dao.getAllAlarms().size} ")
+					Log.d("SCHEDULER_DB_TAG", "after prob inserting DB size -> ${dao.loadAll().size} ")
 
 					val summaryAlarm = alarm.copy(
-						title = "Check out ${team.participants?.get(0)?.name} v ${team.participants?.get(1)?.name} Match Summary."
+						name = "Check out ${team.participants?.get(0)?.name} v ${team.participants?.get(1)?.name} Match Summary."
 					)
-					val summaryTime = AlarmHelper.minutesAfter(110, summaryAlarm.timestamp!!.toLong())
-					val summaryAlarmId = AlarmHelper.setAlarm(context, summaryAlarm.timestamp.toString(), summaryAlarm, (summaryTime / 1000L).toString())
+					val summaryTime = TimeZoneUtils.plusMinutesMillis(110, summaryAlarm.alarmDetails!!.toLong())
+					val summaryAlarmId = TimeZoneUtils.setAlarm(context, summaryAlarm.alarmDetails.toString(), summaryAlarm, (summaryTime / 1000L).toString())
 					summaryAlarm.alarmId = summaryAlarmId
-					dao.insertAlarm(summaryAlarm)
+					dao.saveEntry(summaryAlarm)
 					Log.i("SCHEDULER_SUB_ALARM_TAG",
 						"setting Summary alarm for Fixture -> ${team.id} -> fixture id : ${summaryAlarm.fixtureId}")
 					Log.i("SCHEDULER_SUB_ALARM_TAG",
 						"setting Summary alarm Fixture -> ${team.id} -> alarm  id : ${summaryAlarm.alarmId}")
-					Log.d("SCHEDULER_DB_TAG", "after summary inserting DB size -> ${dao.getAllAlarms().size} ")
+					Log.d("SCHEDULER_DB_TAG", "after summary inserting DB size -> ${dao.loadAll().size} ")
 
 					val endAlarm = alarm.copy(
-						title = "${team.participants?.get(0)?.name} v ${team.participants?.get(1)?.name} has ended. Check the scores now!"
+						name = "${team.participants?.get(0)?.name} v ${team.participants?.get(1)?.name} has ended. Check the scores now!"
 					)
-					val endTime = AlarmHelper.minutesAfter(100, endAlarm.timestamp!!.toLong())
-					val endAlarmId = AlarmHelper.setAlarm(context, endAlarm.timestamp.toString(), endAlarm, (endTime / 1000L).toString())
+					val endTime = TimeZoneUtils.plusMinutesMillis(100, endAlarm.alarmDetails!!.toLong())
+					val endAlarmId = TimeZoneUtils.setAlarm(context, endAlarm.alarmDetails.toString(), endAlarm, (endTime / 1000L).toString())
 					endAlarm.alarmId = endAlarmId
-					dao.insertAlarm(endAlarm)
+					dao.saveEntry(endAlarm)
 					Log.i("SCHEDULER_SUB_ALARM_TAG",
 						"setting End alarm for Fixture -> ${team.id} -> fixture id : ${endAlarm.fixtureId}")
 					Log.i("SCHEDULER_SUB_ALARM_TAG",
 						"setting End alarm Fixture -> ${team.id} -> alarm  id : ${endAlarm.alarmId}")
-					Log.d("SCHEDULER_DB_TAG", "after end inserting DB size -> ${dao.getAllAlarms().size} ")
+					Log.d("SCHEDULER_DB_TAG", "after end inserting DB size -> ${dao.loadAll().size} ")
 				}
 			}
 			// This line is reached whether or not alarms were set, so a missing or past timestamp
@@ -529,7 +532,7 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 		Log.i("NEW_SCH_TAG", "Dates : $startDate & $endDate")
 		// runBlocking holds the calling thread until the fetch for today and tomorrow returns.
 		val fixturesInRange: List<DataFxInRangeTeam> = runBlocking {
-			FixturesRepository.fetch(startDate, endDate)
+			var fetched: List<DataFxInRangeTeam> = emptyList(); FixtureRepository(ApiClients.footballApi { AppConfig.apiToken }).getFxInRange(startDate, endDate) { fetched = it.data?.data.orEmpty() }; fetched
 		}
 		val allFixtures: List<DataFxInRangeTeam>? =
 			fixturesInRange.filter { it.state?.id == 1 }.sortedWith(SortComparator(23))
@@ -562,8 +565,8 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 	}
 	
 	fun submitTask(token: WorkToken, extras: WorkExtras?) {
-		val task = StartWorkTask(first as WorkProcessor, token, extras)
-		(second as WorkTaskExecutor).execute(task)
+		val task = StartWorkTask(first as Processor, token, extras)
+		(second as WorkTaskExecutor).executeOnTaskThread(task)
 	}
 	
 	override fun onComplete(task: Task<Any>) {
@@ -576,7 +579,7 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 	}
 	
 	fun submitDelayed(token: WorkToken, reason: Int) {
-		(second as WorkTaskExecutor).execute(StopWorkTask(first as WorkProcessor, token, false, reason))
+		(second as WorkTaskExecutor).executeOnTaskThread(StopWorkTask(first as Processor, token, false, reason))
 	}
 	
 	fun postOnMain(state: ReadyState) {

@@ -13,4 +13,18 @@ public final class LogBuilders {
     public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
+
+    /** The ordinal of a registration status value (values run from 1, so 0 stands for none). */
+    public static int toOrdinal(int status) {
+        return status - 1;
+    }
+
+    /** The registration status values 1..count, in ordinal order. */
+    public static int[] statusValues(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.widget.ArrayAdapter
+
+/** The framework's array adapter of list items. */
+typealias ItemArrayAdapter = ArrayAdapter<*>
