@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 import kotlin.collections.IndexedValue
 
 class IndexedFlowCollector<T>(
-    val upstream: xy,
+    val upstream: SendChannel<Any?>,
     val index: Int,
 ) : FlowCollector<T> {
     /**
@@ -13,7 +14,7 @@ class IndexedFlowCollector<T>(
      * emissions.
      */
     override suspend fun emit(value: T) {
-        upstream.i(IndexedValue(index, value))
+        upstream.send(IndexedValue(index, value))
         yield()
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import com.bumptech.glide.Glide
+import com.example.footballlovers2.database.appdb.DatabaseApp
 import com.example.footballlovers2.models.SeeAllEnums
 import com.soccer.football.livescores.news.R
 
@@ -16,6 +17,9 @@ import com.soccer.football.livescores.news.R
 class LeagueRepository : BaseExpandableListAdapter() {
 
     @JvmField var followingFragment: LeagueFollowingFragment? = null
+
+    /** The app database's store, as FixturesExpandableAdapter.fixtureDao is the teams list's. */
+    val dao: AppDataStore get() = DatabaseApp.getInstance(followingFragment!!.requireContext()).getDao()
 
     val groups: MutableList<String> = ArrayList()
     @JvmField val children: HashMap<String, MutableList<LeagueRequestState>> = HashMap()

@@ -10,7 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.example.footballlovers2.data.remote.dto.team.Player
 import com.example.footballlovers2.ui.fixturedetails.LineUpFragment
+import com.google.gson.Gson
 import com.soccer.football.livescores.news.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -80,6 +82,15 @@ class LineupDrawTask(
                 "player_id" to playerId,
                 "fallback_name" to name
             )
+            dialog.show(fragment.childFragmentManager, "lineup_player_detail")
+        }
+
+        /** Opens the player's detail dialog over the fragment on a player already fetched (its "player_json"). */
+        @JvmStatic
+        fun showPlayerDetail(fragment: Fragment, player: Player) {
+            if (!fragment.isAdded || fragment.childFragmentManager.isStateSaved) return
+            val dialog = PlayerDetailDialog()
+            dialog.arguments = bundleOf("player_json" to Gson().toJson(player))
             dialog.show(fragment.childFragmentManager, "lineup_player_detail")
         }
     }

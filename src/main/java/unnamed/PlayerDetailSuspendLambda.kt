@@ -9,6 +9,12 @@ import com.example.footballlovers2.database.onboardingdb.DatabaseOnBoarding
 import com.example.footballlovers2.ui.teamdetails.BaseTeamFragment
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend lambda shared by several screens; [kind] selects the block that runs.
@@ -20,12 +26,12 @@ class PlayerDetailSuspendLambda private constructor(
     @JvmField val owner: Any?,
     @JvmField val subject: Any?,
     @JvmField val helper: Any?,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), Function2<LaunchScope, CoroutineContinuation, Any?> {
+    completion: Continuation<*>?
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<*>, Any?> {
 
     /**
      * For kinds 2 and 3 this holds the alarm count, so the value survives the suspension at
-     * insertAlarm.
+     * saveRecord.
      */
     @JvmField
     var label: Int = 0
@@ -38,11 +44,11 @@ class PlayerDetailSuspendLambda private constructor(
      * and whichever one brings it to zero closes the sink.
      */
     constructor(
-        sources: Array<FlowSource>,
+        sources: Array<Flow<Any?>>,
         index: Int,
         counter: AtomicInteger,
-        sink: SendChannelHandle,
-        completion: CoroutineContinuation?
+        sink: SendChannel<Any?>,
+        completion: Continuation<*>?
     ) : this(1, sources, counter, sink, completion) {
         this.index = index
     }
@@ -56,7 +62,7 @@ class PlayerDetailSuspendLambda private constructor(
         subject: Any?,
         index: Int,
         helper: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         kind: Int
     ) : this(kind, fragment, subject, helper, completion) {
         this.index = index
@@ -66,7 +72,7 @@ class PlayerDetailSuspendLambda private constructor(
         adapter: BaseExpandableListAdapter,
         alarmItem: AlarmItem,
         helper: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         kind: Int
     ) : this(kind, adapter, alarmItem, helper, completion)
 
@@ -74,34 +80,34 @@ class PlayerDetailSuspendLambda private constructor(
      * Builds a fresh instance from the captured values, and value is ignored. Each cast must match
      * the constructor used for that kind, or it throws ClassCastException.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (kind) {
             0 -> PlayerDetailSuspendLambda(
                 owner as BaseTeamFragment,
                 subject as FragmentActivity,
                 index,
-                helper as AlarmDao,
+                helper as AppDataStore,
                 completion,
                 0
             )
             1 -> PlayerDetailSuspendLambda(
-                owner as Array<FlowSource>,
+                owner as Array<Flow<Any?>>,
                 index,
                 subject as AtomicInteger,
-                helper as SendChannelHandle,
+                helper as SendChannel<Any?>,
                 completion
             )
             2 -> PlayerDetailSuspendLambda(
                 owner as LeagueRepository,
                 subject as AlarmItem,
-                helper as RowHolder,
+                helper as ItemFollowingBinding,
                 completion,
                 2
             )
             3 -> PlayerDetailSuspendLambda(
-                owner as ExpandableItemsAdapter,
+                owner as FixturesExpandableAdapter,
                 subject as AlarmItem,
-                helper as ItemRowHolder,
+                helper as ItemFollowingBinding,
                 completion,
                 3
             )
@@ -119,7 +125,7 @@ class PlayerDetailSuspendLambda private constructor(
     /**
      * Every invoke runs a new copy, so label and index always start at 0.
      */
-    override fun invoke(scope: LaunchScope, completion: CoroutineContinuation): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
         return (create(scope, completion) as PlayerDetailSuspendLambda).invokeSuspend(Unit)
     }
 
@@ -139,7 +145,7 @@ class PlayerDetailSuspendLambda private constructor(
      */
     private fun runTeamLoad(result: Any?): Any? {
         val fragment = owner as BaseTeamFragment
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val teamLabel: String
         when (label) {
             5 -> {
@@ -164,7 +170,7 @@ class PlayerDetailSuspendLambda private constructor(
                     if (teamName == null) {
                         label = 3
                         if (CoroutineLauncher.switchContext(
-                                AppJobs.dispatcher,
+                                DispatcherHolder.dispatcher,
                                 FollowStateLambda(fragment, null, 1),
                                 this
                             ) === suspended
@@ -172,7 +178,7 @@ class PlayerDetailSuspendLambda private constructor(
                             return suspended
                         }
                     } else {
-                        val dao = helper as AlarmDao
+                        val dao = helper as AppDataStore
                         label = 1
                         val count = SuspendHelpers.runQuery(
                             this,
@@ -206,14 +212,14 @@ class PlayerDetailSuspendLambda private constructor(
                 }
             }
             else -> {
-                ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         // Label 5 makes a resume only check for failure and finish.
         label = 5
         if (CoroutineLauncher.switchContext(
-                AppJobs.dispatcher,
+                DispatcherHolder.dispatcher,
                 TaskCoroutine(fragment, teamLabel, null, 0),
                 this
             ) === suspended
@@ -228,14 +234,14 @@ class PlayerDetailSuspendLambda private constructor(
         if ((count as Number).toInt() == 1) {
             label = 2
             return CoroutineLauncher.switchContext(
-                AppJobs.dispatcher,
+                DispatcherHolder.dispatcher,
                 FollowStateLambda(fragment, null, 0),
                 this
             )
         }
         label = 3
         return CoroutineLauncher.switchContext(
-            AppJobs.dispatcher,
+            DispatcherHolder.dispatcher,
             FollowStateLambda(fragment, null, 1),
             this
         )
@@ -247,19 +253,19 @@ class PlayerDetailSuspendLambda private constructor(
      */
     private fun runCollect(result: Any?): Any? {
         val counter = subject as AtomicInteger
-        val sink = helper as SendChannelHandle
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val sink = helper as SendChannel<Any?>
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
                 try {
-                    val sources = owner as Array<FlowSource>
+                    val sources = owner as Array<Flow<Any?>>
                     val flow = sources[index]
-                    val collector = IndexedCollector(sink, index)
+                    val collector = IndexedFlowCollector<Any?>(sink, index)
                     label = 1
                     // If collect completes without suspending, control falls through to the
                     // decrement at the end.
-                    if (flow.collect(collector, this) === suspended) return suspended
+                    if (CoroutineHelpers.collectFlow(flow, collector, this) === suspended) return suspended
                 } catch (e: Throwable) {
                     if (counter.decrementAndGet() == 0) {
                         sink.close(null)
@@ -280,7 +286,7 @@ class PlayerDetailSuspendLambda private constructor(
                 }
             }
             else -> {
-                ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -291,7 +297,7 @@ class PlayerDetailSuspendLambda private constructor(
     }
 
     /**
-     * index is the resume point: 0 start, 1 after countAlarms, 2 after insertAlarm, 3 after the
+     * index is the resume point: 0 start, 1 after the count, 2 after saveRecord, 3 after the
      * refresh task, 4 after the update task. label carries the count across suspensions.
      */
     private fun runFollowState(result: Any?, mode: Int): Any? {
@@ -299,9 +305,9 @@ class PlayerDetailSuspendLambda private constructor(
         val dao = if (mode == 2) {
             (owner as LeagueRepository).dao
         } else {
-            (owner as ExpandableItemsAdapter).dao
+            (owner as FixturesExpandableAdapter).fixtureDao
         }
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val count: Int
         when (index) {
             0, 1 -> {
@@ -309,7 +315,7 @@ class PlayerDetailSuspendLambda private constructor(
                 if (index == 0) {
                     ResultUtils.throwOnFailure(result)
                     index = 1
-                    found = dao.countAlarms(alarmItem.id, alarmItem.key.toString(), this)
+                    found = SuspendHelpers.runQuery(this, dao.database, DatabaseQuery(alarmItem.id, 12), true, false)
                     if (found === suspended) return suspended
                 } else {
                     ResultUtils.throwOnFailure(result)
@@ -319,36 +325,36 @@ class PlayerDetailSuspendLambda private constructor(
                 // A non-zero count marks the item inactive and runs the update task only. Nothing
                 // is inserted.
                 if (count != 0) {
-                    alarmItem.isActive = false
-                    alarmItem.isPending = false
+                    alarmItem.isAlarm = false
+                    alarmItem.isNotification = false
                     label = count
                     index = 4
                     val job = if (mode == 2) {
                         CoroutineLauncher.switchContext(
-                            AppJobs.dispatcher,
-                            RowUpdateTask(owner as LeagueRepository, alarmItem, helper as RowHolder, null, 2),
+                            DispatcherHolder.dispatcher,
+                            TaskCoroutine(helper as ItemFollowingBinding, alarmItem, null, 2),
                             this
                         )
                     } else {
                         CoroutineLauncher.switchContext(
-                            AppJobs.dispatcher,
-                            ItemStateTask(1, null, alarmItem, helper as ItemRowHolder, owner as ExpandableItemsAdapter),
+                            DispatcherHolder.dispatcher,
+                            TaskCoroutine(helper as ItemFollowingBinding, alarmItem, null, 2),
                             this
                         )
                     }
                     if (job === suspended) return suspended
                     return Unit
                 }
-                alarmItem.isActive = true
-                alarmItem.isPending = false
+                alarmItem.isAlarm = true
+                alarmItem.isNotification = false
                 label = count
                 index = 2
                 // If the insert returns without suspending, count is still in the local and flows
                 // on to the refresh.
-                if (dao.insertAlarm(alarmItem, this) === suspended) return suspended
+                if (suspend { dao.saveRecord(alarmItem) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
             2 -> {
-                // After insertAlarm resumes, the count is restored from label.
+                // After saveRecord resumes, the count is restored from label.
                 count = label
                 ResultUtils.throwOnFailure(result)
             }
@@ -357,7 +363,7 @@ class PlayerDetailSuspendLambda private constructor(
                 return Unit
             }
             else -> {
-                ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -365,14 +371,14 @@ class PlayerDetailSuspendLambda private constructor(
         index = 3
         val job = if (mode == 2) {
             CoroutineLauncher.switchContext(
-                AppJobs.dispatcher,
-                RowRefreshTask(owner as LeagueRepository, alarmItem, helper as RowHolder, null, 0),
+                DispatcherHolder.dispatcher,
+                TaskCoroutine(helper as ItemFollowingBinding, alarmItem, null, 1),
                 this
             )
         } else {
             CoroutineLauncher.switchContext(
-                AppJobs.dispatcher,
-                ItemStateTask(0, null, alarmItem, helper as ItemRowHolder, owner as ExpandableItemsAdapter),
+                DispatcherHolder.dispatcher,
+                TaskCoroutine(helper as ItemFollowingBinding, alarmItem, null, 1),
                 this
             )
         }
@@ -389,7 +395,7 @@ class PlayerDetailSuspendLambda private constructor(
         val playerName = helper as String?
         val teamName = subject as String?
         val fragment = owner as Fragment
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resuming = when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
@@ -399,7 +405,7 @@ class PlayerDetailSuspendLambda private constructor(
             // handler.
             1 -> true
             else -> {
-                ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -413,18 +419,18 @@ class PlayerDetailSuspendLambda private constructor(
                 // parentFragmentManager throws when the fragment is not attached. runCatching
                 // turns that into null, which means return.
                 val fragmentManager = runCatching { fragment.parentFragmentManager }.getOrNull()
-                if (fragmentManager == null || fragmentManager.H || fragmentManager.M()) return Unit
+                if (fragmentManager == null || fragmentManager.isDestroyed || fragmentManager.isStateSaved) return Unit
                 label = 1
-                fetched = PlayerRepository.INSTANCE.fetchPlayer(index, this, teamName, playerName)
+                fetched = PlayerRepository.fetchPlayer(index, this, teamName, playerName)
                 if (fetched === suspended) return suspended
             }
             val player = fetched as Player?
             // Only touch the UI while the fragment is attached and its manager is usable.
             if (!fragment.isAdded) return Unit
             val fragmentManager = runCatching { fragment.parentFragmentManager }.getOrNull()
-            if (fragmentManager == null || fragmentManager.H || fragmentManager.M()) return Unit
+            if (fragmentManager == null || fragmentManager.isDestroyed || fragmentManager.isStateSaved) return Unit
             if (player != null) {
-                CoroutineLauncher.showPlayerDetail(fragment, player)
+                LineupDrawTask.showPlayerDetail(fragment, player)
                 return Unit
             }
             if (playerName == null || playerName.isBlank()) return Unit
@@ -433,7 +439,7 @@ class PlayerDetailSuspendLambda private constructor(
             val displayValue = teamName?.trim()?.takeIf { !it.isBlank() }
                 ?: index.takeIf { it > 0 }?.toString()
                 ?: "0"
-            CoroutineLauncher.showPlayerFallback(fragment, null, playerName, displayValue, teamName)
+            LineupDrawTask.showPlayer(fragment, null, displayValue, playerName)
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (e: Exception) {
@@ -442,12 +448,12 @@ class PlayerDetailSuspendLambda private constructor(
             Log.e("lineup_pitch_player", "showPlayerDetail fetch failed", e)
             if (!fragment.isAdded) return Unit
             val fragmentManager = runCatching { fragment.parentFragmentManager }.getOrNull()
-            if (fragmentManager == null || fragmentManager.H || fragmentManager.M()) return Unit
+            if (fragmentManager == null || fragmentManager.isDestroyed || fragmentManager.isStateSaved) return Unit
             if (playerName != null && !playerName.isBlank()) {
                 val displayValue = teamName?.trim()?.takeIf { !it.isBlank() }
                     ?: index.takeIf { it > 0 }?.toString()
                     ?: "0"
-                CoroutineLauncher.showPlayerFallback(fragment, null, playerName, displayValue, teamName)
+                LineupDrawTask.showPlayer(fragment, null, displayValue, playerName)
             }
         }
         return Unit

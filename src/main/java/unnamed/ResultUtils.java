@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.database.Cursor;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -10,12 +11,15 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.bumptech.glide.Glide;
 import com.soccer.football.livescores.news.R;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Helpers for the results that hand-written coroutine state machines resume with. */
@@ -42,6 +46,22 @@ public final class ResultUtils {
     /** Starts block with receiver as a coroutine that resumes completion when it ends. */
     public static <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver, Continuation<? super T> completion) {
         ContinuationKt.startCoroutine(block, receiver, completion);
+    }
+
+    /**
+     * The name of the onboarding team (TeamData) with this id, for a hand-written state machine:
+     * completion gets it (null when no team has the id), or COROUTINE_SUSPENDED is returned.
+     */
+    public static Object findNameById(OnboardingDao dao, int id, Continuation<? super String> completion) {
+        Function1<SupportSQLiteDatabase, String> block = connection -> {
+            Cursor statement = connection.query("SELECT teamName FROM TeamData WHERE teamKey = ?", new Object[]{String.valueOf(id)});
+            try {
+                return statement.moveToNext() ? statement.getString(0) : null;
+            } finally {
+                statement.close();
+            }
+        };
+        return DatabaseRunner.execute(completion, dao.database, block, true, false);
     }
 
     /** The Application that context is or wraps. */

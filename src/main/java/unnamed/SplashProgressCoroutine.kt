@@ -18,14 +18,14 @@ class SplashProgressCoroutine(val fragment: SplashFragment) {
                 break
             }
             fragment.progress = progress + 1
-            withContext(AppJobs.mainDispatcher) {
+            withContext(DispatcherHolder.dispatcher) {
                 fragment.binding.progressBar.progress = fragment.progress
             }
             val delayMillis = fragment.timeoutMillis / 100L
             delay(delayMillis)
         }
         // Finishing runs on the main dispatcher because it updates views.
-        withContext(AppJobs.mainDispatcher) {
+        withContext(DispatcherHolder.dispatcher) {
             finishProgress()
         }
     }
@@ -41,7 +41,7 @@ class SplashProgressCoroutine(val fragment: SplashFragment) {
     }
 
     suspend fun runAdWait() {
-        withContext(AppJobs.mainDispatcher) {
+        withContext(DispatcherHolder.dispatcher) {
             SplashFragment.adWait()
         }
     }

@@ -1,12 +1,15 @@
 package unnamed
 
 import com.example.footballlovers2.ui.teamdetails.BaseTeamFragment
+import com.soccer.football.livescores.news.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * A decompiled coroutine body on [owner] and [arg]; [kind] picks it. 0 shows the team name that
- * was looked up ([arg]) in the team screen ([owner]).
+ * was looked up ([arg]) in the team screen ([owner]). 1 and 2 show a follow list row ([owner], an
+ * ItemFollowingBinding) as followed (following_2) or not (following_1), as FollowStateLambda's
+ * variants 0 and 1 show the team screen's; [arg] is the row's item.
  */
 class TaskCoroutine(
     @JvmField val owner: Any?,
@@ -25,6 +28,8 @@ class TaskCoroutine(
         ResultUtils.throwOnFailure(result)
         when (kind) {
             0 -> (owner as BaseTeamFragment).binding.tvTeamName.text = arg as String
+            1 -> (owner as ItemFollowingBinding).followIcon.setImageResource(R.drawable.following_2)
+            2 -> (owner as ItemFollowingBinding).followIcon.setImageResource(R.drawable.following_1)
         }
         return Unit
     }
