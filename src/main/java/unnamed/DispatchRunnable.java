@@ -5,6 +5,8 @@ import android.graphics.SurfaceTexture;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.appsflyer.AFLogger;
 import com.example.footballlovers2.ui.fixturedetails.StatsFragment;
 import com.facebook.appevents.AppEventQueue;
@@ -53,13 +55,13 @@ public final class DispatchRunnable implements Runnable {
                 // The tracker is marked as not posted before deciding whether to settle again.
                 tracker.posted = false;
                 SideSheetBehavior behavior = ((SideSheetBehavior) tracker.behavior);
-                DragHelper dragHelper = behavior.i;
-                // Calls w with the target state only when h is 2 and there is no drag helper or
+                ViewDragHelper dragHelper = tracker.dragHelper;
+                // Sets the target state only when state is 2 and there is no drag helper or
                 // settling has stopped. While settling continues, another settle step toward the
                 // same target is requested.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
-                    if (behavior.h == 2) {
-                        behavior.w(tracker.targetState);
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
+                    if (behavior.getState() == 2) {
+                        behavior.setState(tracker.targetState);
                         return;
                     }
                     return;
@@ -94,16 +96,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 StatsFragment fragment = (StatsFragment) arg;
-                fragment.getBinding().scrollView.l(130);
+                // This version's stats page scrolls in its list, not in a scroll view: to the end.
+                fragment.getBinding().statsRv.scrollBy(0, Integer.MAX_VALUE);
                 return;
             case 5:
-                ((DeferredAction) arg).execute();
+                ((DeferredAction) arg).invoke();
                 return;
             case 6:
                 StyleCpt.g((StyleCpt) arg);
                 return;
             case 7:
-                ((TextInputLayout) arg).e.requestLayout();
+                ((TextInputLayout) arg).getEditText().requestLayout();
                 return;
             case 8:
                 ToolTipPopup.a((ToolTipPopup) arg);

@@ -23,7 +23,7 @@ class StatsFragment : Hilt_StatsFragment() {
        * Built once per fragment instance, so every onCreateView call returns the same view
        * hierarchy.
        */
-      private val binding by lazy {FragmentStatsBinding.inflate(layoutInflater)}
+      val binding by lazy {FragmentStatsBinding.inflate(layoutInflater)}
 
     private val viewModel: FixtureViewModel by activityViewModels()
     /**
