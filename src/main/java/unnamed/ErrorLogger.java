@@ -10,4 +10,9 @@ public final class ErrorLogger {
     public static void log(String message) {
         Log.e("ErrorLogger", message);
     }
+
+    /** Fails with message (unchecked). */
+    public static void signalError(String message) {
+        throw new RuntimeException(message);
+    }
 }

@@ -85,6 +85,15 @@ class LineupDrawTask(
             dialog.show(fragment.childFragmentManager, "lineup_player_detail")
         }
 
+        /**
+         * A player's face on the pitch: this version has none (playerView hides it), so the avatar is
+         * hidden and the shirt number stands.
+         */
+        @JvmStatic
+        fun showAvatar(fragment: Fragment, playerId: Int, avatarUrl: String?, name: String?, number: AppCompatTextView, avatar: ImageView, home: Boolean) {
+            avatar.visibility = View.GONE
+        }
+
         /** Opens the player's detail dialog over the fragment on a player already fetched (its "player_json"). */
         @JvmStatic
         fun showPlayerDetail(fragment: Fragment, player: Player) {

@@ -2,8 +2,8 @@ package unnamed
 
 /** A starter drawn on the pitch: name, shirt number, id and the API's key of the player. */
 data class LineupPlayer(
-    val name: String?,
-    val number: Int,
-    val playerId: Int,
-    val avatarUrl: String?
+    @JvmField val name: String?,
+    @JvmField val number: Int,
+    @JvmField val playerId: Int,
+    @JvmField val avatarUrl: String?
 )

@@ -11,9 +11,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.util.Pools;
 import androidx.fragment.app.Fragment;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 import com.soccer.football.livescores.news.R;
 
@@ -27,7 +38,7 @@ import java.util.Iterator;
  * The four Object fields mean different things depending on the constructor and methods in use.
  * Each method casts them to the types it needs, and a mismatch throws ClassCastException.
  */
-public final class LineupViewFactory implements LoadEventListener, SessionEventListener {
+public final class LineupViewFactory implements MediaSourceEventListener, DrmSessionEventListener {
    /**
     * Returned when the only matching entries were skipped because they were already being built.
     */
@@ -118,7 +129,7 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
 
          // A glyph with no codepoints is rejected here, before addGlyph would receive an end index
          // of -1.
-         ViewTransitionUtils.checkArgument("invalid metadata codepoint length", codepointsLength > 0);
+         Checks.checkArgument("invalid metadata codepoint length", codepointsLength > 0);
          GlyphNode root = (GlyphNode) this.cache;
          EmojiMetadataItem endItem = glyph.metadataItem();
          int endOffset = endItem.fieldOffset(16);
@@ -163,49 +174,49 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
     * period, and they remap the load's times first.
     */
    @Override
-   public void onUpstreamDiscarded(int windowIndex, MediaPeriodKey periodKey, LoadDataInfo loadData) {
+   public void onUpstreamDiscarded(int windowIndex, MediaPeriodId periodKey, MediaLoadData loadData) {
       if (this.updateCachedRequest(windowIndex, periodKey)) {
-         ((MediaEventDispatcher)this.context).upstreamDiscarded(this.toAdjustedTimeRange(loadData, periodKey));
+         ((MediaSourceEventListener.EventDispatcher)this.context).upstreamDiscarded(this.toAdjustedTimeRange(loadData, periodKey));
       }
 
    }
 
    @Override
-   public void onLoadError(int windowIndex, MediaPeriodKey periodKey, LoadEventDetails eventDetails, LoadDataInfo loadData, IOException error, boolean wasCanceled) {
+   public void onLoadError(int windowIndex, MediaPeriodId periodKey, LoadEventInfo eventDetails, MediaLoadData loadData, IOException error, boolean wasCanceled) {
       if (this.updateCachedRequest(windowIndex, periodKey)) {
-         ((MediaEventDispatcher)this.context).loadError(eventDetails, this.toAdjustedTimeRange(loadData, periodKey), error, wasCanceled);
+         ((MediaSourceEventListener.EventDispatcher)this.context).loadError(eventDetails, this.toAdjustedTimeRange(loadData, periodKey), error, wasCanceled);
       }
 
    }
 
    @Override
-   public void onDownstreamFormatChanged(int windowIndex, MediaPeriodKey periodKey, LoadDataInfo loadData) {
+   public void onDownstreamFormatChanged(int windowIndex, MediaPeriodId periodKey, MediaLoadData loadData) {
       if (this.updateCachedRequest(windowIndex, periodKey)) {
-         ((MediaEventDispatcher)this.context).downstreamFormatChanged(this.toAdjustedTimeRange(loadData, periodKey));
+         ((MediaSourceEventListener.EventDispatcher)this.context).downstreamFormatChanged(this.toAdjustedTimeRange(loadData, periodKey));
       }
 
    }
 
    @Override
-   public void onLoadCompleted(int windowIndex, MediaPeriodKey periodKey, LoadEventDetails eventDetails, LoadDataInfo loadData) {
+   public void onLoadCompleted(int windowIndex, MediaPeriodId periodKey, LoadEventInfo eventDetails, MediaLoadData loadData) {
       if (this.updateCachedRequest(windowIndex, periodKey)) {
-         ((MediaEventDispatcher)this.context).loadCompleted(eventDetails, this.toAdjustedTimeRange(loadData, periodKey));
+         ((MediaSourceEventListener.EventDispatcher)this.context).loadCompleted(eventDetails, this.toAdjustedTimeRange(loadData, periodKey));
       }
 
    }
 
    @Override
-   public void onLoadCanceled(int windowIndex, MediaPeriodKey periodKey, LoadEventDetails eventDetails, LoadDataInfo loadData) {
+   public void onLoadCanceled(int windowIndex, MediaPeriodId periodKey, LoadEventInfo eventDetails, MediaLoadData loadData) {
       if (this.updateCachedRequest(windowIndex, periodKey)) {
-         ((MediaEventDispatcher)this.context).loadCanceled(eventDetails, this.toAdjustedTimeRange(loadData, periodKey));
+         ((MediaSourceEventListener.EventDispatcher)this.context).loadCanceled(eventDetails, this.toAdjustedTimeRange(loadData, periodKey));
       }
 
    }
 
    @Override
-   public void onLoadStarted(int windowIndex, MediaPeriodKey periodKey, LoadEventDetails eventDetails, LoadDataInfo loadData) {
+   public void onLoadStarted(int windowIndex, MediaPeriodId periodKey, LoadEventInfo eventDetails, MediaLoadData loadData) {
       if (this.updateCachedRequest(windowIndex, periodKey)) {
-         ((MediaEventDispatcher)this.context).loadStarted(eventDetails, this.toAdjustedTimeRange(loadData, periodKey));
+         ((MediaSourceEventListener.EventDispatcher)this.context).loadStarted(eventDetails, this.toAdjustedTimeRange(loadData, periodKey));
       }
 
    }
@@ -242,14 +253,14 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
 
          if (loaders.size() > 1) {
             MultiLoaderFactory factory = (MultiLoaderFactory)this.context;
-            InstancePool pool = (InstancePool)this.owner;
+            Pools.Pool pool = (Pools.Pool)this.owner;
             // Throws NullPointerException if context is null, before the MultiLoader is built.
             factory.getClass();
             return new MultiLoader(2, loaders, pool);
          } else if (loaders.size() == 1) {
             return (ModelDataLoader)loaders.get(0);
          } else if (!skippedEntry) {
-            throw new NoLoaderAvailableException("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
+            throw new RuntimeFailureException("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
          } else {
             return noopLoader;
          }
@@ -271,7 +282,7 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
          if (!visiting.contains(node)) {
             visiting.add(node);
             ArrayList dependencies;
-            if ((dependencies = (ArrayList)((KeyValueStore)this.context).get(node)) != null) {
+            if ((dependencies = (ArrayList)((SimpleArrayMap)this.context).get(node)) != null) {
                int size = dependencies.size();
 
                for (int i = 0; i < size; ++i) {
@@ -292,7 +303,7 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
     * Adapters are matched by identity (==) on the mode. A new one is created and kept on the first
     * request.
     */
-   public ActionModeAdapter getActionModeHelper(CompatActionMode mode) {
+   public ActionModeAdapter getActionModeHelper(androidx.appcompat.view.ActionMode mode) {
       ArrayList helpers = (ArrayList)this.cache;
       int size = helpers.size();
 
@@ -353,7 +364,7 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
     */
    public LinearLayoutCompat createPlaceholderView(int id) {
       LinearLayoutCompat layout = new LinearLayoutCompat((Context)this.context, null);
-      LinearLayout.LayoutParams layoutParams = new CompatLayoutParams(0, -1);
+      LinearLayout.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(0, -1);
       layoutParams.weight = 1.0F;
       layout.setLayoutParams(layoutParams);
       layout.setGravity(17);
@@ -363,7 +374,7 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
 
    /**
     * Home-side player view. createPlayerTwoView differs only by layout, the away number
-    * background, false passed to om0.J, and listener mode 1.
+    * background, false passed to showAvatar, and listener mode 1.
     */
    public LinearLayoutCompat createPlayerView(LineupPlayer player) {
       Context viewContext = (Context)this.context;
@@ -377,7 +388,7 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
       // A number of 0 or less is shown as "-".
       numberView.setText(number > 0 ? String.valueOf(number) : "-");
       numberView.setBackground(ReceiverRegistry.getDrawable(viewContext, R.drawable.bg_lineup_home_number));
-      om0.J((Fragment)this.owner, player.playerId, player.avatarUrl, player.name, numberView, avatarView, true);
+      LineupDrawTask.showAvatar((Fragment)this.owner, player.playerId, player.avatarUrl, player.name, numberView, avatarView, true);
       playerItem.setOnClickListener(new PlayerClickListener(this, player, 0));
       return layout;
    }
@@ -392,7 +403,7 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
       int number = player.number;
       numberView.setText(number > 0 ? String.valueOf(number) : "-");
       numberView.setBackground(ReceiverRegistry.getDrawable(viewContext, R.drawable.bg_lineup_away_number));
-      om0.J((Fragment)this.owner, player.playerId, player.avatarUrl, player.name, numberView, avatarView, false);
+      LineupDrawTask.showAvatar((Fragment)this.owner, player.playerId, player.avatarUrl, player.name, numberView, avatarView, false);
       ((LinearLayoutCompat)layout.findViewById(R.id.player_item)).setOnClickListener(new PlayerClickListener(this, player, 1));
       return layout;
    }
@@ -405,10 +416,10 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
     * the event, when a non-null key cannot be mapped. Dispatchers are rebuilt only when the mapped
     * index or key differs from the cached one.
     */
-   public boolean updateCachedRequest(int windowIndex, MediaPeriodKey periodKey) {
+   public boolean updateCachedRequest(int windowIndex, MediaPeriodId periodKey) {
       Object childKey = this.callback;
       CompositeSource source = (CompositeSource)this.owner;
-      MediaPeriodKey mappedKey;
+      MediaPeriodId mappedKey;
       if (periodKey != null) {
          mappedKey = source.mapPeriodKey(childKey, periodKey);
          if (mappedKey == null) {
@@ -419,16 +430,16 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
       }
 
       int mappedIndex = source.mapWindowIndex(childKey, windowIndex);
-      MediaEventDispatcher eventDispatcher = (MediaEventDispatcher)this.context;
-      if (eventDispatcher.windowIndex != mappedIndex || !EqualityHelper.areEqual(eventDispatcher.periodKey, mappedKey)) {
-         MediaEventDispatcher primary = source.primaryDispatcher;
-         this.context = new MediaEventDispatcher(primary.listeners, mappedIndex, mappedKey);
+      MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher)this.context;
+      if (eventDispatcher.windowIndex != mappedIndex || !Checks.equal(eventDispatcher.mediaPeriodId, mappedKey)) {
+         MediaSourceEventListener.EventDispatcher primary = source.primaryDispatcher;
+         this.context = primary.withParameters(mappedIndex, mappedKey);
       }
 
-      MediaEventDispatcher secondDispatcher = (MediaEventDispatcher)this.cache;
-      if (secondDispatcher.windowIndex != mappedIndex || !EqualityHelper.areEqual(secondDispatcher.periodKey, mappedKey)) {
-         MediaEventDispatcher secondary = source.secondaryDispatcher;
-         this.cache = new MediaEventDispatcher(secondary.listeners, mappedIndex, mappedKey);
+      DrmSessionEventListener.EventDispatcher secondDispatcher = (DrmSessionEventListener.EventDispatcher)this.cache;
+      if (secondDispatcher.windowIndex != mappedIndex || !Checks.equal(secondDispatcher.mediaPeriodId, mappedKey)) {
+         DrmSessionEventListener.EventDispatcher secondary = source.secondaryDispatcher;
+         this.cache = secondary.withParameters(mappedIndex, mappedKey);
       }
 
       return true;
@@ -438,32 +449,32 @@ public final class LineupViewFactory implements LoadEventListener, SessionEventL
     * Returns the same object when neither start nor end changes under mapping, and otherwise a
     * copy with only the times replaced.
     */
-   public LoadDataInfo toAdjustedTimeRange(LoadDataInfo loadData, MediaPeriodKey periodKey) {
+   public MediaLoadData toAdjustedTimeRange(MediaLoadData loadData, MediaPeriodId periodKey) {
       CompositeSource source = (CompositeSource)this.owner;
       Object childKey = this.callback;
-      long startTime = loadData.startTimeMs;
-      long mappedStart = source.mapTime(childKey, startTime);
-      long endTime = loadData.endTimeMs;
-      long mappedEnd = source.mapTime(childKey, endTime);
-      return mappedStart == startTime && mappedEnd == endTime ? loadData : new LoadDataInfo(loadData.dataType, loadData.trackType, loadData.trackFormat, loadData.selectionReason, loadData.selectionData, mappedStart, mappedEnd);
+      long startTime = loadData.mediaStartTimeMs;
+      long mappedStart = source.mapTime(childKey, startTime, periodKey);
+      long endTime = loadData.mediaEndTimeMs;
+      long mappedEnd = source.mapTime(childKey, endTime, periodKey);
+      return mappedStart == startTime && mappedEnd == endTime ? loadData : new MediaLoadData(loadData.dataType, loadData.trackType, loadData.trackFormat, loadData.trackSelectionReason, loadData.trackSelectionData, mappedStart, mappedEnd);
    }
 
-   public boolean onActionItemClicked2(CompatActionMode mode, MenuItem item) {
-      return ((ActionMode.Callback)this.callback).onActionItemClicked(this.getActionModeHelper(mode), new MenuItemWrapper((Context)this.context, (CompatMenuItem)item));
+   public boolean onActionItemClicked2(androidx.appcompat.view.ActionMode mode, MenuItem item) {
+      return ((ActionMode.Callback)this.callback).onActionItemClicked(this.getActionModeHelper(mode), new MenuItemWrapperICS((Context)this.context, (SupportMenuItem)item));
    }
 
    /**
     * Menu wrappers are cached in owner by the original menu, so repeated calls pass the callback
     * the same wrapper.
     */
-   public boolean onCreateActionMode(CompatActionMode mode, Menu menu) {
+   public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
       ActionMode.Callback actionCallback = (ActionMode.Callback)this.callback;
       ActionModeAdapter helper = this.getActionModeHelper(mode);
-      KeyValueStore menuCache = (KeyValueStore)this.owner;
+      SimpleArrayMap menuCache = (SimpleArrayMap)this.owner;
       Menu cachedMenu = (Menu)menuCache.get(menu);
       Menu wrappedMenu = cachedMenu;
       if (cachedMenu == null) {
-         wrappedMenu = new MenuWrapper((Context)this.context, (CompatMenu)menu);
+         wrappedMenu = new MenuWrapperICS((Context)this.context, (SupportMenu)menu);
          menuCache.put(menu, wrappedMenu);
       }
 
