@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import unnamed.ApiClients
 import unnamed.HighlightsRepository
+import unnamed.ShortsFeedAdapter
 import unnamed.ShortsPlayerManager
 import unnamed.ShortsViewModel
 
@@ -56,11 +57,13 @@ class ShortsJobTest {
         waitFor("the reels") { (pager.adapter?.itemCount ?: 0) > 0 }
         // The first page of 12 reels, 10 a page, without ad slots (the ad stand-in loads none).
         assertEquals(10, pager.adapter!!.itemCount)
-        // The page in view plays its reel's clip from the server, read through the shorts' media cache.
-        val view = findFirst(pager) { it is PlayerView && it.player != null } as PlayerView
-        val player = view.player!!
+        // The page in view plays its reel's clip from the server, read through the shorts' media cache
+        // (the adapter keeps one player, made anew each time a page is attached).
+        val adapter = pager.adapter as ShortsFeedAdapter
+        waitFor("the clip ready to play") { adapter.player?.playbackState == Player.STATE_READY }
+        val player = adapter.player!!
+        assertNotNull(findFirst(pager) { it is PlayerView && it.player === player })
         assertEquals(server.baseUrl() + "videos/reels/1.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        waitFor("the clip ready to play") { player.playbackState == Player.STATE_READY }
         assertEquals(true, player.playWhenReady)
         assertNotNull(ShortsPlayerManager.preloader)
 
