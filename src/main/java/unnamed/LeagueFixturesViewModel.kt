@@ -52,15 +52,20 @@ class LeagueFixturesViewModel(
         }
     }
 
+    /** Loads the league's fixtures from [from] to [to] (yyyy-MM-dd) into [fixturesState]. */
+    suspend fun loadFixtures(leagueKey: String, from: String, to: String) {
+        fixturesState.value = TeamFixtureState.Loading
+        fixturesState.value = when (val result = repository.getFixturesInRangeByType(leagueKey, "all", from, to, 50, TimeZone.getDefault().id)) {
+            is ApiResult.Success -> result.data?.let { TeamFixtureState.Success(it) } ?: TeamFixtureState.Failure("Unexpected Error")
+            is ApiResult.Error -> TeamFixtureState.Failure(result.message.toString())
+        }
+    }
+
     fun loadLeague() {
         val id = leagueId
         viewModelScope.launch {
-            fixturesState.value = TeamFixtureState.Loading
             val (from, to) = seasonWindow()
-            fixturesState.value = when (val result = repository.getFixturesInRangeByType(id.toString(), "all", from, to, 50, TimeZone.getDefault().id)) {
-                is ApiResult.Success -> result.data?.let { TeamFixtureState.Success(it) } ?: TeamFixtureState.Failure("Unexpected Error")
-                is ApiResult.Error -> TeamFixtureState.Failure(result.message.toString())
-            }
+            loadFixtures(id.toString(), from, to)
         }
         viewModelScope.launch {
             sharedData.value = (repository.getStandings(id, "") as? ApiResult.Success)?.data
