@@ -17,13 +17,7 @@ class SearchQueryBlock(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val viewModel = fragment.viewModel
-        val text = query.trim()
-        if (kind == 0) {
-            viewModel.liveScores.addAll(viewModel.matches.filter { it.Name.contains(text, ignoreCase = true) })
-        } else {
-            viewModel.fixtures.addAll(viewModel.standings.filter { it.Name.contains(text, ignoreCase = true) })
-        }
+        if (kind == 0) fragment.viewModel.addMatchingTeams(query) else fragment.viewModel.addMatchingLeagues(query)
         return Unit
     }
 }

@@ -47,9 +47,20 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun search(query: CharSequence) {
         loading.postValue(true)
+        addMatchingTeams(query)
+        addMatchingLeagues(query)
+        loading.postValue(false)
+    }
+
+    /** Adds the teams whose name holds [query] to [liveScores]. */
+    fun addMatchingTeams(query: CharSequence) {
         val text = query.trim()
         liveScores.addAll(matches.filter { it.Name.contains(text, ignoreCase = true) })
+    }
+
+    /** Adds the leagues whose name holds [query] to [fixtures]. */
+    fun addMatchingLeagues(query: CharSequence) {
+        val text = query.trim()
         fixtures.addAll(standings.filter { it.Name.contains(text, ignoreCase = true) })
-        loading.postValue(false)
     }
 }
