@@ -73,6 +73,8 @@ class HighlightsJobTest {
         val teams = pager.adapter as TeamsPagerAdapter
         assertEquals(listOf("Premier League", "La Liga", "Bundesliga", "Serie A", "Ligue 1"), teams.items.map { it.name })
 
+        // The list is scrolled once it is laid out (it turns visible with its first page).
+        waitFor("the first row on screen") { list.childCount > 0 }
         list.scrollToPosition(9)
         list.scrollBy(0, 10_000)
         waitFor("the second page of highlights") { list.videos().itemCount == 17 }
