@@ -118,15 +118,12 @@ class BillingClientWrapper(@JvmField val manager: BillingManager) : BillingClien
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         when (result.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
-                // Each purchase is handled in its own IO coroutine that is not awaited, so the
-                // success listener below is called before handling finishes. A null list on OK
-                // reports nothing.
+                // Each purchase is recorded before the success listener below, which checks the
+                // premium status from the recorded purchases. A null list on OK reports nothing.
                 if (purchases != null) {
                     val productType = BillingState.pendingProductInfo?.productType
                     purchases.forEach { purchase ->
-                        CoroutineScope(Dispatchers.IO).launch {
-                            manager.productHelper.handlePurchase(purchase, productType.orEmpty())
-                        }
+                        manager.productHelper.handlePurchase(purchase, productType.orEmpty())
                     }
                     // Product types other than "subs" and "inapp", or no current product, produce
                     // no success callback.
