@@ -1045,37 +1045,50 @@ public final class StandInServer {
     }
 
     /**
-     * A five-second MP4 for every video path: its movie header only (ftyp, moov/mvhd), no tracks,
-     * so a player opens it, plays its length and loops without a picture to decode.
+     * A five-second MP4 for every video path: one text track (tx3g) holding a single empty caption
+     * that lasts the five seconds, so a player opens it, plays its length and loops with nothing
+     * to decode (a movie without tracks ends up with a zero length once loaded, and never plays).
      */
     private void clip(HttpExchange ex) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
-        out.writeInt(24);
-        out.writeBytes("ftypisom");
-        out.writeInt(0x200);
-        out.writeBytes("isommp41");
-        out.writeInt(8 + 108);
-        out.writeBytes("moov");
-        out.writeInt(108);
-        out.writeBytes("mvhd");
-        out.writeInt(0);              // version 0, no flags
-        out.writeInt(0);              // created
-        out.writeInt(0);              // modified
-        out.writeInt(1000);           // time scale: milliseconds
-        out.writeInt(5000);           // duration
-        out.writeInt(0x00010000);     // rate 1.0
-        out.writeShort(0x0100);       // volume 1.0
-        out.write(new byte[10]);      // reserved
-        int[] identity = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
-        for (int v : identity) out.writeInt(v);
-        out.write(new byte[24]);      // pre-defined
-        out.writeInt(1);              // next track id
+        byte[] ftyp = box("ftyp", ints(0x69736f6d, 0x200, 0x69736f6d, 0x6d703431));
+        byte[] mvhd = box("mvhd", ints(0, 0, 0, 1000, 5000, 0x00010000, 0x01000000, 0, 0,
+                0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000, 0, 0, 0, 0, 0, 0, 2));
+        byte[] tkhd = box("tkhd", ints(3, 0, 0, 1, 0, 5000, 0, 0, 0, 0,
+                0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000, 0, 0));
+        byte[] mdhd = box("mdhd", ints(0, 0, 0, 1000, 5000, 0x55c40000)); // language "und"
+        byte[] hdlr = box("hdlr", ints(0, 0, 0x74657874, 0, 0, 0, 0));
+        byte[] stsd = box("stsd", cat(ints(0, 1), box("tx3g", ints(0, 1))));
+        byte[] stts = box("stts", ints(0, 1, 1, 5000));
+        byte[] stsc = box("stsc", ints(0, 1, 1, 1, 1));
+        byte[] stsz = box("stsz", ints(0, 2, 1));
+        int headLength = ftyp.length + 8 + mvhd.length + 8 + tkhd.length + 8 + mdhd.length + hdlr.length
+                + 8 + 8 + stsd.length + stts.length + stsc.length + stsz.length + 20;
+        byte[] stco = box("stco", ints(0, 1, headLength + 8));
+        byte[] trak = box("trak", cat(tkhd, box("mdia", cat(mdhd, hdlr,
+                box("minf", box("stbl", cat(stsd, stts, stsc, stsz, stco)))))));
+        byte[] mp4 = cat(ftyp, box("moov", cat(mvhd, trak)), box("mdat", new byte[2]));
         ex.getResponseHeaders().set("Content-Type", "video/mp4");
-        ex.sendResponseHeaders(200, bytes.size());
+        ex.sendResponseHeaders(200, mp4.length);
         try (OutputStream os = ex.getResponseBody()) {
-            bytes.writeTo(os);
+            os.write(mp4);
         }
+    }
+
+    /** An MP4 box: its size, its four-letter type and its content. */
+    private static byte[] box(String type, byte[] content) {
+        return cat(ints(8 + content.length), type.getBytes(StandardCharsets.US_ASCII), content);
+    }
+
+    private static byte[] ints(int... values) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(4 * values.length);
+        for (int v : values) b.putInt(v);
+        return b.array();
+    }
+
+    private static byte[] cat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] p : parts) out.write(p, 0, p.length);
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- helpers
