@@ -52,11 +52,11 @@ class HighlightsLoadJob(
                 list.clear()
                 list.addAll(sorted)
                 if (target == FEED) vm.regroup()
-                state.value = HighlightSuccessState
+                state.value = HighlightSuccessState()
             }
             is ApiResult.Error -> {
                 if (!refresh && list.isNotEmpty()) {
-                    state.value = HighlightSuccessState
+                    state.value = HighlightSuccessState()
                 } else {
                     if (refresh) list.clear()
                     state.value = HighlightErrorState(result.message)

@@ -73,11 +73,9 @@ class HighlightsJobTest {
         val teams = pager.adapter as TeamsPagerAdapter
         assertEquals(listOf("Premier League", "La Liga", "Bundesliga", "Serie A", "Ligue 1"), teams.items.map { it.name })
 
-        // Scrolled to the end, again until the page comes (a scroll before the list's first layout
-        // moves nothing; a failed page is asked for again on the next scroll).
-        waitFor("the second page of highlights") {
-            list.videos().itemCount == 17 || run { list.scrollBy(0, -1); list.scrollBy(0, 10_000); false }
-        }
+        list.scrollToPosition(9)
+        list.scrollBy(0, 10_000)
+        waitFor("the second page of highlights") { list.videos().itemCount == 17 }
         assertTrue(list.videos().items.none { it.league == "Trending" || it.league == "Mixed" })
         assertEquals(2, host.viewModel().currentPage)
 

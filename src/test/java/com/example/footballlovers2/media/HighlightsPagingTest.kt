@@ -64,7 +64,7 @@ class HighlightsPagingTest {
         // A later page that fails keeps what is shown; a failed refresh is the error state.
         server.stop()
         vm.loadPage(false, 3)
-        assertEquals(HighlightSuccessState, vm.highlightsState.value)
+        assertTrue(vm.highlightsState.value is HighlightSuccessState)
         assertEquals(17, vm.items.size)
         vm.loadPage(true, 1)
         assertTrue(vm.highlightsState.value is HighlightErrorState)

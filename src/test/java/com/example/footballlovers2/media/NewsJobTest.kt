@@ -59,11 +59,10 @@ class NewsJobTest {
         assertEquals(10, list.adapter!!.itemCount)
         assertEquals(2, host.findViewById<TabLayout>(R.id.btn_back).tabCount)
 
-        // Scrolling to the end asks for the second page, which is appended (scrolled again until it
-        // comes: a scroll before the list's first layout moves nothing).
-        waitFor("the second page of news") {
-            list.adapter!!.itemCount == 12 || run { list.scrollBy(0, -1); list.scrollBy(0, 10_000); false }
-        }
+        // Scrolling to the end asks for the second page, which is appended.
+        list.scrollToPosition(9)
+        list.scrollBy(0, 10_000)
+        waitFor("the second page of news") { list.adapter!!.itemCount == 12 }
 
         // A tap on the first row opens its article in place of the list, the bottom bar hidden.
         list.scrollToPosition(0)
