@@ -1061,12 +1061,11 @@ public final class StandInServer {
         byte[] stts = box("stts", ints(0, 1, 1, 5000));
         byte[] stsc = box("stsc", ints(0, 1, 1, 1, 1));
         byte[] stsz = box("stsz", ints(0, 2, 1));
-        int headLength = ftyp.length + 8 + mvhd.length + 8 + tkhd.length + 8 + mdhd.length + hdlr.length
-                + 8 + 8 + stsd.length + stts.length + stsc.length + stsz.length + 20;
-        byte[] stco = box("stco", ints(0, 1, headLength + 8));
+        // The sample (mdat) comes right after ftyp, so its offset is ftyp's length plus mdat's header.
+        byte[] stco = box("stco", ints(0, 1, ftyp.length + 8));
         byte[] trak = box("trak", cat(tkhd, box("mdia", cat(mdhd, hdlr,
                 box("minf", box("stbl", cat(stsd, stts, stsc, stsz, stco)))))));
-        byte[] mp4 = cat(ftyp, box("moov", cat(mvhd, trak)), box("mdat", new byte[2]));
+        byte[] mp4 = cat(ftyp, box("mdat", new byte[2]), box("moov", cat(mvhd, trak)));
         ex.getResponseHeaders().set("Content-Type", "video/mp4");
         ex.sendResponseHeaders(200, mp4.length);
         try (OutputStream os = ex.getResponseBody()) {
