@@ -41,8 +41,8 @@ public final class HomeFragmentAction implements Function0<Object> {
      */
     @Override
     public Object invoke() {
-        // The index is fixed per instance. Each value from 0 to 11 maps to one action; any other
-        // value, including a negative one, runs the next-date action.
+        // The index is fixed per instance. Each value from 0 to 11, and 13, maps to one action; any
+        // other value, including a negative one, runs the next-date action.
         switch (actionIndex) {
             case 0: return runPremiumClick();
             case 1: return runNoInternetClick();
@@ -56,6 +56,7 @@ public final class HomeFragmentAction implements Function0<Object> {
             case 9: return runChildClick();
             case 10: return runCalendarClickInLong();
             case 11: return runSeeMore();
+            case 13: return runFollowClick();
             default: return runNextDateClick();
         }
     }
@@ -191,6 +192,13 @@ public final class HomeFragmentAction implements Function0<Object> {
             ((MainActivity) mainActivity).logEvent("home_search");
             fragment.startActivity(new Intent(mainActivity, SearchActivity.class));
         }
+        return Unit.INSTANCE;
+    }
+
+    private Object runFollowClick() {
+        // Open Following, a top-level screen: the bottom bar stays and back returns home.
+        fragment.hideTutorialHint();
+        NavHostFragment.findNavController(fragment).navigate(com.soccer.football.livescores.news.R.id.followingFragment2);
         return Unit.INSTANCE;
     }
 

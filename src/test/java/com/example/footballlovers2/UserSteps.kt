@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.footballlovers2.activities.MainActivity
@@ -43,19 +42,6 @@ object UserSteps {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         waitFor("the day's fixtures on Home") { shown(main).isNotEmpty() && viewWithText(main, "Premier League") != null }
         return main
-    }
-
-    /**
-     * Opens a top-level destination of the main graph the way the bottom navigation's listener in
-     * MainActivity does it.
-     */
-    fun MainActivity.openDestination(id: Int) {
-        val nav = (supportFragmentManager.findFragmentById(R.id.fragmentContainerView2) as NavHostFragment).navController
-        nav.navigate(
-            id, null,
-            NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(nav.graph.startDestinationId, false, true).setRestoreState(true).build()
-        )
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A tap on the bottom navigation's item [itemId]. */

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.footballlovers2.StandInServerRule
 import com.example.footballlovers2.UserSteps
+import com.example.footballlovers2.UserSteps.currentScreen
 import com.example.footballlovers2.UserSteps.nextScreen
 import com.example.footballlovers2.UserSteps.open
-import com.example.footballlovers2.UserSteps.openDestination
 import com.example.footballlovers2.UserSteps.rowWithText
 import com.example.footballlovers2.UserSteps.startAsReturningUser
 import com.example.footballlovers2.UserSteps.texts
@@ -18,6 +18,7 @@ import com.example.footballlovers2.UserSteps.viewWithText
 import com.example.footballlovers2.UserSteps.waitFor
 import com.example.footballlovers2.activities.MainActivity
 import com.example.footballlovers2.activities.SplashActivity
+import com.example.footballlovers2.ui.home.HomeFragment
 import com.example.footballlovers2.ui.following.SeeAllLeaguesActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.soccer.football.livescores.news.R
@@ -40,9 +41,8 @@ import unnamed.OnBoardingTeamsAdapter
  * Following destination; its follow icon follows and unfollows a team there, in the app's
  * database (read again as after a restart) and on the stand-in server's push subscription with the
  * messaging stand-in's device token. See all leagues lists the top leagues and follows one.
- * Nothing in the app leads to the Following destination yet (the bottom navigation's menu holds five
- * other destinations, the most it takes): the tests open it as MainActivity's bottom-navigation
- * listener opens a destination.
+ * Following is reached from Home's follow button, as a top-level screen (bottom bar shown, back
+ * returns to Home).
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowingJobTest {
@@ -68,6 +68,13 @@ class FollowingJobTest {
         return rows.drop(start + 1).takeWhile { it.findViewById<View>(R.id.group_title) == null }.map { texts(it).single() }
     }
 
+    /** Taps Home's follow button. */
+    private fun MainActivity.openFollowingFromHome() {
+        waitFor("Home's follow button") { findViewById<View>(R.id.follow_button)?.isShown == true }
+        findViewById<View>(R.id.follow_button).performClick()
+        waitFor("Following") { findViewById<View>(R.id.view_pager) != null }
+    }
+
     @Test
     fun onboardingChoicesAreFollowedAndATeamIsFollowedAndUnfollowed() {
         // First run: onboarding, pick the first team, continue.
@@ -83,9 +90,10 @@ class FollowingJobTest {
         splash.findViewById<View>(R.id.doneButton).performClick()
         val main = open(nextScreen(splash)) as MainActivity
 
-        main.openDestination(R.id.followingFragment2)
+        main.openFollowingFromHome()
         val teams = main.findViewById<ExpandableListView>(R.id.following_teams_expandable_list)
         waitFor("the followed teams") { group(teams, "Following") == listOf(pickedName) }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottomNavigation).visibility)
 
         // Follow Arsenal from All Teams.
         val arsenal = "Arsenal".takeIf { it != pickedName } ?: "Liverpool"
@@ -108,6 +116,10 @@ class FollowingJobTest {
         waitFor("the team unfollowed") { group(teams, "Following") == listOf(pickedName) }
         waitFor("the unfollow request") { arsenalId !in subscription(server.baseUrl(), user()!!)!!.ids("team_id") }
         waitFor("the database row removed") { restarted().followedTeams.map { it.name } == listOf(pickedName) }
+
+        // Back returns to Home.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor("Home again") { main.currentScreen() is HomeFragment && !main.isFinishing }
     }
 
     /** The followed teams and leagues as a new start of the app reads them from its database. */
@@ -121,7 +133,7 @@ class FollowingJobTest {
     @Test
     fun seeAllLeaguesListsTheTopLeaguesAndFollowsOne() {
         val main = startAsReturningUser()
-        main.openDestination(R.id.followingFragment2)
+        main.openFollowingFromHome()
         main.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         val leagues = main.findViewById<ExpandableListView>(R.id.expandable_list_view)
         waitFor("the top leagues") { group(leagues, "Top Leagues").isNotEmpty() }
@@ -148,8 +160,8 @@ class FollowingJobTest {
         // Back, then Home and Following again: the leagues page lists it among the followed ones.
         seeAll.findViewById<View>(R.id.back).performClick()
         waitFor("See all closed") { seeAll.isFinishing }
-        main.openDestination(R.id.homeFragment2)
-        main.openDestination(R.id.followingFragment2)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.openFollowingFromHome()
         main.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         val again = main.findViewById<ExpandableListView>(R.id.expandable_list_view)
         waitFor("La Liga followed on Following") { group(again, "Following") == listOf("La Liga") }

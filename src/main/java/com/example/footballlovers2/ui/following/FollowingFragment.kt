@@ -99,9 +99,13 @@ class FollowingFragment : Hilt_FollowingFragment(), TabLayout.OnTabSelectedListe
 
             tabLayout.addOnTabSelectedListener(this@FollowingFragment)
         }
-        // Any emission navigates back; the emitted value is ignored.
+        // A back press sets true; it is cleared once handled, so the view model, which outlives this
+        // screen, does not hand the old signal to the next Following screen (it would close at once).
         followingViewModel.backNavigation.observe(viewLifecycleOwner) {
-            navigateBack()
+            if (it) {
+                followingViewModel.backNavigation.value = false
+                navigateBack()
+            }
         }
 
         (activity as? MainActivity)?.apply {

@@ -336,6 +336,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePicke
         ViewClicks.onClick(binding.pulseIcon, HomeAction(this,4))
         ViewClicks.onClick(binding.calendarButton, HomeAction(this,5))
         ViewClicks.onClick(binding.searchButton,HomeAction(this,6))
+        ViewClicks.onClick(binding.followButton,HomeAction(this,13))
 
         binding.dateText.setOnClickListener(HomeClickListener(this,17))
         ViewClicks.onClick(binding.dayText,HomeAction(this,10))
