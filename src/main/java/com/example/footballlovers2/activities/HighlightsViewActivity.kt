@@ -101,6 +101,11 @@ class HighlightsViewActivity : Hilt_HighlightsViewActivity() {
         binding.webView.webViewClient = HighlightsWebViewClient(this)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.webView.saveState(outState)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         Log.d("HIGHLIGHTS_VIEW_ACTIVITY", "onDestroy: called")
