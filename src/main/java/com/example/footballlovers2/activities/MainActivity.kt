@@ -74,11 +74,14 @@ class MainActivity : Hilt_MainActivity() {
             }
             true
         }
-        // Back on a secondary screen returns to the screen below it; on a top-level tab other than
-        // home it returns home. Home handles its own back (exit) with its callback.
+        // Back first pops a screen shown with changeFragmentStack. Back on a secondary screen returns
+        // to the screen below it; on a top-level tab other than home it returns home. Home handles
+        // its own back (exit) with its callback.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (secondaryScreen) {
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
+                } else if (secondaryScreen) {
                     navController.popBackStack()
                 } else if (navController.currentDestination?.id != R.id.homeFragment2) {
                     binding.bottomNavigation.selectedItemId = R.id.homeFragment2
