@@ -51,8 +51,8 @@ class MatchActivity : Hilt_MatchActivity() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            (binding.matchPlayer.player as ExoPlayer?)?.release()
             (binding.matchPlayer.player as ExoPlayer?)?.stop()
+            (binding.matchPlayer.player as ExoPlayer?)?.release()
             binding.matchPlayer.player = null
         } catch (e: Exception) {
         }
@@ -65,8 +65,10 @@ class MatchActivity : Hilt_MatchActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (!AppConfig.isMatchAllowed)
+        if (!AppConfig.isMatchAllowed) {
             finish()
+            return
+        }
 
         (binding.matchPlayer.player as ExoPlayer?)?.playWhenReady = true
     }
