@@ -1123,9 +1123,9 @@ object ApiFootballMapper {
             )
         }
 
-        // Ordered by minute including stoppage time, then by id
+        // Ordered by minute, then by stoppage time, then by id
         return events
-            .sortedWith(compareBy<TimeLineFx>({ eventSortMinute(it) }, { it.id }))
+            .sortedWith(compareBy<TimeLineFx>({ it.minute ?: 0 }, { it.extra_minute ?: 0 }, { it.id }))
             .takeIf { it.isNotEmpty() }
     }
 
