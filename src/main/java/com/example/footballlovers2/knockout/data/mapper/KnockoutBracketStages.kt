@@ -83,7 +83,7 @@ object KnockoutBracketStages {
         "1/4" -> "Quarter-finals"
         "1/8" -> "Round of 16"
         "1/16" -> "Round of 32"
-        "1/32" -> "Round of 32"
+        "1/32" -> "Round of 64"
         "final" -> "Final"
         else -> labelFromParticipantCount(participantCount, stage)
     }
