@@ -173,6 +173,8 @@ class FreePanScrollLayout @JvmOverloads constructor(
                     // taps still reach the card.
                     if (dx > touchSlop || dy > touchSlop) {
                         isDragging = true
+                        lastTouchX = ev.x
+                        lastTouchY = ev.y
                         return true
                     }
                 }
@@ -217,8 +219,9 @@ class FreePanScrollLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_POINTER_UP -> {
                 event.pointerCount
-                lastTouchX = event.x
-                lastTouchY = event.y
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastTouchX = event.getX(remaining)
+                lastTouchY = event.getY(remaining)
                 return true
             }
             MotionEvent.ACTION_POINTER_DOWN -> {
