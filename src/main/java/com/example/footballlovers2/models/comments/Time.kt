@@ -13,8 +13,7 @@ class Time (
     }
 
     override fun hashCode(): Int {
-        0.hashCode()
-        throw NullPointerException()
+        return 0.hashCode()
     }
 
     override fun toString(): String {
