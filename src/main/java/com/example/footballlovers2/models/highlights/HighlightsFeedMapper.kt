@@ -10,7 +10,7 @@ object HighlightsFeedMapper {
     )
 
     @JvmField
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US)
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
 
     fun isLeagueAllowed(league: String?): Boolean {
         val candidate = league?.trim().orEmpty()
@@ -33,7 +33,7 @@ object HighlightsFeedMapper {
         // A missing or unparseable date gives 0, so sortByNewest puts that item last.
         if (raw.isBlank()) return 0L
         return try {
-            // Turn a "+hhmm" offset into "+hh:mm" so the pattern's X can parse it
+            // Turn a "+hhmm" offset into "+hh:mm" so the pattern's XXX can parse it
             val normalized = raw.replace(Regex("(\\+|\\-)(\\d{2})(\\d{2})$"), "$1$2:$3")
             dateFormat.parse(normalized)?.time ?: 0L
         } catch (e: Exception) {
