@@ -17,10 +17,10 @@ fun LiveInPlayResponse.toLiveWidgets(): ArrayList<LiveWidget> {
         LiveWidget(
             fixtureId = matchData.id,
             localTeamName = homeTeam?.name ?: "Team 1",
-            localTeamLogo = homeTeam?.image_path.toString(),
+            localTeamLogo = homeTeam?.image_path?.toString() ?: "",
             localTeamGoal = homeScore,
             visitorTeamName = awayTeam?.name ?: "Team 2",
-            visitorTeamLogo = awayTeam?.image_path.toString(),
+            visitorTeamLogo = awayTeam?.image_path?.toString() ?: "",
             visitorTeamGoal = awayScore,
         )
     }.toCollection(ArrayList())
