@@ -204,7 +204,7 @@ class MatchEventService : BaseMatchEventService() {
             try {
                 // If this throws, the title stays the full fixture name; otherwise the first
                 // element is used.
-                val name = fixtureName.split("at")
+                val name = fixtureName.split(Regex("\\bat\\b"))
                 fixtureName = name[0]
             } catch (e: Exception) {
                 // keep the full fixture name when it cannot be split
