@@ -195,7 +195,7 @@ class SplashFragment : Hilt_SplashFragment() {
         }
 
         // Fill the progress bar over the timeout, then continue once consent is done
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // 20000 / 100 = 200 ms per step, so the 100 steps take about 20 s.
             val stepMillis = timeoutMillis / 100L
             while (progress < 100) {
