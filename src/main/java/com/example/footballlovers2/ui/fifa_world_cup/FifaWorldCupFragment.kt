@@ -55,6 +55,7 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
     val fixturesViewModel: HomeViewModel by activityViewModels()
     lateinit var preferences: AdManagerState
     private var adapter: FixtureExpandableAdapter? = null
+    private val pulseAnimators = mutableListOf<ObjectAnimator>()
 
     fun updateDateLabels() {
         (selectedDate())?.let {
@@ -247,7 +248,10 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
             bind(binding.refreshButton) { fetchDataByDate() }
             // The observer is tied to viewLifecycleOwner and is removed when the view is
             // destroyed.
-            matchesViewModel.processingState.observe(viewLifecycleOwner) { setupExpandableListView() }
+            matchesViewModel.processingState.observe(viewLifecycleOwner) {
+                binding.swipeRefresh.isRefreshing = false
+                setupExpandableListView()
+            }
             bind(binding.liveButton) { navigateToLiveMatches() }
             bind(binding.previousDayButton) {
                 // Order matters: selectedDate is derived from the new offset, and both the labels
@@ -269,19 +273,25 @@ class FifaWorldCupFragment : Fragment(), GeneratedComponentManager<Any>, Fixture
 
         // The X and Y animators share a duration and repeat mode, so the button pulses to 1.2x and
         // back, one second each way, indefinitely.
-        ObjectAnimator.ofFloat(binding.liveButton, "scaleX", 1.2f).apply {
+        pulseAnimators += ObjectAnimator.ofFloat(binding.liveButton, "scaleX", 1.2f).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.REVERSE
             start()
         }
 
-        ObjectAnimator.ofFloat(binding.liveButton, "scaleY", 1.2f).apply {
+        pulseAnimators += ObjectAnimator.ofFloat(binding.liveButton, "scaleY", 1.2f).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.REVERSE
             start()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pulseAnimators.forEach { it.cancel() }
+        pulseAnimators.clear()
     }
 
     fun navigateToLiveMatches() {
