@@ -47,8 +47,7 @@ class FixtureViewModel : ViewModel() {
             fixture = ApiFootballMapper.withStadium(fixture, stadium)
         }
         val stats = statsRows(fixture)
-        // Posted once with the stats and the table requested below: StatsFragment keeps each post
-        // that reaches it while hidden, so a second post would list the stats twice.
+        // Posted once with the stats and the table requested below.
         fixtureDetailsData.postValue(
             FixtureTabsState(
                 fixture.id ?: -1,

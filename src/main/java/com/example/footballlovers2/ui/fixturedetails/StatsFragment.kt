@@ -28,7 +28,7 @@ class StatsFragment : Hilt_StatsFragment() {
     private val viewModel: FixtureViewModel by activityViewModels()
     /**
      * Holds stats that arrive while this tab is hidden; setMenuVisibility(true) shows them.
-     * Entries are only appended, never removed.
+     * Each new emission replaces the previous contents.
      */
     internal val pendingStatsList = arrayListOf<Any>()
 
@@ -57,6 +57,7 @@ class StatsFragment : Hilt_StatsFragment() {
                 showStats(data.statsData.data!!)
             }
             else if (data.statsData.state==1) {
+                pendingStatsList.clear()
                 pendingStatsList.addAll(data.statsData.data!!)
             }
 
