@@ -48,6 +48,8 @@ class FollowingFragment : Hilt_FollowingFragment(), TabLayout.OnTabSelectedListe
     /** Cleared by the leagues page when it opens See all leagues. */
     var shouldReload = true
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -85,6 +87,7 @@ class FollowingFragment : Hilt_FollowingFragment(), TabLayout.OnTabSelectedListe
             // Swiping is off, so pages change only through the tabs or from code.
             viewPager.isUserInputEnabled = false
 
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -95,8 +98,9 @@ class FollowingFragment : Hilt_FollowingFragment(), TabLayout.OnTabSelectedListe
                         }
                     }
                 }
-            })
+            }.also { pageChangeCallback = it })
 
+            tabLayout.removeOnTabSelectedListener(this@FollowingFragment)
             tabLayout.addOnTabSelectedListener(this@FollowingFragment)
         }
         // A back press sets true; it is cleared once handled, so the view model, which outlives this
