@@ -55,6 +55,8 @@ class HighlightsFragment : BaseFragment(3) {
     val highlightsViewModel: HighlightsViewModel by activityViewModels()
     private lateinit var backPressedCallback: BackPressHandler
     var loadJob: Job? = null
+    private var scrollListener: HighlightsScrollListener? = null
+    private var pagerCallback: HighlightsPagerCallback? = null
 
     val highlightsAdapter: HighlightsAdapter by lazy {
         HighlightsAdapter()
@@ -124,8 +126,12 @@ class HighlightsFragment : BaseFragment(3) {
         highlightsAdapter.onItemClick = HighlightClickHandler(this, 20)
         binding.highlightsList.adapter = highlightsAdapter
 
-        binding.highlightsList.addOnScrollListener(HighlightsScrollListener(this))
-        binding.teamsPager.registerOnPageChangeCallback(HighlightsPagerCallback(this))
+        scrollListener = HighlightsScrollListener(this).also {
+            binding.highlightsList.addOnScrollListener(it)
+        }
+        pagerCallback = HighlightsPagerCallback(this).also {
+            binding.teamsPager.registerOnPageChangeCallback(it)
+        }
 
         // Non-premium users keep the layout's default visibility.
         if (BillingHelper.isPremium) {
@@ -187,6 +193,10 @@ class HighlightsFragment : BaseFragment(3) {
         loadJob = null
         super.onDestroyView()
         binding.progressOverlay.visibility = View.GONE
+        scrollListener?.let { binding.highlightsList.removeOnScrollListener(it) }
+        scrollListener = null
+        pagerCallback?.let { binding.teamsPager.unregisterOnPageChangeCallback(it) }
+        pagerCallback = null
         backPressedCallback.isEnabled = false
         backPressedCallback.remove()
     }
