@@ -32,6 +32,8 @@ class PriorityTeamsHighlightsFragment : Fragment() {
      */
     val adapter = HighlightsAdapter()
 
+    private val scrollListener by lazy { PriorityHighlightsScrollListener(this) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A non-blank league_name wins. Otherwise the team at selected_team_index is used, and -1
@@ -65,7 +67,8 @@ class PriorityTeamsHighlightsFragment : Fragment() {
         adapter.onItemClick = TeamHighlightClickHandler(this)
         binding.recyclerView.adapter = adapter
 
-        binding.recyclerView.addOnScrollListener(PriorityHighlightsScrollListener(this))
+        binding.recyclerView.removeOnScrollListener(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
 
         CoroutineLauncher.launch(
             LifecycleScope.of(viewLifecycleOwner),
