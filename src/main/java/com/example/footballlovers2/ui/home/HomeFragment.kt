@@ -140,6 +140,8 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePicke
 
     var scaleDetector: ScaleGestureDetector? = null
 
+    private var pulseAnimators: List<ObjectAnimator> = emptyList()
+
     var pinchScale = 0f
 
     /** Whether the day has a further page (the see-more row shows). */
@@ -518,6 +520,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePicke
         scaleYAnimator.repeatCount = ObjectAnimator.INFINITE
         scaleYAnimator.repeatMode = ObjectAnimator.REVERSE
         scaleYAnimator.start()
+        pulseAnimators = listOf(scaleXAnimator, scaleYAnimator)
 
 
         binding.matchesList.setOnTouchListener(HomeTouchListener(this,4))
@@ -554,7 +557,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePicke
                         }
                     }
 
-                    val sessionCount = preferences.prefs.getLong("session_count", 0L) + 1L
+                    val sessionCount = preferences.prefs.getLong("session_count", 0L)
                     val sessionEditor = preferences.prefs.edit()
                     sessionEditor.putLong("session_count", sessionCount)
                     sessionEditor.apply()
@@ -831,6 +834,8 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePicke
             controller.refreshJob = null
         }
         lifecycleController = null
+        pulseAnimators.forEach { it.cancel() }
+        pulseAnimators = emptyList()
         super.onDestroyView()
 
         binding.llLoading.visibility = View.GONE
