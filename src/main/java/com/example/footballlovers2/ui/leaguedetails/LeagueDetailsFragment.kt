@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
@@ -149,19 +150,19 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, GeneratedCompone
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
-        // The binding outlives the view, so the adapter is set only on the first onCreateView.
+        // The binding outlives the view, so the adapter and its listeners are set only on the first onCreateView.
         if (binding.rvMain.adapter == null) {
             binding.rvMain.adapter = liveMatchesRevAdapter
+            // getOrNull gives a null tab title instead of throwing when tabTitles is shorter than the
+            // page count, as it is while empty.
+            TabPagerMediator(binding.tabLayout, binding.rvMain) { tab, position ->
+                tab.text = tabTitles.getOrNull(position)
+            }.attach()
+
+            binding.rvMain.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
+
+            binding.tabLayout.addOnTabSelectedListener(this)
         }
-        // getOrNull gives a null tab title instead of throwing when tabTitles is shorter than the
-        // page count, as it is while empty.
-        TabPagerMediator(binding.tabLayout, binding.rvMain) { tab, position ->
-            tab.text = tabTitles.getOrNull(position)
-        }.attach()
-
-        binding.rvMain.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
-
-        binding.tabLayout.addOnTabSelectedListener(this)
 
         return binding.root
 
@@ -220,8 +221,8 @@ class LeagueDetailsFragment : Fragment(), TabSelectionListener, GeneratedCompone
                     -1
                 )
                 Log.i("TAG__", "onViewCreated: League Id => $leagueID")
-                // This standalone scope is not cancelled when the view is destroyed.
-                CoroutineScope(Dispatchers.IO).launch {
+                // Tied to the view lifecycle, so it is cancelled when the view is destroyed.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     liveMatchesRevAdapter.loadLiveMatch(
                         leagueID, leagueDao, cntx, leagueCountryID
                     )
