@@ -108,12 +108,10 @@ class NewsDetailFragment : Fragment() {
                     Pair(timeString, timeAgo)
                 }
             } catch (e: Exception) {
-                val now = java.util.Date()
-                java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
-                val timeString = java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.getDefault()).format(now)
-                Pair(timeString, "Today")
+                // A string that cannot be parsed is shown as received.
+                Pair<String, String?>(time, null)
             }
-            binding.tvDateTime.text = "$formattedTime - $timeAgo"
+            binding.tvDateTime.text = if (timeAgo != null) "$formattedTime - $timeAgo" else formattedTime
         }
         
         // Set description if available
