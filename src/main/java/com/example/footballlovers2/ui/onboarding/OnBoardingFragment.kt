@@ -110,6 +110,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
         // Clearing the text fires the text-changed listener, so searchTeams runs again with an
         // empty query.
         binding.searchInput.text.clear()
+        inputChanged = false
         binding.doneButton.visibility = View.GONE
         binding.emptyView.visibility = View.VISIBLE
         adapter.setItems(viewModel.selectedTeams)
@@ -132,6 +133,8 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialog?.dismiss()
+        dialog = null
         // onViewCreated may never have run, so the lateinit is checked before use.
         if (::backPressedCallback.isInitialized) {
             backPressedCallback.isEnabled = false
