@@ -31,6 +31,8 @@ class PlayerDetailsFragment : Hilt_PlayerDetailsFragment() {
 
     private var squad: Squad? = null
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -53,7 +55,7 @@ class PlayerDetailsFragment : Hilt_PlayerDetailsFragment() {
                 // the default handling.
                 backPressedCallback.isEnabled = position != 0
             }
-        })
+        }.also { pageChangeCallback = it })
         backPressedCallback = object : OnBackPressedCallback(
             true
         ) {
@@ -74,6 +76,8 @@ class PlayerDetailsFragment : Hilt_PlayerDetailsFragment() {
         super.onDestroyView()
         backPressedCallback.isEnabled = false
         backPressedCallback.remove()
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,8 +88,8 @@ class PlayerDetailsFragment : Hilt_PlayerDetailsFragment() {
         })
         // Null when the launching intent carries no "squad_data" extra.
         squad = activity?.intent?.getSerializableExtra("squad_data") as Squad?
-        binding.playerName.text = squad?.playerName.toString()
-        binding.country.text = squad?.country.toString()
+        binding.playerName.text = squad?.playerName?.toString() ?: ""
+        binding.country.text = squad?.country?.toString() ?: ""
         // Skipped when the fragment has no context, such as after detaching.
         context?.let { Glide.with(it).load(squad?.playerLogo).into(binding.playerLogo) }
     }
