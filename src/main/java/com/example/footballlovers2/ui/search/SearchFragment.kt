@@ -16,6 +16,8 @@ import com.example.footballlovers2.activities.SearchActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DebouncedClickListener
@@ -37,6 +39,7 @@ class SearchFragment : Fragment() {
 		TabPagerAdapter(childFragmentManager, lifecycle)
 	}
 	var isLoading = false
+	private var searchJob: Job? = null
 	private lateinit var backPressedCallback: OnBackPressedCallback
 
 	override fun onCreateView(
@@ -76,23 +79,27 @@ class SearchFragment : Fragment() {
 
 	fun performSearch(query: CharSequence) {
 
-		// Old results are dropped before the new search, so the pager never mixes results from two
-		// queries.
-		viewModel.liveScores.clear()
-		viewModel.fixtures.clear()
+		val text = query.toString()
+		val previous = searchJob
+		previous?.cancel()
 
 		isLoading = true
 
 		// The handler resets isLoading if the search throws; otherwise it would stay true after a
 		// failure.
-		CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> isLoading = false }).launch {
-			viewModel.search(query)
+		searchJob = CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> isLoading = false }).launch {
+			withContext(NonCancellable) { previous?.join() }
+			// Old results are dropped before the new search, so the pager never mixes results from two
+			// queries.
+			viewModel.liveScores.clear()
+			viewModel.fixtures.clear()
+			withContext(Dispatchers.IO) {
+				viewModel.search(text)
+			}
 			// Adapter changes must run on the main thread; isLoading is cleared only once the
 			// pages are refreshed.
-			withContext(Dispatchers.Main) {
-				adapter.notifyDataSetChanged()
-				isLoading = false
-			}
+			adapter.notifyDataSetChanged()
+			isLoading = false
 		}
 	}
 
