@@ -48,6 +48,8 @@ class ShortsFragment : Hilt_ShortsFragment() {
 
     private val pageCallback = ShortsNativeAdCallback(this)
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val hostActivity = activity
@@ -131,7 +133,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
                     viewModel.loadShorts(viewModel.currentPage + 1)
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
     internal fun updateFeed() {
@@ -156,7 +158,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
     override fun onPause() {
         super.onPause()
         adapter.player?.setPlayWhenReady(false)
-        adapter.player?.setPlayWhenReady(false)
+        adapter.preloadPlayer?.setPlayWhenReady(false)
     }
 
     override fun onResume() {
@@ -166,7 +168,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
         // Matches onPageSelected, so returning to an ad page does not restart playback.
         if (adapter.items.getOrNull(currentItem) !is ShortsFeedItem.Native) {
             adapter.player?.setPlayWhenReady(true)
-            adapter.player?.setPlayWhenReady(true)
+            adapter.preloadPlayer?.setPlayWhenReady(true)
         }
     }
 
@@ -214,12 +216,13 @@ class ShortsFragment : Hilt_ShortsFragment() {
         }
         adapter.submitItems(reelsFeed)
         // Posted so the page change runs after the pager has taken the new list. The index is
-        // clamped to feedItems.size - 1.
+        // clamped to the last video.
         binding.viewPager.post {
             if (videoCount < feedItems.size) {
-                binding.viewPager.setCurrentItem(videoCount, false)
+                var seen = -1
+                binding.viewPager.setCurrentItem(reelsFeed.indexOfFirst { it is ShortsFeedItem.Video && ++seen == videoCount }, false)
             } else {
-                binding.viewPager.setCurrentItem(feedItems.size - 1, false)
+                binding.viewPager.setCurrentItem(reelsFeed.indexOfLast { it is ShortsFeedItem.Video }, false)
             }
         }
     }
@@ -228,6 +231,8 @@ class ShortsFragment : Hilt_ShortsFragment() {
         if (AdHolder.pageCallback === pageCallback) {
             AdHolder.pageCallback = null
         }
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
         super.onDestroyView()
         // Initializes the view model if it wasn't yet
         viewModel
@@ -250,6 +255,7 @@ class ShortsFragment : Hilt_ShortsFragment() {
         // Dropping the player and items ensures a later view does not reuse released players or
         // stale pages.
         adapter.player = null
+        adapter.preloadPlayer = null
         adapter.items.clear()
     }
 }
