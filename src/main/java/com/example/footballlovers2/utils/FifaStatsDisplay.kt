@@ -48,8 +48,8 @@ object FifaStatsDisplay {
 
     private fun formatNumber(value: Double, decimals: Int): String {
         return if (decimals == 0) {
-            // toLong() drops the fraction toward zero with no rounding: 2.7 gives "2".
-            value.toLong().toString()
+            // Round half-to-even to a whole number: 2.7 gives "3".
+            Math.rint(value).toLong().toString()
         } else {
             // Round half-to-even to the requested decimals before formatting.
             val factor = 10.0.pow(decimals.toDouble())
