@@ -94,6 +94,19 @@ public class Field extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        //Recreate the white paint if it was released on an earlier detach
+        if(whitePaint == null){
+            whitePaint = new Paint();
+            whitePaint.setAntiAlias(true);
+            whitePaint.setColor(getResources().getColor(android.R.color.white));
+            whitePaint.setStyle(Paint.Style.FILL);
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
@@ -104,10 +117,10 @@ public class Field extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        // Sizes come from the first onMeasure only, so later passes with a different spec leave
-        // them unchanged. A spec size of 0 gives ratios of 0, which collapses every marking.
-        if(!measured){
-            //onMeasure can happen more than once, but only do measurement of scaled item sizes once
+        // Sizes are recalculated whenever the spec size differs from the last one used, so a
+        // first pass with a size of 0 is replaced once a real size arrives.
+        if(!measured || width != MeasureSpec.getSize(widthMeasureSpec) || height != MeasureSpec.getSize(heightMeasureSpec)){
+            //onMeasure can happen more than once, but only redo measurement of scaled item sizes when the size changes
 
             measured = true;
 
