@@ -73,7 +73,7 @@ class LiveWidget : AppWidgetProvider() {
             // FLAG_IMMUTABLE means the refresh broadcast is delivered exactly as built here.
             views.setOnClickPendingIntent(R.id.widget_refresh, PendingIntent.getBroadcast(
                 context,
-                1200,
+                appWidgetId,
                 intentRefresh,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             ))

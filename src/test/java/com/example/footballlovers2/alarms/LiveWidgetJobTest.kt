@@ -71,7 +71,7 @@ class LiveWidgetJobTest {
         val time = built.findViewById<TextView>(R.id.live_widget_time)
         time.text = ""
         val refresh = Intent(app, LiveWidget::class.java).setAction("REFRESH").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-        PendingIntent.getBroadcast(app, 1200, refresh, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)!!.send()
+        PendingIntent.getBroadcast(app, widgetId, refresh, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)!!.send()
         AppPieces.waitFor { manager.getViewFor(widgetId).findViewById<TextView>(R.id.live_widget_time).text.isNotEmpty() }
 
         // A reload that fails keeps the matches shown.
