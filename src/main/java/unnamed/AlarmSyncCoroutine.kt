@@ -110,7 +110,9 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
                 val job = ConsumePurchaseJob(adapter, child, fixture, this.callback!!, null)
                 CoroutineScope(Dispatchers.IO).launch { job(this) }
             } else {
-                Toast.makeText(context, "Cannot set alert on past matches.", Toast.LENGTH_SHORT).show()
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, "Cannot set alert on past matches.", Toast.LENGTH_SHORT).show()
+                }
             }
 
             // This runs whether the alert was scheduled or rejected.
@@ -220,9 +222,8 @@ class AlarmSyncCoroutine private constructor(private val kind: Int) : suspend (C
         if (recentSearches.isNotEmpty()) {
             if (this.childPosition >= 0 && this.childPosition < recentSearches.size) {
                 if (recentSearches.firstOrNull { it.Id == search.Id } != null) {
-                    // This removes the entry at childPosition, not necessarily the one whose id
-                    // matched.
-                    recentSearches.removeAt(this.childPosition)
+                    // This removes the entry whose id matched, not the one at childPosition.
+                    recentSearches.removeAll { it.Id == search.Id }
                 }
             }
             // Index 0 keeps the most recently picked search first.
