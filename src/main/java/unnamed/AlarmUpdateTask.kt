@@ -92,6 +92,9 @@ class AlarmUpdateTask(
                 if (d.isEmpty()) {
                     owner.binding.rvAlarmLeagues.visibility = View.GONE
                     owner.binding.leaguesPlaceholder.visibility = View.VISIBLE
+                } else {
+                    owner.binding.rvAlarmLeagues.visibility = View.VISIBLE
+                    owner.binding.leaguesPlaceholder.visibility = View.GONE
                 }
             }
             Unit
