@@ -52,6 +52,7 @@ public final class AppOpenAdManager implements AppOpenAdLoadListener {
         ActivityLifeCycleCallback lifecycleCallbacks = new ActivityLifeCycleCallback(this);
 
         loader = new AppOpenAdLoader(application);
+        loader.setAdLoadListener(this);
 
         // The ad unit id comes from resources; requireNonNull fails at construction if it is null.
         requestConfig = new AdRequestConfiguration
@@ -95,8 +96,14 @@ public final class AppOpenAdManager implements AppOpenAdLoadListener {
     }
 
     @Override
-    public void onAdLoaded(AppOpenAd openAd) {}
+    public void onAdLoaded(AppOpenAd openAd) {
+        appOpenAd = openAd;
+        loading.set(false);
+    }
 
     @Override
-    public void onAdFailedToLoad(AdRequestError adRequestError) {}
+    public void onAdFailedToLoad(AdRequestError adRequestError) {
+        Log.i("AppOpenManager", "onAdFailedToLoad: " + adRequestError.getDescription());
+        loading.set(false);
+    }
 }
