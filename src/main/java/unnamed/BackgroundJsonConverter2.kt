@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Converts background templates to and from JSON. Only "solid" and "cloud" are accepted.
  */
 class BackgroundJsonConverter2(components: DivJsonTemplateParser) :
-    Serializer<BackgroundTemplate, JSONObject>, Deserializer<JSONObject, BackgroundTemplate> {
+    Serializer<JSONObject, BackgroundTemplate>, Deserializer<JSONObject, BackgroundTemplate> {
 
     val components: DivJsonTemplateParser = components
 
