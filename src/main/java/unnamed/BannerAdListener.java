@@ -158,6 +158,13 @@ public final class BannerAdListener extends AdListener {
         if (viewFindViewById != null) {
             viewFindViewById.setVisibility(View.GONE);
         }
+        // Shows the ad slot and containers that an earlier failure may have hidden.
+        View viewFindViewById2 = findViewById.findViewById(R.id.ad_view_container);
+        if (viewFindViewById2 != null) {
+            viewFindViewById2.setVisibility(View.VISIBLE);
+        }
+        view.setVisibility(View.VISIBLE);
+        this.fallbackContainer.setVisibility(View.VISIBLE);
         TextView tvLoading = view.findViewById(R.id.loading_ad);
         if (tvLoading != null) {
             tvLoading.setVisibility(View.GONE);
