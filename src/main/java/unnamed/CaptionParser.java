@@ -227,6 +227,8 @@ public final class CaptionParser {
         // color opens a span at the current end.
         if (i3 != -1 && this.foregroundColor != i) {
             spannableStringBuilder.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, spannableStringBuilder.length(), 33);
+            this.foregroundStart = -1;
+            this.foregroundColor = i;
         }
         if (i != DEFAULT_COLOR) {
             this.foregroundStart = spannableStringBuilder.length();
@@ -235,6 +237,8 @@ public final class CaptionParser {
         int i4 = this.backgroundStart;
         if (i4 != -1 && this.backgroundColor != i2) {
             spannableStringBuilder.setSpan(new BackgroundColorSpan(this.backgroundColor), i4, spannableStringBuilder.length(), 33);
+            this.backgroundStart = -1;
+            this.backgroundColor = i2;
         }
         if (i2 != TRANSPARENT_COLOR) {
             this.backgroundStart = spannableStringBuilder.length();
