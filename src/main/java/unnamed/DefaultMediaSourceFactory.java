@@ -126,7 +126,7 @@ public final class DefaultMediaSourceFactory implements MediaSourceFactory {
                     }
                 } catch (ClassNotFoundException e) {
                     ExceptionHandler.handle(e);
-                    return null;
+                    throw new IllegalStateException(e);
                 }
             }
 
