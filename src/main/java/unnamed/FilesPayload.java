@@ -22,9 +22,9 @@ public final class FilesPayload extends Payload {
         if (o == this) {
             return true;
         }
-        if (o instanceof Payload) {
+        if (o instanceof FilesPayload) {
             FilesPayload that = (FilesPayload) o;
-            if (!this.files.entries.equals(that.files)) {
+            if (!this.files.entries.equals(that.files.entries)) {
                 return false;
             }
             String str = this.orgId;
