@@ -281,8 +281,11 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 			app.ensureActive()
 			val tmpFile = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
 			val stream = FileOutputStream(tmpFile)
-			stream.write(json.toString().toByteArray(Charsets.UTF_8))
-			stream.close()
+			try {
+				stream.write(json.toString().toByteArray(Charsets.UTF_8))
+			} finally {
+				stream.close()
+			}
 			// The JSON is written to a temp file in the same directory and then renamed onto the
 			// target, so the target holds either the old document or the complete new one. JSON
 			// and IO failures are swallowed and leave the previous file in place.
