@@ -114,14 +114,14 @@ public final class FixtureDetailCallback implements Function1 {
                         endTime = dateFormat.format(calendar3.getTime());
                         endTime.getClass();
                     } else {
-                        // Both bounds use the pattern yyyy-MM-dd in the default locale. For
+                        // Both bounds use the pattern yyyy-MM-dd with Latin digits. For
                         // example, a start of 2024-03-10 gives an end of 2024-04-10.
                         java.util.Calendar instance = java.util.Calendar.getInstance(Locale.getDefault());
                         calendar = java.util.Calendar.getInstance(Locale.getDefault());
                         calendar.add(2, 1);
-                        format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(instance.getTime());
+                        format = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(instance.getTime());
                         format.getClass();
-                        String format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+                        String format2 = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
                         format2.getClass();
                         startTime = format;
                         endTime = format2;
