@@ -143,13 +143,14 @@ class FixtureExpandableAdapter(
         }
 
         // Looks up the stored alarm / live data for this fixture off the main thread
+        holder.statusText?.tag = fixture.id
         CoroutineScope(Dispatchers.IO).launch {
             var minute: String? = null
             val subscription = fixtureDao.fetchAlarmByMatchId(fixture.id.toInt())
             if (subscription != null) {
                 // With an alarm row present, the stored live minute is read only when that alarm is
                 // unset (isAlarm not true); a set alarm leaves the status text as set below.
-                if (subscription.isAlarm != true) {
+                if (subscription.isAlarm != true && fixtureDao.numberOfLiveMatchesById(fixture.id.toInt()) > 0) {
                     minute = fixtureDao.fetchLiveMatchById(fixture.id.toInt()).minute.toString()
                 }
             } else if (fixture.state?.is_live == true) {
@@ -164,7 +165,9 @@ class FixtureExpandableAdapter(
             // the main thread because views may not be touched from the IO dispatcher.
             if (minute != null) {
                 withContext(Dispatchers.Main) {
-                    holder.statusText?.text = minute
+                    if (holder.statusText?.tag == fixture.id) {
+                        holder.statusText?.text = minute
+                    }
                 }
             }
         }
@@ -205,6 +208,7 @@ class FixtureExpandableAdapter(
                 statusText.isBlank() -> fixture.state?.state ?: ""
                 else -> statusText
             }
+            holder.statusText?.setTextColor(ReceiverRegistry.getColor(context, R.color.icons))
             // Finished and other fixtures still show a score when one exists, whatever their
             // status.
             holder.homeScore?.visibility = if (homeScore == null || homeScore == -1) View.GONE else View.VISIBLE
