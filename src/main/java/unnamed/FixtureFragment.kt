@@ -246,7 +246,7 @@ class FixtureFragment : Fragment(), FixtureClickListener, GeneratedComponentMana
         )
 
         (parentFragment as AlarmFragment).viewModel.alarmsLoaded.observe(
-            (parentFragment as AlarmFragment).viewLifecycleOwner,
+            viewLifecycleOwner,
             ObserverAdapter(
                 AlarmUpdateTask(
                     0,
