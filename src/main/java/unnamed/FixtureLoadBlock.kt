@@ -240,21 +240,22 @@ class FixtureLoadBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val request = arg as LeagueRequestState
                 val repo = receiver as LeagueRepository
                 ResultChecks.throwOnFailure(result)
-                // Any exception here is swallowed, so a failed follow update leaves the list as it
-                // was without an error.
+                // Any exception here is logged. The adapter is notified before the follow is sent,
+                // so a failed follow update still leaves the list and the adapter in step.
                 try {
                     val list = repo.children["Following"] as MutableList<Any?>?
                     list?.add(request)
+                    repo.notifyDataSetChanged()
                     val following = repo.followingFragment
                     // The follow is sent only when a following view exists. The adapter is
                     // notified either way.
-                    if (following != null) {
+                    val h = following?.view
+                    if (following != null && h != null) {
                         val mode = FollowAction.FOLLOW
-                        val h = following.requireView()
                         following.onTeamClicked(request, mode, h)
                     }
-                    repo.notifyDataSetChanged()
                 } catch (e: Exception) {
+                    Log.e("league_repository", "Follow update failed", e)
                 }
                 return Unit
             }
