@@ -14,9 +14,9 @@ class FixtureStartJob(
         val alarmItem = owner.toAlarmItem(fixtures, true)
         // minutesBefore must be numeric or toLong throws. For example, "15" gives 900000 ms.
         val offsetMillis = minutesBefore.toLong() * 60_000L
-        // When the start time is below the offset, no alarm is set and the user is told the
+        // When the time left until the start is below the offset, no alarm is set and the user is told the
         // reminder is unavailable.
-        if (alarmItem.alarmTime.toString().toLong() < offsetMillis) {
+        if (alarmItem.alarmTime.toString().toLong() * 1000L - System.currentTimeMillis() < offsetMillis) {
             CoroutineLauncher.withContext(DispatcherHolder.dispatcher) {
                 owner.showReminderUnavailable()
             }
