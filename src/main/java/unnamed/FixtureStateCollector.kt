@@ -127,10 +127,11 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                                 !it.state?.state.isNullOrEmpty() &&
                                         it.state!!.state!!.contains("INPLAY", true)
                             }
-                            // With no live matches the text is left unchanged, so an earlier count
+                            // With no live matches the count is set to 0, so no earlier count
                             // remains.
                             if (!liveMatches.isNullOrEmpty())
                                 activity.binding.liveCountText.text = activity.getString(R.string.live_count_template, liveMatches.size)
+                            else activity.binding.liveCountText.text = activity.getString(R.string.live_count_template, 0)
                         } catch (ex: Exception) { }
                     }
                     is TextValue -> {
@@ -203,8 +204,8 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                             if (dataState.response.data != null) {
                                 for (item in dataState.response.data) {
                                     // These are reset for every team, so a team without these
-                                    // details shows "-". The onTableState handler below works
-                                    // differently.
+                                    // details shows "-". The onTableState handler below resets
+                                    // them per team too.
                                     var matchesCount = "-"
                                     var differencePoints = "-"
                                     item.details?.forEach {
@@ -524,12 +525,14 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                 try {
                     Log.i("check_table_values", "Success: ")
                     val items = ArrayList<TeamItem2>()
-                    // Counts persist from the previous team when a team lacks these details
+                    // Counts are reset for each team, so a team lacking these details shows "-"
                     var matchesCount = "-"
                     var differencePoints = "-"
 
                     // A null data list throws here, and the catch below shows the empty layout.
                     state.response.data.forEach { item ->
+                        matchesCount = "-"
+                        differencePoints = "-"
                         item.details?.forEach {
                             if (it.type?.developer_name.toString().contains("OVERALL_MATCHES"))
                                 matchesCount = "${it.value}"
