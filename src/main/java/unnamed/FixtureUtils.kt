@@ -90,11 +90,12 @@ fun DataFx.isFinished(): Boolean {
 fun DataFx.isLive(): Boolean {
     val stateStr = state?.state ?: ""
     // "ET" is a substring match, so any state containing those letters counts as live unless it
-    // also contains "BREAK".
+    // also contains "BREAK" or the fixture is finished.
     return state?.is_live == true ||
         stateStr.contains("INPLAY", ignoreCase = true) ||
         stateStr.equals("HT", ignoreCase = true) ||
-        (stateStr.contains("ET", ignoreCase = true) && !stateStr.contains("BREAK", ignoreCase = true))
+        (stateStr.contains("ET", ignoreCase = true) && !stateStr.contains("BREAK", ignoreCase = true) &&
+            !isFinished())
 }
 
 /**
