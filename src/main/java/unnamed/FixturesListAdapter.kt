@@ -323,6 +323,9 @@ class FixturesListAdapter(
             )
             viewHolder.statusText?.text =
                 if (statusCode.contains("POSTPONED", false)) "POST-P" else statusCode
+            viewHolder.alarmText?.text = AlarmStatus.UNSET.text
+            viewHolder.alarmText?.setTextColor(ReceiverRegistry.getColor(context, AlarmStatus.UNSET.color))
+            viewHolder.alarmIcon?.setImageDrawable(ReceiverRegistry.getDrawable(context, AlarmStatus.UNSET.icon))
             viewHolder.team1Goal?.visibility = View.VISIBLE
             viewHolder.team2Goal?.visibility = View.VISIBLE
         }
@@ -346,9 +349,9 @@ class FixturesListAdapter(
         viewHolder.alarmIcon?.setOnClickListener(DebouncedClickListener(700L) { view ->
             try {
                 val fixture = game
-                // For "NS" fixtures the alarm toggles on whether a row already exists for
-                // item.fixtureId. No row means the item is inserted with enabled = true and the
-                // alarm is scheduled. An existing row is rewritten with enabled = false.
+                // For "NS" fixtures the alarm toggles on the row stored for item.fixtureId. No
+                // row, or a disabled row, means the item is saved with enabled = true and the
+                // alarm is scheduled. An enabled row is rewritten with enabled = false.
                 if (statusCode.contains("NS")) {
                     CoroutineScope(Dispatchers.Main).launch {
                         try {
@@ -356,9 +359,9 @@ class FixturesListAdapter(
                             val existing = withContext(Dispatchers.IO) {
                                 dao.loadItem(item.fixtureId)
                             }
-                            val enabled = (existing == null)
+                            val enabled = (existing == null || existing.isAlarm != true)
                             withContext(Dispatchers.IO) {
-                                dao.saveEntry(item.copy(isAlarm = enabled))
+                                dao.saveEntry(item.copy(isAlarm = enabled, alarmId = existing?.alarmId ?: 0))
                             }
                             if (!enabled) {
                                 viewHolder.alarmText?.text = activity.getString(R.string.set_alarm)
@@ -401,14 +404,15 @@ class FixturesListAdapter(
                             val existing = withContext(Dispatchers.IO) {
                                 dao.loadItem(itemAlarm.fixtureId)
                             }
-                            // enabled is true only when no row exists yet. The icon then shows
-                            // UNSET after enabling and NOTIFICATION after disabling.
-                            val enabled = (existing == null)
+                            // enabled is true when no row exists yet or the stored row is
+                            // disabled. The icon then shows SET after enabling and NOTIFICATION
+                            // after disabling.
+                            val enabled = (existing == null || existing.isAlarm != true)
                             withContext(Dispatchers.IO) {
-                                dao.saveEntry(itemAlarm.copy(isAlarm = enabled))
+                                dao.saveEntry(itemAlarm.copy(isAlarm = enabled, alarmId = existing?.alarmId ?: 0))
                             }
                             val newStatus =
-                                if (!enabled) AlarmStatus.NOTIFICATION else AlarmStatus.UNSET
+                                if (!enabled) AlarmStatus.NOTIFICATION else AlarmStatus.SET
                             viewHolder.alarmIcon?.setImageDrawable(
                                 ReceiverRegistry.getDrawable(
                                     activity,
