@@ -136,8 +136,8 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
         val parent = getParentFragment()
         val parentFragment = parent as FollowingFragment
         parentFragment.pageCallback = this
-        // Observes with the parent's view lifecycle owner, not this fragment's.
-        parentFragment.followingViewModel.loadingState.observe(parentFragment.getViewLifecycleOwner()) { loading ->
+        // Observes with this fragment's view lifecycle owner.
+        parentFragment.followingViewModel.loadingState.observe(getViewLifecycleOwner()) { loading ->
             // The list is shown once the following lists are loaded.
             if (loading == false) {
                 setupExpandableList()
