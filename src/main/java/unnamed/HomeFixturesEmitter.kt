@@ -283,14 +283,16 @@ class HomeFixturesEmitter(
                             }
                             Log.i("TAG_get_home_fragment_list", "Live list size: ${liveContent.size}")
 
-                            // With data but no live fixture the label is not reset and keeps its
-                            // previous text.
+                            // With data but no live fixture the label is reset to the plain live
+                            // text.
                             if (liveContent.isNotEmpty()) {
                                 fragment.binding.tvLiveCount.text =
                                     fragment.getString(
                                         R.string.live_count_template,
                                         liveContent.size
                                     )
+                            } else {
+                                fragment.binding.tvLiveCount.text = fragment.getString(R.string.live)
                             }
                         }
                     }
