@@ -75,7 +75,7 @@ class HomeViewModel(
                 is ApiResult.Success -> {
                     val response = result.data as FixturesResponse?
                     if (response != null) {
-                        response.data?.let { matches.addAll(it) }
+                        response.data?.let { synchronized(matches) { if (page <= 1) matches.clear(); matches.addAll(it) } }
                         endReached = response.pagination?.has_more != true
                         fixturesState.value = SuccessState(response)
                     } else {
@@ -92,5 +92,5 @@ class HomeViewModel(
         loadMatchesByDate(page, date)
     }
 
-    fun findMatch(fixtureId: Int): DataFx? = matches.firstOrNull { it.id == fixtureId }
+    fun findMatch(fixtureId: Int): DataFx? = synchronized(matches) { matches.firstOrNull { it.id == fixtureId } }
 }
