@@ -191,7 +191,8 @@ public final class KnockoutBracketLayout extends FrameLayout {
 
         // 16dp in pixels, e.g. 32px at density 2.0.
         int margin = (int) (16.0F * getResources().getDisplayMetrics().density);
-        fabParams.setMargins(0, 0, margin, margin);
+        fabParams.setMargins(0, 0, 0, margin);
+        fabParams.setMarginEnd(margin);
         // Added last so the button stays above both the swipe board and the free-pan layer.
         addView(toggleButton, fabParams);
 
