@@ -19,12 +19,13 @@ public final class LazyProviderSet implements ValueProvider {
             synchronized (this) {
                 // Checked again under the lock so that only one thread runs the providers.
                 if (this.resolved == null) {
-                    this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set<Object> set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         Iterator<ValueProvider> it = this.providers.iterator();
                         while (it.hasNext()) {
-                            this.resolved.add(it.next().get());
+                            set.add(it.next().get());
                         }
+                        this.resolved = set;
                         this.providers = null;
                     }
                 }
