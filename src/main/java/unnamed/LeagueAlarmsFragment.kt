@@ -59,10 +59,10 @@ class LeagueAlarmsFragment : Fragment(), AlarmCallbacks {
             viewModel.loadAllAlarms()
         }
 
-        // Observed with the parent fragment's view lifecycle.
+        // Observed with this fragment's view lifecycle.
         val fragment = parentFragment as AlarmFragment
         fragment.viewModel.alarmLiveData.observe(
-            fragment.viewLifecycleOwner
+            viewLifecycleOwner
         ) {
             // Ad visibility follows the view model's items, not the list just emitted.
             alarmAdapter.setItems(it, this)
