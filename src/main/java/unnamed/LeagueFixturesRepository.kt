@@ -13,6 +13,7 @@ import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Wraps FootballApi calls, passes every response through ApiFootballMapper and returns ApiResult;
@@ -143,7 +144,7 @@ class LeagueFixturesRepository(
         topicId: String
         , round: String
     ) : ApiResult<LeagueFixturesResponse> {
-        return when (val jm = runSafely { api.getFixture(topicId, topicId) }) {
+        return when (val jm = runSafely { api.getFixture(TimeZone.getDefault().id, topicId) }) {
             is ApiResult.Success -> ApiResult.Success(
                 ApiFootballMapper.toLeagueFixturesResponse(jm.data ?: FixtureResponse(), round.toIntOrNull() ?: 1)
             )
