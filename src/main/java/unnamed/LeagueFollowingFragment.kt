@@ -145,9 +145,9 @@ class LeagueFollowingFragment : Fragment(), GeneratedComponentManager<Any> {
         val parent = parentFragment as FollowingFragment
         Log.i("LEAGUE_TAG", "onViewCreated: called")
         parent.leagueFragment = this
-        // Observed with the parent's view lifecycle, so updates stop when the parent's view is
+        // Observed with this fragment's view lifecycle, so updates stop when this view is
         // destroyed.
-        parent.followingViewModel.emptyState.observe(parent.viewLifecycleOwner) { loaded ->
+        parent.followingViewModel.emptyState.observe(viewLifecycleOwner) { loaded ->
             // The lists are shown once they are loaded.
             if (loaded == true) {
                 setupExpandableList()
