@@ -20,7 +20,7 @@ class MatchEventJob(context: Context) {
      * the blacklisted ones. A failed request gives none.
      */
     suspend fun followedFixtures(): List<FixtureResponseItem> {
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         val fixtures = api.getFixturesByDate(today, today).body() ?: return emptyList()
         return fixtures.filter { isFollowed(it) }
     }
