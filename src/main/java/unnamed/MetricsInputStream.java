@@ -98,8 +98,8 @@ public final class MetricsInputStream extends InputStream {
                 this.endTime = now;
                 networkMetric.setEndTime(now);
                 networkMetric.complete();
-            } else {
-                long total = this.bytesRead + 1;
+            } else if (read != -1) {
+                long total = (this.bytesRead == -1 ? 0 : this.bytesRead) + 1;
                 this.bytesRead = total;
                 networkMetric.setBytesRead(total);
             }
@@ -138,7 +138,7 @@ public final class MetricsInputStream extends InputStream {
                 this.endTime = now;
                 networkMetric.setEndTime(now);
             } else {
-                long total = this.bytesRead + skip;
+                long total = (this.bytesRead == -1 ? 0 : this.bytesRead) + skip;
                 this.bytesRead = total;
                 networkMetric.setBytesRead(total);
             }
@@ -163,8 +163,8 @@ public final class MetricsInputStream extends InputStream {
                 this.endTime = now;
                 networkMetric.setEndTime(now);
                 networkMetric.complete();
-            } else {
-                long total = this.bytesRead + read;
+            } else if (read != -1) {
+                long total = (this.bytesRead == -1 ? 0 : this.bytesRead) + read;
                 this.bytesRead = total;
                 networkMetric.setBytesRead(total);
             }
@@ -189,8 +189,8 @@ public final class MetricsInputStream extends InputStream {
                 this.endTime = now;
                 networkMetric.setEndTime(now);
                 networkMetric.complete();
-            } else {
-                long total = this.bytesRead + read;
+            } else if (read != -1) {
+                long total = (this.bytesRead == -1 ? 0 : this.bytesRead) + read;
                 this.bytesRead = total;
                 networkMetric.setBytesRead(total);
             }
