@@ -410,7 +410,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
         }
         val content = (contentInfo.target) as InputContentWrapper
-        val clip = ClipData(content.getDescription(), ClipData.Item(content.getLinkUri()))
+        val clip = ClipData(content.getDescription(), ClipData.Item(content.getContentUri()))
         val builder: ContentInfoBuilder
         // API 31 and above use the platform builder, older versions the legacy one; both get the
         // same clip and source value 2.
@@ -422,7 +422,7 @@ class MultiCallback(val key: Any, val type: Int) : OnCompleteListener<Any?>, OnS
             legacyBuilder.clip = clip
             legacyBuilder.source = 2
         }
-        builder.setUri(content.getContentUri())
+        builder.setUri(content.getLinkUri())
         builder.setExtras(bundle)
         // Returns true only when performReceiveContent returns null.
         return ViewCompat.performReceiveContent(view, builder.build()) == null
