@@ -1,6 +1,5 @@
 // Stand-in for androidx.sqlite's SupportSQLiteProgram as the decompiled code calls it (SqlProgram):
-// the bindings of a compiled statement; bindDouble takes the value first, as
-// unnamed.MultiTargetHolder calls it.
+// the bindings of a compiled statement.
 package unnamed;
 
 public interface SqlProgram {
@@ -9,7 +8,7 @@ public interface SqlProgram {
 
     void bindLong(int index, long value);
 
-    void bindDouble(double value, int index);
+    void bindDouble(int index, double value);
 
     void bindString(int index, String value);
 

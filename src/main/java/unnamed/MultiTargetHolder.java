@@ -213,7 +213,7 @@ public final class MultiTargetHolder implements NewsItemListener, PlaybackClock,
             if (type == 1) {
                 program.bindLong(i, query.longBindings[i]);
             } else if (type == 2) {
-                program.bindDouble(query.doubleBindings[i], i);
+                program.bindDouble(i, query.doubleBindings[i]);
             } else if (type != 3) {
                 if (type == 4) {
                     byte[] bArr = query.blobBindings[i];
