@@ -175,8 +175,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 ((TextView) statsRowBinding.fourth).setText(String.valueOf(statsFinalData.getValue2()));
                 Log.i("no_bind_called", "onBindViewHolder: ");
                 // Sum of both sides. A sum of 0 or less, e.g. 0 and 0, returns before the ratio,
-                // so nothing divides by zero. The bars keep whatever width, colour and animation
-                // they had.
+                // so nothing divides by zero. The first bar's width is then set to 0, both bars
+                // are made transparent and their animations are cleared.
                 int value1 = statsFinalData.getValue1() + statsFinalData.getValue2();
                 if (value1 > 0) {
                     // Share of the first side, used as the first bar's width percent. For example,
@@ -219,6 +219,17 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter {
                     view3.startAnimation(loadAnimation);
                     return;
                 }
+                ViewParent zeroParent = view3.getParent();
+                if (zeroParent instanceof ConstraintLayout) {
+                    ResourceUtils zeroUtils = new ResourceUtils();
+                    zeroUtils.copyFrom((ConstraintLayout) zeroParent);
+                    zeroUtils.getConstraint(view3.getId()).layout.widthPercent = 0.0f;
+                    zeroUtils.applyTo((ConstraintLayout) zeroParent);
+                }
+                view2.setBackgroundColor(0);
+                view3.setBackgroundColor(0);
+                view2.clearAnimation();
+                view3.clearAnimation();
                 return;
         }
     }
