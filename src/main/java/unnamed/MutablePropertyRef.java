@@ -26,17 +26,15 @@ public abstract class MutablePropertyRef extends PropertyRefBase implements Muta
         return ((MutablePropertyRef) getReflected()).getDelegate();
     }
 
-    // Resolves the reflected getter but hands back none
+    // Resolves and returns the reflected getter
     @Override
     public PropertyGetter getGetter() {
-        ((MutablePropertyRef) getReflected()).getGetter();
-        return null;
+        return ((MutablePropertyRef) getReflected()).getGetter();
     }
 
-    // Resolves the reflected setter but hands back none
+    // Resolves and returns the reflected setter
     public PropertySetter getSetter() {
-        ((MutablePropertyRef) getReflected()).getSetter();
-        return null;
+        return ((MutablePropertyRef) getReflected()).getSetter();
     }
 
     @Override
