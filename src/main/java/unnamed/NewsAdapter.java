@@ -40,7 +40,11 @@ public final class NewsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         int previousSize = items.size();
         items.clear();
         items.addAll(updatedData);
-        notifyItemRangeInserted(previousSize, 1);
+        if (items.size() == previousSize + 1) {
+            notifyItemRangeInserted(previousSize, 1);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
 
