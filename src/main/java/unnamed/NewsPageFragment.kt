@@ -29,6 +29,7 @@ class NewsPageFragment : Fragment(), NewsItemListener {
 
     private val newsAdapter = NewsAdapter()
     private val transfersAdapter = HorizontalNewsAdapter()
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     val viewModel get() = (parentFragment as NewsFragment).viewModel
 
@@ -50,11 +51,13 @@ class NewsPageFragment : Fragment(), NewsItemListener {
             newsAdapter.listener = this
             binding.recyclerView.adapter = newsAdapter
         }
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0 && !recyclerView.canScrollVertically(1)) viewModel.loadNext(paging)
             }
-        })
+        }
+        scrollListener?.let { binding.recyclerView.addOnScrollListener(it) }
         binding.retryButton.setOnClickListener { viewModel.load(paging, 1) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
