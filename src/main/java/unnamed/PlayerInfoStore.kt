@@ -8,7 +8,11 @@ class PlayerInfoStore(private val context: Context) {
 
     /** The player with the API's key, else with the id; null when neither finds one. */
     suspend fun resolvePlayer(apiPlayerKey: String?, playerId: String, fallbackName: String): Player? {
-        val id = apiPlayerKey?.toIntOrNull() ?: playerId.toIntOrNull() ?: return null
+        val keyId = apiPlayerKey?.toIntOrNull()
+        if (keyId != null) {
+            PlayerRepository.fetchPlayer(keyId, null, fallbackName)?.let { return it }
+        }
+        val id = playerId.toIntOrNull() ?: return null
         return PlayerRepository.fetchPlayer(id, null, fallbackName)
     }
 }
