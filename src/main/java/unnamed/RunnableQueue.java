@@ -17,7 +17,7 @@ public final class RunnableQueue {
         }
         try {
             this.draining = true;
-            while (!arrayDeque.isEmpty() && ((!this.paused && this.enabled) ? 0 : 1) != 0) {
+            while (!arrayDeque.isEmpty() && ((!this.paused && this.enabled) ? 0 : 1) == 0) {
                 Runnable runnable = (Runnable) arrayDeque.poll();
                 if (runnable != null) {
                     runnable.run();
