@@ -406,6 +406,10 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
                   nextPlayer.addListener(new PreloadPlayerListener(nextPlayer));
 
                   // Set only when a later video exists; otherwise the previous value stays.
+                  ExoPlayer oldPreload = this.preloadPlayer;
+                  if (oldPreload != null) {
+                     oldPreload.release();
+                  }
                   this.preloadPlayer = nextPlayer;
                }
             }
