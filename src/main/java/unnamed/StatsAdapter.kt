@@ -31,13 +31,13 @@ class StatsAdapter(private val context: Context) : RecyclerView.Adapter<StatsAda
         binding.tvStat1.text = stat.value1.toString()
         binding.tvStat2.text = stat.value2.toString()
         val total = stat.value1 + stat.value2
-        // With nothing on either side the bar keeps its width and colours.
-        if (total <= 0) return
+        // With nothing on either side the bar is split evenly, as for a tie.
+        val share = if (total <= 0) 0.5f else stat.value1.toFloat() / total
         val parent = binding.view1Stats.parent as? ConstraintLayout
         if (parent != null) {
             val constraints = ResourceUtils()
             constraints.copyFrom(parent)
-            constraints.getConstraint(binding.view1Stats.id).layout.widthPercent = stat.value1.toFloat() / total
+            constraints.getConstraint(binding.view1Stats.id).layout.widthPercent = share
             constraints.applyTo(parent)
         }
         // The larger side gets app_green and the smaller orange; a tie is green on both.
