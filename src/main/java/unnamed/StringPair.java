@@ -24,9 +24,8 @@ public final class StringPair {
 	}
 	@Override
 	public int hashCode() {
-		// second is dereferenced directly, so hashing needs a non-null second; a null first
-		// contributes 0.
-		int h = 31 * second.hashCode();
+		// A null second contributes 0, as does a null first.
+		int h = 31 * (second != null ? second.hashCode() : 0);
 		final String __first = this.first;
 		return h + (__first != null ? __first.hashCode() : 0);
 	}
