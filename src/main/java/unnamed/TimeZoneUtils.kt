@@ -168,14 +168,16 @@ object TimeZoneUtils {
     fun getLocalizedTime(time: String): String {
         if (time != "") {
             Log.i("_TIME", "getLocalizedTime: $time")
-            val format = SimpleDateFormat("HH:mm", Locale.ENGLISH)
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
             // The zone must be UTC before parsing and switched before formatting. Otherwise the
             // two steps cancel out.
             format.timeZone = TimeZone.getTimeZone("UTC")
-            // A bare time parses onto 1970-01-01, so the offset used is the zone's offset on that
-            // date.
-            val date = format.parse(time)
+            // The time is placed on today's UTC date, so the offset used is the zone's current one.
+            val today = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+            val date = format.parse("$today $time")
             format.timeZone = TimeZone.getDefault()
+            format.applyPattern("HH:mm")
             val localized = format.format(date ?: "")
             Log.i("_TIME_NEW", "getLocalizedTime: $localized")
             return localized
