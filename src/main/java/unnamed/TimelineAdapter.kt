@@ -251,11 +251,9 @@ class TimelineAdapter(val context: Context, val teamId: Int?) :
         }
         if (halfTimeShown) {
             // A null minute counts as 0, so it never triggers the marker.
-            if ((currentItem.minute?: 0) > 45) {
+            if (position == items.indexOfFirst { ((it as? TimeLineFx)?.minute ?: 0) > 45 }) {
                 clRounds.visibility = View.VISIBLE
                 item.score.text = context.getString(R.string.half_time_short)
-
-                halfTimeShown = false
             }
         }
     }
