@@ -53,6 +53,7 @@ class TransferFragment : BaseFragment(5) {
 
             is NewsFailed -> {
                 binding.loadingView.visibility = View.GONE
+                binding.pagingLoadingView.visibility = View.GONE
                 binding.errorLayout.visibility = View.VISIBLE
                 // Check for network connectivity
                 val connectivityManager = requireContext()
