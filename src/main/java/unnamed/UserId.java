@@ -17,9 +17,9 @@ public final class UserId extends cn0
             return true;
         }
         // Equality depends only on the identifier text.
-        if (o instanceof cn0) {
+        if (o instanceof UserId) {
             final String identifier = this.identifier;
-            final String identifier2 = ((UserId)(cn0)o).identifier;
+            final String identifier2 = ((UserId)o).identifier;
             if (!identifier.equals(identifier2)) {
                 return false;
             }
