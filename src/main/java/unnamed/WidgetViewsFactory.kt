@@ -9,6 +9,7 @@ import com.example.footballlovers2.data.mapper.ApiFootballMapper
 import com.example.footballlovers2.models.LiveWidget
 import com.example.footballlovers2.models.liveWidget.toLiveWidgets
 import com.soccer.football.livescores.news.R
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,14 +33,19 @@ class WidgetViewsFactory(internal val context: Context) : RemoteViewsService.Rem
 
     /** Called on a binder thread before the rows are read, so it fetches synchronously. */
     override fun onDataSetChanged() {
-        // Start and end are both today's date in the device locale, so the request covers a
+        // Start and end are both today's date in the device time zone, so the request covers a
         // single day.
-        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        val response = runBlocking {
-            apiService.fetchEvents(
-                ApiFootballMapper.eventsAction(), currentDate, currentDate,
-                TimeZoneHelper.currentTimeZone(), 1, TimeZone.getDefault().id
-            )
+        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        val response = try {
+            runBlocking {
+                apiService.fetchEvents(
+                    ApiFootballMapper.eventsAction(), currentDate, currentDate,
+                    TimeZoneHelper.currentTimeZone(), 1, TimeZone.getDefault().id
+                )
+            }
+        } catch (e: IOException) {
+            Log.i("Live_widget_tag", "onDataSetChanged: Api hit failed", e)
+            return
         }
         val body = response.body()
         if (response.isSuccessful && body != null) {
