@@ -529,7 +529,7 @@ class FixtureAlarmScheduler : SourceReadCallback, AdCallback, ConsumerBase, OnCo
 		val calendarNextDay = Calendar.getInstance(Locale.getDefault())
 		calendarNextDay.add(Calendar.DAY_OF_MONTH, 1)
 		// Dates are formatted as yyyy-MM-dd; the end date is one day after the start.
-		val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+		val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 		val startDate = sdf.format(calendar.time)
 		val endDate = sdf.format(calendarNextDay.time)
 		Log.i("NEW_SCH_TAG", "Dates : $startDate & $endDate")

@@ -73,7 +73,7 @@ class FixturesViewModel(dao:FixtureRepository,repository:FixturesRepository,appl
         // a 31-day month gives the 1st of the next.
         endDate.add(Calendar.DAY_OF_MONTH, 2) //+2
         // Only the date part is sent, so the time of day of both bounds is dropped.
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val startDateString = sdf.format(startDate.time)
         val endDateString = sdf.format(endDate.time)
         viewModelScope.launch(Dispatchers.IO) {

@@ -59,8 +59,8 @@ class LeagueFixturesRepository(
     suspend fun getTodayFixtures() :  ApiResult<FixturesResponse> {
         // SimpleDateFormat without a time zone uses the device default, so this is the local
         // calendar day.
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        val todayStr = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        val todayStr = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
         return when (val jm = runSafely { api.getFixturesByDate(today, todayStr) }) {
             is ApiResult.Success -> ApiResult.Success(

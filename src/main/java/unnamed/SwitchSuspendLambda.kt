@@ -292,9 +292,9 @@ class SwitchSuspendLambda(
 
     private suspend fun refreshLiveWidget() {
         val widget = target as WidgetViewsFactory
-        // Start and end are both today's date in the device locale, so the request covers a single
+        // Start and end are both today's date in the device time zone, so the request covers a single
         // day.
-        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         val action = ApiFootballMapper.eventsAction()
         val response = widget.apiService.fetchEvents(action, currentDate, currentDate, TimeZoneHelper.currentTimeZone(), 1, TimeZone.getDefault().id)
         val body = response.body()
