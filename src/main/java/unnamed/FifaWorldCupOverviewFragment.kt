@@ -116,12 +116,12 @@ public class FifaWorldCupOverviewFragment : Fragment() {
                         val teamId = leader.optLong("TeamId")
                         val teamName = leader.optString("TeamName").replace("FotMob", "LiveScore", ignoreCase = true)
                         // For example, a percent value of 12.345 with StatDecimals 1 gets
-                        // formatDecimals output plus "%". The default format truncates toward
-                        // zero, so 7.9 becomes "7".
+                        // formatDecimals output plus "%". The default format rounds half-to-even
+                        // to a whole number, as the stats tab does, so 7.9 becomes "8".
                         val formatted = when (format) {
                             "percent" -> NumberFormatUtils.formatDecimals(value, decimals) + "%"
                             "fraction" -> NumberFormatUtils.formatDecimals(value, decimals)
-                            else -> value.toLong().toString()
+                            else -> Math.rint(value).toLong().toString()
                         }
                         parsed.add(TopStat(statName, title, participantName, teamName, participantId, teamId, formatted))
                     }
