@@ -16,10 +16,10 @@ suspend fun scheduleHomeAlarm(
     callback: MatchAlarmCallback
 ) {
     val alarm = FixtureExpandableAdapter.createFixtureItem(fx, true)
-    // The lead time is in milliseconds, so "15" becomes 900000. If alarmTime is below that,
-    // nothing is scheduled and the list is refreshed. A null alarmTime or non-numeric minutes
-    // throws NumberFormatException.
-    if (alarm.alarmTime.toString().toLong() < minutes.toLong() * 60000L) {
+    // The lead time is in milliseconds, so "15" becomes 900000. If the time left until alarmTime
+    // (epoch seconds) is below that, nothing is scheduled and the list is refreshed. A null
+    // alarmTime or non-numeric minutes throws NumberFormatException.
+    if (alarm.alarmTime.toString().toLong() * 1000L - System.currentTimeMillis() < minutes.toLong() * 60000L) {
         withContext(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
         }
@@ -50,7 +50,7 @@ suspend fun scheduleLeagueAlarm(
     viewHolder: ChildViewHolder
 ) {
     val alarm = FixtureExpandableAdapter.createFixtureItem(fx, true)
-    if (alarm.alarmTime.toString().toLong() < minutes.toLong() * 60000L) {
+    if (alarm.alarmTime.toString().toLong() * 1000L - System.currentTimeMillis() < minutes.toLong() * 60000L) {
         withContext(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
         }
@@ -76,7 +76,7 @@ suspend fun scheduleTeamAlarm(
     callback: TeamFixtureAlarmCallback
 ) {
     val alarm = adapter.createFixtureItemTeam(fixture, true)
-    if (alarm.alarmTime.toString().toLong() < minutes.toLong() * 60000L) {
+    if (alarm.alarmTime.toString().toLong() * 1000L - System.currentTimeMillis() < minutes.toLong() * 60000L) {
         withContext(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
         }
