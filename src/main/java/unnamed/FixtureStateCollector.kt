@@ -337,7 +337,7 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                                     19,
                                     18,
                                     "10.00",
-                                    "${i.player?.country?.name}",
+                                    i.player?.country?.name,
                                     i.player?.metadata,
                                     "${i.player?.position?.name}",
                                     i.player?.nationality
@@ -759,7 +759,7 @@ class FixtureStateCollector(val target: Any, val caseId: Int) : FlowCollector<An
                         19,
                         18,
                         "10.00",
-                        "${it.player?.country?.name}",
+                        it.player?.country?.name,
                         it.player?.metadata,
                         "${it.player?.position?.name}",
                         it.player?.nationality,

@@ -43,7 +43,7 @@ class SwitchLambda(private val target: Any, private val kind: Int) : (Any?) -> U
                         19,
                         18,
                         "10.00",
-                        "${it.player?.country?.name}",
+                        it.player?.country?.name,
                         it.player?.metadata,
                         "${it.player?.position?.name}",
                         it.player?.nationality,
