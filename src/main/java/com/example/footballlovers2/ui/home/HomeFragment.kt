@@ -806,7 +806,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePicke
         // Pending ids and the match list are cleared and paging restarted, so page 1 replaces the
         // old results instead of adding to them.
         followUpViewModel.pendingIds.clear()
-        homeViewModel.matches.clear()
+        synchronized(homeViewModel.matches) { homeViewModel.matches.clear() }
         homeViewModel.endReached = false
         homeViewModel.loadFixtures(1)
 
