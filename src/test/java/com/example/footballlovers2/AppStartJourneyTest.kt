@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.footballlovers2.activities.MainActivity
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 1: the app's start — splash, onboarding on the first run, the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,13 @@ class AppStartJourneyTest {
         assertTrue(runUntil { (teams.adapter?.itemCount ?: 0) > 0 })
         teams.measure(0, 0); teams.layout(0, 0, 1080, 4000)
         teams.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // After a search, the first Back clears it and the second offers to leave the app.
+        splash.findViewById<EditText>(R.id.searchInput).setText("Man")
+        splash.onBackPressedDispatcher.onBackPressed()
+        splash.onBackPressedDispatcher.onBackPressed()
+        val exit = ShadowDialog.getLatestDialog()
+        assertTrue(exit.isShowing && exit.findViewById<View>(R.id.btnExit) != null)
+        exit.dismiss()
         splash.findViewById<View>(R.id.doneButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

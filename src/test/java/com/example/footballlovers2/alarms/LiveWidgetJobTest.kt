@@ -12,6 +12,8 @@ import com.example.footballlovers2.alarms.AppPieces.texts
 import com.example.footballlovers2.widgets.LiveWidget
 import com.example.footballlovers2.widgets.LiveWidgetService
 import com.soccer.football.livescores.news.R
+import java.net.ServerSocket
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiClients
 import unnamed.AppConfig
 import unnamed.WidgetViewsFactory
 
@@ -83,5 +86,29 @@ class LiveWidgetJobTest {
             AppConfig.apiToken = key
         }
         assertEquals(6, factory.count)
+    }
+
+    @Test
+    fun aPhoneInPersianGetsTheLiveMatchesAndAnOfflineReloadKeepsThem() {
+        // Persian writes its own digits; the request's date is still sent in Latin digits.
+        val phone = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("fa"))
+        try {
+            WidgetViewsFactory(app).onDataSetChanged()
+        } finally {
+            Locale.setDefault(phone)
+        }
+        assertEquals(6, WidgetViewsFactory.liveMatches.size)
+
+        // Offline (nothing listens at the address): the reload fails and the matches stay.
+        val server = System.getProperty(ApiClients.BASE_URL_PROPERTY)
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty(ApiClients.BASE_URL_PROPERTY, "http://127.0.0.1:$closedPort/")
+        try {
+            WidgetViewsFactory(app).onDataSetChanged()
+        } finally {
+            System.setProperty(ApiClients.BASE_URL_PROPERTY, server)
+        }
+        assertEquals(6, WidgetViewsFactory.liveMatches.size)
     }
 }

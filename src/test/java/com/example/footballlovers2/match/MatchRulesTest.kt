@@ -44,7 +44,7 @@ class MatchRulesTest {
 
     @Test
     fun eventsRunByMinuteWithStoppageTimeThenGoalsCardsSubstitutions() {
-        // 45+2 sorts as 47: after the 12th minute, and at 47 the goal, then the card, then the
+        // By minute, then stoppage time: 45+2 after the 12th minute, and at 47 the card, then the
         // substitution.
         assertEquals(
             listOf("Away Ten", "Home Nine", "Home Four", "Home Seven", "Away Five"),
@@ -52,6 +52,19 @@ class MatchRulesTest {
         )
         assertEquals(listOf(12, 45, 47, 47, 90), events().map { it.minute })
         assertEquals(listOf(null, 2, null, null, 3), events().map { it.extra_minute })
+    }
+
+    @Test
+    fun firstHalfStoppageTimeComesBeforeTheSecondHalf() {
+        val match = """
+            [{"match_id":"8","match_hometeam_id":"1","match_awayteam_id":"2",
+              "goalscorer":[{"time":"45+3","home_scorer":"Home Nine","score":"1 - 0"}],
+              "cards":[{"time":"46","away_fault":"Away Five","card":"yellow card"}]}]
+        """.trimIndent()
+        val events = ApiFootballMapper.toFixtureDetailsResponse(
+            Gson().fromJson(match, FixtureDetailsResponse::class.java)
+        ).data.events!!
+        assertEquals(listOf("Home Nine", "Away Five"), events.map { it.player_name })
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.footballlovers2.StandInServerRule
 import com.example.footballlovers2.activities.FifaWorldCupDetailActivity
 import com.example.footballlovers2.ui.fifa_world_cup.FifaWorldCupFragment
@@ -75,6 +76,12 @@ class WorldCupJobTest {
         val worldCup = sections.indexOf("World Cup")
         assertEquals(1, adapter.getChildrenCount(worldCup))
         assertTrue(texts(adapter.getChildView(worldCup, 0, true, null, list)).containsAll(listOf("United States", "Japan")))
+
+        // Pulled down to refresh: the day loads again and the spinner stops.
+        val swipe = main.currentScreen().requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        swipe.isRefreshing = true
+        (main.currentScreen() as FifaWorldCupFragment).onRefresh()
+        waitFor("the refresh to end") { !swipe.isRefreshing }
     }
 
     @Test
