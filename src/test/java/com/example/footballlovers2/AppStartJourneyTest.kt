@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: the app's start — splash, onboarding on the first run, the main screen. */
+/** The app's start — splash, onboarding on the first run, the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartJourneyTest {
     @get:Rule

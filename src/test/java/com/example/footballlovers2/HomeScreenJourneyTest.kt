@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import unnamed.ApiClients
 
-/** Job 2: Home on the main screen of a returning user, against the stand-in server. */
+/** Home on the main screen of a returning user, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenJourneyTest {
     @get:Rule

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.SquadListAdapter
 
 /**
- * Jobs 4 and 5 from the app's start, against the stand-in server: a league header on Home opens
+ * From the app's start, against the stand-in server: a league header on Home opens
  * the league (its fixtures and table), a team in the table opens the team (fixtures, table, squad),
  * a squad player opens his details. A league the server lacks ends in the league screen's error
  * states.

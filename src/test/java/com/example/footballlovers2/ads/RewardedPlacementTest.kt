@@ -30,7 +30,7 @@ import unnamed.FixtureExpandableAdapter
 import unnamed.RemoteConfigClient
 
 /**
- * Job 17 on the match screen's info tab, reached from Home: the predictions' rewarded placement
+ * On the match screen's info tab, reached from Home: the predictions' rewarded placement
  * (watch an ad to see them) runs its load on the Google Mobile Ads stand-in, which fills nothing;
  * RewardedAdLoader2 reports the failed load and the fallback ends with the predictions shown. A
  * premium user gets no premium card and no ad: the predictions are open at once.

@@ -41,7 +41,7 @@ import unnamed.DatabaseQuery
 import unnamed.ViewFinder
 
 /**
- * Job 11 from the main screen: a fixture row's alarm dialog; a common match's reminder that Home
+ * From the main screen: a fixture row's alarm dialog; a common match's reminder that Home
  * sets, which fires its "watch live" notification; the alarm screen listing a followed team's alarm
  * and a match's alarm, setting it again and removing it; the match reminder that fires, starts the
  * live service and opens the match.

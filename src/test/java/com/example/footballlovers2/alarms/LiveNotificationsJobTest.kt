@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.AlarmItem
 
 /**
- * Job 12: while a followed match is live, the live-match service (started by a match's reminder)
+ * While a followed match is live, the live-match service (started by a match's reminder)
  * posts a notification for each of its new events in the server's data, and only once; a push
  * message with a match payload posts its notification, whose tap opens the match through the app's
  * start; the app's start schedules the daily scheduler worker, which runs.

@@ -29,7 +29,7 @@ import unnamed.AppConfig
 import unnamed.WidgetViewsFactory
 
 /**
- * Job 13: the widget placed on the home screen lists today's live matches from the live endpoint,
+ * The widget placed on the home screen lists today's live matches from the live endpoint,
  * one row each, through the list service it names; its refresh button builds it again, which makes
  * the list reload; a failed reload keeps the matches shown.
  */

@@ -37,7 +37,7 @@ import unnamed.FollowingViewModel
 import unnamed.OnBoardingTeamsAdapter
 
 /**
- * Job 10 from the app's start. The teams chosen in onboarding are the followed teams on the
+ * From the app's start. The teams chosen in onboarding are the followed teams on the
  * Following destination; its follow icon follows and unfollows a team there, in the app's
  * database (read again as after a restart) and on the stand-in server's push subscription with the
  * messaging stand-in's device token. See all leagues lists the top leagues and follows one.

@@ -36,7 +36,7 @@ import unnamed.HeadToHeadFragment
 import unnamed.RemoteConfigClient
 
 /**
- * Job 3 from the main screen of a returning user: a fixture tapped in Home's list of the day opens
+ * From the main screen of a returning user: a fixture tapped in Home's list of the day opens
  * the match screen, which loads it and its tabs from the stand-in server. Today's Premier League
  * fixtures of the server's data: 1000005 Arsenal 2-0 Tottenham (finished), 1000006 Liverpool 0-1
  * Manchester City (live, 67th minute), 1000007 Manchester United - Chelsea (not started).

@@ -31,7 +31,7 @@ import unnamed.HighlightsAdapter
 import unnamed.HighlightsViewModel
 import unnamed.TeamsPagerAdapter
 
-/** Job 7, from the main screen's Highlights tab: the list and its next page, a league's videos, search, and playing one. */
+/** From the main screen's Highlights tab: the list and its next page, a league's videos, search, and playing one. */
 @RunWith(RobolectricTestRunner::class)
 class HighlightsJobTest {
     private lateinit var server: StandInServer

@@ -27,7 +27,7 @@ import server.StandInServer
 import unnamed.ApiClients
 import unnamed.NewsAdapter
 
-/** Job 6: the news list from the server, its next page, and an article opened from it, from the main screen's General tab. */
+/** The news list from the server, its next page, and an article opened from it, from the main screen's General tab. */
 @RunWith(RobolectricTestRunner::class)
 class NewsJobTest {
     private lateinit var server: StandInServer

@@ -31,7 +31,7 @@ import unnamed.ShortsFeedAdapter
 import unnamed.ShortsPlayerManager
 import unnamed.ShortsViewModel
 
-/** Job 8, from the main screen's Shorts tab: the feed plays its current video and pages through the server's reels. */
+/** From the main screen's Shorts tab: the feed plays its current video and pages through the server's reels. */
 @RunWith(RobolectricTestRunner::class)
 class ShortsJobTest {
     private lateinit var server: StandInServer

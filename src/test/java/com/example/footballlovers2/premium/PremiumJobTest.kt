@@ -31,7 +31,7 @@ import unnamed.BillingState
 import unnamed.FunsolPurchase
 
 /**
- * Job 14 from the main screen: Home's PRO button opens the premium screen with the benefits and
+ * From the main screen: Home's PRO button opens the premium screen with the benefits and
  * the plans at the store's prices; choosing one starts the purchase flow, which ends unpaid, so
  * premium stays off; once the test holds a purchase, the same choice ends bought: premium turns on,
  * the app restarts through the splash, and the screens that check premium follow it.

@@ -28,7 +28,7 @@ import unnamed.AdapterFactory
 import unnamed.TeamItem2
 
 /**
- * Job 9 from Home's search button: texts find their teams and leagues in the onboarding database,
+ * From Home's search button: texts find their teams and leagues in the onboarding database,
  * a text that matches nothing leaves "No results", and a result opens its screen with the server's
  * data for it (or the screen's empty states where the server has none).
  */

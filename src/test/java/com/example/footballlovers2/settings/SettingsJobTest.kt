@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.AdManagerState
 
 /**
- * Job 15, the settings screen from Home's settings button: the night-mode switch changes the
+ * The settings screen from Home's settings button: the night-mode switch changes the
  * theme and keeps it (stored as selected_app_theme, 0 night, 1 day, applied at the app's start);
  * the rating row opens the store listing, the premium card the premium screen, back returns home.
  */

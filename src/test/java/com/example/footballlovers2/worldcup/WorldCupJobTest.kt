@@ -36,7 +36,7 @@ import unnamed.MatchCardView
 import unnamed.RemoteConfigClient
 
 /**
- * Job 16 from the main screen: the World Cup tab's fixtures, and the World Cup detail screen that
+ * From the main screen: the World Cup tab's fixtures, and the World Cup detail screen that
  * home's World Cup card opens (overview, stats, knockout bracket, groups, a team's journey).
  */
 @RunWith(RobolectricTestRunner::class)
