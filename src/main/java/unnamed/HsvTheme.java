@@ -5,13 +5,13 @@ public final class HsvTheme {
      * The presets share their mutable arrays, so writing to them changes the preset for every
      * user.
      */
-    public static final HsvTheme DEFAULT_HSV = new HsvTheme();
+    public static final HsvTheme LIGHT_VIBRANT = new HsvTheme();
 
     public static final HsvTheme VIBRANT;
 
-    public static final HsvTheme LIGHT_VIBRANT;
-
     public static final HsvTheme DARK_VIBRANT;
+
+    public static final HsvTheme LIGHT_MUTED;
 
     public static final HsvTheme MUTED;
 
@@ -43,10 +43,10 @@ public final class HsvTheme {
     }
 
     static {
-        DEFAULT_HSV.valueRange[0] = 0.55f;
-        DEFAULT_HSV.valueRange[1] = 0.74f;
-        DEFAULT_HSV.saturationRange[0] = 0.35f;
-        DEFAULT_HSV.saturationRange[1] = 1f;
+        LIGHT_VIBRANT.valueRange[0] = 0.55f;
+        LIGHT_VIBRANT.valueRange[1] = 0.74f;
+        LIGHT_VIBRANT.saturationRange[0] = 0.35f;
+        LIGHT_VIBRANT.saturationRange[1] = 1f;
 
         VIBRANT = new HsvTheme();
         VIBRANT.valueRange[0] = 0.3f;
@@ -55,18 +55,18 @@ public final class HsvTheme {
         VIBRANT.saturationRange[0] = 0.35f;
         VIBRANT.saturationRange[1] = 1f;
 
-        LIGHT_VIBRANT = new HsvTheme();
-        // valueRange[0] keeps the constructor's 0, giving 0, 0.26, 0.45.
-        LIGHT_VIBRANT.valueRange[1] = 0.26f;
-        LIGHT_VIBRANT.valueRange[2] = 0.45f;
-        LIGHT_VIBRANT.saturationRange[0] = 0.35f;
-        LIGHT_VIBRANT.saturationRange[1] = 1f;
-
         DARK_VIBRANT = new HsvTheme();
-        DARK_VIBRANT.valueRange[0] = 0.55f;
-        DARK_VIBRANT.valueRange[1] = 0.74f;
-        DARK_VIBRANT.saturationRange[1] = 0.3f;
-        DARK_VIBRANT.saturationRange[2] = 0.4f;
+        // valueRange[0] keeps the constructor's 0, giving 0, 0.26, 0.45.
+        DARK_VIBRANT.valueRange[1] = 0.26f;
+        DARK_VIBRANT.valueRange[2] = 0.45f;
+        DARK_VIBRANT.saturationRange[0] = 0.35f;
+        DARK_VIBRANT.saturationRange[1] = 1f;
+
+        LIGHT_MUTED = new HsvTheme();
+        LIGHT_MUTED.valueRange[0] = 0.55f;
+        LIGHT_MUTED.valueRange[1] = 0.74f;
+        LIGHT_MUTED.saturationRange[1] = 0.3f;
+        LIGHT_MUTED.saturationRange[2] = 0.4f;
 
         MUTED = new HsvTheme();
         MUTED.valueRange[0] = 0.3f;
