@@ -3,9 +3,11 @@
 // bound query.
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 public interface SqlQuery {
 
     String getSql();
 
-    void bindTo(SqlProgram program);
+    void bindTo(SupportSQLiteProgram program);
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.footballlovers2.activities.HighlightsViewActivity;
@@ -204,7 +205,7 @@ public final class MultiTargetHolder implements NewsItemListener, PlaybackClock,
     }
 
     @Override
-    public void bindTo(SqlProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
         BoundQuery query = (BoundQuery) this.target;
         // Starts at 1 because SQL bind indices are 1-based and slot 0 is unused. Types: 1 long, 2
         // double, 3 string, 4 blob, 5 null; any other value binds nothing.
