@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -145,19 +147,19 @@ public final class CaptionParser {
         }
         int i = this.italicStart;
         if (i != -1) {
-            builder.setSpan(new StyleSpan(2), i, length, 33);
+            builder.setSpan(new StyleSpan(Typeface.ITALIC), i, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         int i2 = this.underlineStart;
         if (i2 != -1) {
-            builder.setSpan(new UnderlineSpan(), i2, length, 33);
+            builder.setSpan(new UnderlineSpan(), i2, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         int i3 = this.foregroundStart;
         if (i3 != -1) {
-            builder.setSpan(new ForegroundColorSpan(this.foregroundColor), i3, length, 33);
+            builder.setSpan(new ForegroundColorSpan(this.foregroundColor), i3, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         int i4 = this.backgroundStart;
         if (i4 != -1) {
-            builder.setSpan(new BackgroundColorSpan(this.backgroundColor), i4, length, 33);
+            builder.setSpan(new BackgroundColorSpan(this.backgroundColor), i4, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return new SpannableString(builder);
     }
@@ -200,7 +202,7 @@ public final class CaptionParser {
         SpannableStringBuilder spannableStringBuilder = this.lineBuffer;
         if (i != -1) {
             if (!isItalic) {
-                spannableStringBuilder.setSpan(new StyleSpan(2), this.italicStart, spannableStringBuilder.length(), 33);
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.ITALIC), this.italicStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.italicStart = -1;
             }
         } else if (isItalic) {
@@ -215,7 +217,7 @@ public final class CaptionParser {
             if (isUnderline) {
                 return;
             }
-            spannableStringBuilder.setSpan(new UnderlineSpan(), this.underlineStart, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new UnderlineSpan(), this.underlineStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.underlineStart = -1;
         }
     }
@@ -226,7 +228,7 @@ public final class CaptionParser {
         // The running color span is closed only when the color actually changes. A new non-default
         // color opens a span at the current end.
         if (i3 != -1 && this.foregroundColor != i) {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.foregroundStart = -1;
             this.foregroundColor = i;
         }
@@ -236,7 +238,7 @@ public final class CaptionParser {
         }
         int i4 = this.backgroundStart;
         if (i4 != -1 && this.backgroundColor != i2) {
-            spannableStringBuilder.setSpan(new BackgroundColorSpan(this.backgroundColor), i4, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new BackgroundColorSpan(this.backgroundColor), i4, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.backgroundStart = -1;
             this.backgroundColor = i2;
         }
