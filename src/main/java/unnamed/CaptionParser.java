@@ -137,8 +137,7 @@ public final class CaptionParser {
     }
 
     public final SpannableString buildLine() {
-        // Works on a copy so closing the open spans here does not change lineBuffer. Flag 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
+        // Works on a copy so closing the open spans here does not change lineBuffer.
         SpannableStringBuilder builder = new SpannableStringBuilder(this.lineBuffer);
         int length = builder.length();
         // An empty line gets no spans.
