@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -40,7 +41,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The same flag is cleared again in onDestroyView.
-        activity?.window?.addFlags(0x200)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         backPressedCallback =
             object : OnBackPressedCallback(true) {
                 // While enabled, this consumes back presses. The screen is not popped; only the
@@ -58,7 +59,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
     }
 
     override fun onDestroyView() {
-        activity?.window?.clearFlags(0x200)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         ViewFinder.isPremiumScreenShown = false
         if (::backPressedCallback.isInitialized) {
             backPressedCallback.isEnabled = false
