@@ -45,7 +45,7 @@ public final class LiveMatchNotifier implements Function2 {
         Context context = this.$context;
         Intent intent = new Intent(context, MatchActivity.class);
         Log.i("Extra_TAG", "onReceive: on clicked notification");
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 2586, intent, 201326592);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 2586, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Football_Fixture_Live");
         builder.setSmallIcon(com.soccer.football.livescores.news.R.drawable.splash_image_1);
         builder.setContentTitle("Live Score");
