@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.app.Dialog
 import android.util.Log
+import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -247,11 +248,11 @@ class ActionSuspendLambda(val target: Any?, completion: Continuation<*>?, val ta
                 if (fragment.viewModel.teams.isEmpty()) {
                     fragment.adapter
                         .setItems(fragment.viewModel.teams)
-                    fragment.binding.emptyView.setVisibility(0)
+                    fragment.binding.emptyView.setVisibility(View.VISIBLE)
                 } else {
                     fragment.adapter
                         .setItems(fragment.viewModel.teams)
-                    fragment.binding.emptyView.setVisibility(8)
+                    fragment.binding.emptyView.setVisibility(View.GONE)
                 }
                 // This is cleared after the list has been submitted.
                 fragment.inputChanged = false
@@ -272,13 +273,13 @@ class ActionSuspendLambda(val target: Any?, completion: Continuation<*>?, val ta
             11 -> {
                 val fragment = target as SecondTabFragment
                 // The loading view is hidden with 8 (GONE) before the list is refreshed.
-                fragment.binding.loadingView.setVisibility(8)
+                fragment.binding.loadingView.setVisibility(View.GONE)
                 fragment.refreshList()
                 return Unit
             }
             12 -> {
                 val fragment = target as FirstTabFragment
-                fragment.binding.loadingView.setVisibility(8)
+                fragment.binding.loadingView.setVisibility(View.GONE)
                 fragment.refreshList()
                 return Unit
             }

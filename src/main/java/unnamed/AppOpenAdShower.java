@@ -90,7 +90,7 @@ public final class AppOpenAdShower extends SuspendLambdaBase implements Function
                     View findViewById = dialog.findViewById(R.id.admob_native_container);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) dialog.findViewById(R.id.tap_goal_banner);
                     if (constraintLayout2 != null) {
-                        constraintLayout2.setVisibility(0);
+                        constraintLayout2.setVisibility(View.VISIBLE);
                     }
                     if (constraintLayout2 != null) {
                         constraintLayout2.setOnClickListener(new DialogDismissListener(dialog, 0));

@@ -129,11 +129,11 @@ public final class FifaStatsAdapter extends RecyclerView.Adapter {
             // The player flag is shown (0, VISIBLE) only when a URL exists. Otherwise it is set to
             // GONE (8) so it takes no space.
             if (flagUrl != null) {
-               playerFlag.setVisibility(0);
+               playerFlag.setVisibility(View.VISIBLE);
                RequestBuilder request = Glide.with(playerFlag.getContext()).load(flagUrl);
                ((RequestBuilder) request.centerCrop()).into(playerFlag);
             } else {
-               playerFlag.setVisibility(8);
+               playerFlag.setVisibility(View.GONE);
                playerFlag.setImageDrawable(null);
             }
          } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -144,8 +145,7 @@ public final class FixtureDetailCallback implements Function1 {
                     // Setup runs only when the host is one of the two detail activities. Otherwise
                     // only the log line below runs.
                     if (activity != null && (activity instanceof LeagueDetailActivity || activity instanceof FifaWorldCupDetailActivity)) {
-                        // 8 is View.GONE.
-                        fragment.getBinding().loadingView.setVisibility(8);
+                        fragment.getBinding().loadingView.setVisibility(View.GONE);
                         ExpandableListView expandableListView = fragment.getBinding().expandableListView;
                         expandableListView.setGroupIndicator(null);
                         expandableListView.setDivider(ReceiverRegistry.getDrawable(activity, android.R.color.transparent));
@@ -167,9 +167,9 @@ public final class FixtureDetailCallback implements Function1 {
                             expandableListView.expandGroup(i);
                         }
                         if (((ArrayList) fragment.getLeagueData().groups).isEmpty()) {
-                            // 0 is View.VISIBLE. The empty view is only ever shown here when there
-                            // are no groups, never hidden.
-                            fragment.getBinding().emptyView.setVisibility(0);
+                            // The empty view is only ever shown here when there are no groups,
+                            // never hidden.
+                            fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
                         }
                     }
                     Log.i("TAG__", "onViewCreated: Set up expandable list called");

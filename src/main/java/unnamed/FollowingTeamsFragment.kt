@@ -294,7 +294,7 @@ class FollowingTeamsFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     fun hideProgress() {
-        // 8 is View.GONE, so the bar also takes no layout space.
-        getBinding().progressBar.setVisibility(8)
+        // GONE, so the bar also takes no layout space.
+        getBinding().progressBar.setVisibility(View.GONE)
     }
 }

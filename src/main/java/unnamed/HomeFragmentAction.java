@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDestination;
@@ -263,9 +264,9 @@ public final class HomeFragmentAction implements Function0<Object> {
     private Object runSeeMore() {
         // Load the next page of matches.
         fragment.hideTutorialHint();
-        // 0 is View.VISIBLE. It is set before the page check, so the progress bar is shown even
+        // Set before the page check, so the progress bar is shown even
         // when no further page exists. The binding must already exist when this runs.
-        fragment.getBinding().seeMoreProgress.setVisibility(0);
+        fragment.getBinding().seeMoreProgress.setVisibility(View.VISIBLE);
 
         HomeViewModel hvm = fragment.getHomeViewModel();
         // When no further page exists, neither the page number nor the data changes.

@@ -128,7 +128,7 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
          ShortsAdViews binding = adHolder.binding;
          ProgressBar progressBar = (ProgressBar)binding.progressBar;
          nativeAdContainer = (FrameLayout)binding.container;
-         progressBar.setVisibility(0);
+         progressBar.setVisibility(View.VISIBLE);
          // A recycled slot may still hold an earlier ad view. The slot starts empty with the
          // spinner shown, and the spinner stays until an ad is attached.
          nativeAdContainer.removeAllViews();
@@ -183,30 +183,30 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
             child.getClass();
             TextView headlineView = (TextView)child;
             if (nativeAd.getHeadline() != null) {
-               headlineView.setVisibility(0);
+               headlineView.setVisibility(View.VISIBLE);
                headlineView.setText(nativeAd.getHeadline());
             } else {
-               headlineView.setVisibility(4);
+               headlineView.setVisibility(View.INVISIBLE);
             }
 
             child = adView.getBodyView();
             child.getClass();
             TextView bodyView = (TextView)child;
             if (nativeAd.getBody() != null) {
-               bodyView.setVisibility(0);
+               bodyView.setVisibility(View.VISIBLE);
                bodyView.setText(nativeAd.getBody());
             } else {
-               bodyView.setVisibility(4);
+               bodyView.setVisibility(View.INVISIBLE);
             }
 
             child = adView.getCallToActionView();
             child.getClass();
             TextView callToActionView = (TextView)child;
             if (nativeAd.getCallToAction() != null) {
-               callToActionView.setVisibility(0);
+               callToActionView.setVisibility(View.VISIBLE);
                callToActionView.setText(nativeAd.getCallToAction());
             } else {
-               callToActionView.setVisibility(4);
+               callToActionView.setVisibility(View.INVISIBLE);
             }
 
             View iconView = adView.getIconView();
@@ -215,9 +215,9 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
             if (nativeAd.getIcon() != null) {
                NativeAd.Image icon = nativeAd.getIcon();
                imageIcon.setImageDrawable(icon != null ? icon.getDrawable() : null);
-               imageIcon.setVisibility(0);
+               imageIcon.setVisibility(View.VISIBLE);
             } else {
-               imageIcon.setVisibility(8);
+               imageIcon.setVisibility(View.GONE);
             }
 
             // Cleared again so the container holds only this one ad view.
@@ -225,7 +225,7 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
             nativeAdContainer.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // Every asset view is registered and filled before the ad is bound to the view.
             adView.setNativeAd(nativeAd);
-            ((ProgressBar)binding.progressBar).setVisibility(8);
+            ((ProgressBar)binding.progressBar).setVisibility(View.GONE);
          }
       }
 
@@ -338,8 +338,8 @@ public final class ShortsFeedAdapter extends RecyclerView.Adapter {
                }
 
                // Show loading, hide content
-               ((ProgressBar)binding.progressBar).setVisibility(0);
-               ((ConstraintLayout)binding.content).setVisibility(8);
+               ((ProgressBar)binding.progressBar).setVisibility(View.VISIBLE);
+               ((ConstraintLayout)binding.content).setVisibility(View.GONE);
 
                String fullVideoUrl = AppConfig.videoBaseUrl + videoData.getVideo_url();
 
