@@ -65,9 +65,8 @@ public final class SwipeInterceptLayout extends FrameLayout {
 
    @Override
    public final boolean onInterceptTouchEvent(MotionEvent ev) {
-      // The action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
       switch (ev.getActionMasked()) {
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             this.downX = ev.getX();
             this.downY = ev.getY();
             this.dragging = false;
@@ -79,12 +78,12 @@ public final class SwipeInterceptLayout extends FrameLayout {
                gestureDown.invoke();
             }
             break;
-         case 1:
-         case 3:
+         case MotionEvent.ACTION_UP:
+         case MotionEvent.ACTION_CANCEL:
             this.dragging = false;
             this.setAncestorsInterceptDisallowed(false);
             break;
-         case 2:
+         case MotionEvent.ACTION_MOVE:
             float adx = ev.getX() - this.downX;
             float ady = ev.getY() - this.downY;
             // Example: with a slop of 24 px, capture starts after more than 24 px of horizontal
@@ -121,8 +120,8 @@ public final class SwipeInterceptLayout extends FrameLayout {
          return false;
       } else {
          switch (event.getActionMasked()) {
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                this.setAncestorsInterceptDisallowed(false);
          }
 
