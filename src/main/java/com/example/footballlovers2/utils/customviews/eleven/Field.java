@@ -69,10 +69,7 @@ public class Field extends View {
         super(context, attrs);
 
         //Init paints with correct colors and styles and configuration
-        whitePaint = new Paint();
-        whitePaint.setAntiAlias(true);
-        whitePaint.setColor(getResources().getColor(android.R.color.white));
-        whitePaint.setStyle(Paint.Style.FILL);
+        whitePaint = newWhitePaint();
 
         darkStripePaint = new Paint();
         darkStripePaint.setAntiAlias(true);
@@ -99,11 +96,17 @@ public class Field extends View {
 
         //Recreate the white paint if it was released on an earlier detach
         if(whitePaint == null){
-            whitePaint = new Paint();
-            whitePaint.setAntiAlias(true);
-            whitePaint.setColor(getResources().getColor(android.R.color.white));
-            whitePaint.setStyle(Paint.Style.FILL);
+            whitePaint = newWhitePaint();
         }
+    }
+
+    //The white paint of the centre and penalty spots
+    private Paint newWhitePaint(){
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setColor(getResources().getColor(android.R.color.white));
+        paint.setStyle(Paint.Style.FILL);
+        return paint;
     }
 
     @Override
