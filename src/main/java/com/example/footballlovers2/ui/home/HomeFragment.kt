@@ -556,12 +556,6 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, DatePicke
                             AppState.permissionRequestFailed = true
                         }
                     }
-
-                    val sessionCount = preferences.prefs.getLong("session_count", 0L)
-                    val sessionEditor = preferences.prefs.edit()
-                    sessionEditor.putLong("session_count", sessionCount)
-                    sessionEditor.apply()
-
                 }
             }
 
