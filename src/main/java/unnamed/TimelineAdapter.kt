@@ -74,7 +74,6 @@ class TimelineAdapter(val context: Context, val teamId: Int?) :
     }
 
     @JvmField var infoFragment: InfoFragment? = null
-    var halfTimeShown = true
     override fun onBindViewHolder(holder: TimelineViewHolder, position: Int) {
         val item = holder.getMatchViewHolder()
         val clRounds = item.roundsContainer
@@ -249,12 +248,11 @@ class TimelineAdapter(val context: Context, val teamId: Int?) :
                 ivLogo.setImageResource(R.drawable.sub)
             }
         }
-        if (halfTimeShown) {
-            // A null minute counts as 0, so it never triggers the marker.
-            if (position == items.indexOfFirst { ((it as? TimeLineFx)?.minute ?: 0) > 45 }) {
-                clRounds.visibility = View.VISIBLE
-                item.score.text = context.getString(R.string.half_time_short)
-            }
+        // The half-time marker sits on the first event after the 45th minute; a null minute counts
+        // as 0, so it never triggers the marker.
+        if (position == items.indexOfFirst { ((it as? TimeLineFx)?.minute ?: 0) > 45 }) {
+            clRounds.visibility = View.VISIBLE
+            item.score.text = context.getString(R.string.half_time_short)
         }
     }
 
