@@ -21,6 +21,10 @@ class TournamentBracketView @JvmOverloads constructor(
             // Clearing cached bind state makes every card bind again against the new rounds, even
             // if its key is reused.
             matchStates.clear()
+            // The old rounds' cards and dividers go, so none stays on screen with old data.
+            (matchViews.values + dividerViews.values).forEach { removeView(it) }
+            matchViews.clear()
+            dividerViews.clear()
             // Children are built only once a width is known. Otherwise onLayout or onMeasure
             // builds them later.
             val pw = widthPx
@@ -68,6 +72,7 @@ class TournamentBracketView @JvmOverloads constructor(
     }
 
     private fun updateEngine(availableWidthPx: Int) {
+        if (rounds.isEmpty()) layoutEngine = null
         if (availableWidthPx <= 0 || rounds.isEmpty()) return
         widthPx = availableWidthPx
         val density = resources.displayMetrics.density

@@ -6,6 +6,7 @@ import com.example.footballlovers2.UserSteps.startAsReturningUser
 import com.example.footballlovers2.UserSteps.tapTab
 import com.example.footballlovers2.UserSteps.texts
 import com.example.footballlovers2.UserSteps.waitFor
+import com.google.android.gms.tasks.OnCompleteListener
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -33,6 +34,7 @@ import unnamed.HeaderView
 import unnamed.KnockoutBracketLayout
 import unnamed.KnockoutFragment
 import unnamed.MatchCardView
+import unnamed.MultiCallback
 import unnamed.RemoteConfigClient
 
 /**
@@ -141,6 +143,33 @@ class WorldCupJobTest {
         val before = layout.bracketView.translationY
         drag(pan, pan.height - 20f, 20f)
         assertTrue(layout.bracketView.translationY < before)
+    }
+
+    @Test
+    fun aNewerKnockoutJsonWithFewerTiesLeavesNoOldCardsOnTheBoard() {
+        val detail = openDetail()
+        detail.binding.pager.currentItem = 3
+        waitFor("the knockout page") { !detail.binding.pager.isUserInputEnabled }
+        val fragment = detail.page<KnockoutFragment>()
+        val board = (fragment.binding.knockoutContainer.getChildAt(0) as KnockoutBracketLayout).bracketBoard
+        fun cards() = (0 until board.childCount).map { board.getChildAt(it) }.filterIsInstance<MatchCardView>()
+        assertEquals(8 + 4 + 2, cards().size)
+
+        // The remote settings bring the bracket once the round of 16 is off it.
+        val json = JSONObject(detail.assets.open("knockoutdata.json").bufferedReader().use { it.readText() })
+        val rounds = json.getJSONArray("rounds")
+        rounds.remove((0 until rounds.length()).first { rounds.getJSONObject(it).getString("stage") == "1/8" })
+        val values = activatedRemoteValues()
+        values.put("fifa_knockouts", json.toString())
+        try {
+            @Suppress("UNCHECKED_CAST")
+            RemoteConfigClient.getInstance().fetch().addOnCompleteListener(MultiCallback(fragment, 0) as OnCompleteListener<Void>)
+            waitFor("the new rounds") { texts((fragment.binding.knockoutContainer.getChildAt(0) as KnockoutBracketLayout).roundHeader).size == 3 }
+            assertEquals(4 + 2, cards().size)
+        } finally {
+            values.remove("fifa_knockouts")
+            AppConfig.fifaKnockouts = ""
+        }
     }
 
     @Test
