@@ -73,15 +73,15 @@ public final class LiveMatchNotifier implements Function2 {
         builder.setStyle(style);
         Object systemService = context.getSystemService("notification");
         NotificationManager notificationManager = (NotificationManager) systemService;
-        // Channel creation needs API 26, and the notification is posted only inside this branch;
-        // creating an existing channel again on later calls is harmless.
+        // Channel creation needs API 26; creating an existing channel again on later calls is
+        // harmless.
         if (Build.VERSION.SDK_INT >= 26) {
             notificationManager.createNotificationChannel(new NotificationChannel("Football_Fixture_Live", "Live Score Live Alarm", 4));
             builder.setChannelId("Football_Fixture_Live");
-            // A new id from 0 to 10000 is drawn on each call, so successive alerts normally get
-            // different ids and appear side by side instead of replacing one another.
-            notificationManager.notify(RangesKt.random(new IntRange(0, 10000), Random.Default), builder.build());
         }
+        // A new id from 0 to 10000 is drawn on each call, so successive alerts normally get
+        // different ids and appear side by side instead of replacing one another.
+        notificationManager.notify(RangesKt.random(new IntRange(0, 10000), Random.Default), builder.build());
         return Unit.INSTANCE;
     }
 
