@@ -26,6 +26,8 @@ class CommonReceiver : BroadcastReceiver() {
             @Suppress("DEPRECATION")
             intent?.getParcelableExtra("matchObj")
         }
+        // The broadcast stays open until the notification is posted, so the process is kept.
+        val pending = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             // Without a loadable poster the notification goes out without a picture.
             val poster = try {
@@ -34,6 +36,7 @@ class CommonReceiver : BroadcastReceiver() {
                 null
             }
             ShowMatchNotificationCoroutine(intent, this@CommonReceiver, context.applicationContext, poster).run()
+            pending.finish()
         }
     }
 }
