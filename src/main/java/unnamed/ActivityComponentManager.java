@@ -40,8 +40,8 @@ public final class ActivityComponentManager
     }
 
     public ActivityComponentManager(final ComponentActivity activity0) {
-        this.mode = 1;
         super();
+        this.mode = 1;
         this.lock = new Object();
         this.activity = activity0;
         this.host = activity0;
