@@ -19,7 +19,7 @@ class AnimationTemplate3(
     @JvmField val pivotX: Field<Expression<Double>>, 
     @JvmField val pivotY: Field<Expression<Double>>, 
     @JvmField val isReversible: Field<Expression<Boolean>>
-) : JSONSerializable, JsonTemplate {
+) : JSONSerializable, JsonTemplate<JSONSerializable> {
     /**
      * Serialization goes through the shared parser component with the built-in context. This class
      * holds no JSON logic of its own.

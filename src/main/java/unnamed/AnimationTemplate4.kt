@@ -18,7 +18,7 @@ class AnimationTemplate4(
     @JvmField val endAlpha: Field<Expression<Double>>,
     @JvmField val endScale: Field<Expression<Double>>,
     @JvmField val interpolator: Field<Expression<EaseType>>,
-) : JSONSerializable, JsonTemplate {
+) : JSONSerializable, JsonTemplate<JSONSerializable> {
     override fun writeToJSON(): JSONObject {
         // The JSON shape is decided by animationSerializer and the built-in parsing context, not
         // by this class.

@@ -174,7 +174,7 @@ class ContainerStyleTemplate(
 
     @JvmField
     val stateStartDelay: Field<*>
-) : JSONSerializable, JsonTemplate
+) : JSONSerializable, JsonTemplate<JSONSerializable>
 {
     // Serialization is delegated to the built-in parser component's serializer with the shared
     // parsing context.

@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 class DivTemplateWrapper(
     val field: Field,
-) : JSONSerializable, JsonTemplate {
+) : JSONSerializable, JsonTemplate<JSONSerializable> {
     override fun writeToJSON(): JSONObject {
         return (getBuiltInParserComponent().templateWrapperComponent.value as DivTemplateWrapperJsonSerializer).serialize(
             getBuiltInParsingContext(),

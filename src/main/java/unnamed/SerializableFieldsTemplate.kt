@@ -14,7 +14,7 @@ class SerializableFieldsTemplate(
     val fieldThree: Field<*>,
     val fieldFour: Field<*>,
     val fieldFive: Field<*>,
-) : JSONSerializable, JsonTemplate {
+) : JSONSerializable, JsonTemplate<JSONSerializable> {
 
     companion object {
         private val EXPR_FALSE = Expression.constant(false)
