@@ -151,7 +151,8 @@ class WorldCupJobTest {
         detail.binding.pager.currentItem = 3
         waitFor("the knockout page") { !detail.binding.pager.isUserInputEnabled }
         val fragment = detail.page<KnockoutFragment>()
-        val board = (fragment.binding.knockoutContainer.getChildAt(0) as KnockoutBracketLayout).bracketBoard
+        val layout = fragment.binding.knockoutContainer.getChildAt(0) as KnockoutBracketLayout
+        val board = layout.bracketBoard
         fun cards() = (0 until board.childCount).map { board.getChildAt(it) }.filterIsInstance<MatchCardView>()
         assertEquals(8 + 4 + 2, cards().size)
 
@@ -164,7 +165,7 @@ class WorldCupJobTest {
         try {
             @Suppress("UNCHECKED_CAST")
             RemoteConfigClient.getInstance().fetch().addOnCompleteListener(MultiCallback(fragment, 0) as OnCompleteListener<Void>)
-            waitFor("the new rounds") { texts((fragment.binding.knockoutContainer.getChildAt(0) as KnockoutBracketLayout).roundHeader).size == 3 }
+            waitFor("the new rounds") { texts(layout.roundHeader).size == 3 }
             assertEquals(4 + 2, cards().size)
         } finally {
             values.remove("fifa_knockouts")
